@@ -1,0 +1,38 @@
+package app.filelist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.Y_2
+
+import app.model.ViewUtils
+import com.cymelia.pdfmaker.pdfeditor.databinding.ItemStorageRecentFileBinding
+import com.cymelia.pdfmaker.pdfeditor.fragment.PdfMakerStorageCallback
+
+import java.io.File
+
+class RecentFileAdapter : Y_2() {
+
+    var fragment: PdfMakerStorageCallback? = null
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding =
+            ItemStorageRecentFileBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return RecentFileViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder=holder as RecentFileViewHolder
+        // The item is looked up by the holder's current adapter position, not the bound position,
+        // so an index out of range throws if the list changed without a notify.
+        val file=a.f.get(viewHolder.adapterPosition) as File
+        ViewUtils.loadThumbnail(viewHolder.binding.ivFileThumb,file,0)
+        viewHolder.binding.nameText.text=file.name
+        // Every row gets a new listener of kind 3 holding this adapter and the holder, so clicks
+        // act on the rebound row.
+        viewHolder.binding.g.setOnClickListener(ItemClickListener(3, this, viewHolder))
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.pdf.work
+
+import com.cymelia.pdfmaker.pdfeditor.R
+import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import java.io.File
+import java.io.IOException
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Writes a password-protected copy of the view model's source PDF into the "LockPDFs" folder,
+ * publishing progress and the final result through the progress flow.
+ */
+class LockPdfCoroutine(private val viewModel: PdfViewModel, private val password: String) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val progress = viewModel.getProgressFlow()
+        try {
+            val folder = File(PdfViewModel.getOrCreateFolder(viewModel, "LockPDFs"))
+            // The timestamp uses hyphens instead of colons so it can be part of a file name, for
+            // example "Lock_2024-01-31 14-05-09.pdf".
+            var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.US)
+            var format = dateFormat.format(Date())
+            val lockPdfPath = folder.absolutePath + "/Lock_" + format + ".pdf"
+            progress.value = FontLoader(25)
+
+            val document = PDDocument.load(File(viewModel.sourcePath))
+            val createDefaultPermission = AccessPermission()
+            progress.value = FontLoader(50)
+
+            // The owner password comes from a string resource, while the caller's password becomes
+            // the user password needed to open the file.
+            val standardProtectionPolicy = StandardProtectionPolicy(
+                viewModel.getApplication<MyApplication>().
+                getString(R.string.lock_owner_password),
+                password, createDefaultPermission)
+            // The encryption key length is set to 128 bits.
+            standardProtectionPolicy.setEncryptionKeyLength(128)
+            delay(500)
+            document.protect(standardProtectionPolicy)
+            document.save(lockPdfPath)
+            document.close()
+            progress.value = FontLoader(100)
+            delay(200)
+            progress.value = TaskResult.Success
+        } catch (e: NoClassDefFoundError) {
+            progress.value = TaskResult.Error
+            e.printStackTrace()
+            scope.cancel(null)
+        } catch (e2: IOException) {
+            progress.value = TaskResult.Error
+            e2.printStackTrace()
+            scope.cancel(null)
+        }
+    }
+}

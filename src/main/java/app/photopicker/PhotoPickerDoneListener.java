@@ -1,0 +1,36 @@
+package app.photopicker;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.analytics.EventLogger;
+
+import com.cymelia.pdfmaker.pdfeditor.image_pdf.OrganizeImageActivity;
+import com.cymelia.pdfmaker.pdfeditor.photo_picker.PhotoPickerActivity;
+
+import java.util.ArrayList;
+
+import app.callback.CompletionCallback;
+
+/**
+ * Handles the picker's done action. The selection stays in the shared static list for the next
+ * screen.
+ */
+public final class PhotoPickerDoneListener implements CompletionCallback {
+    public final PhotoPickerActivity activity;
+
+    @Override
+    public final void onCompleted() {
+        ArrayList arrayList = PhotoPickerActivity.selectedImages;
+        Context context = activity;
+        Intent intent = new Intent(context, OrganizeImageActivity.class);
+        // The next screen is started before the event is logged, so a logging failure cannot block
+        // navigation.
+        context.startActivity(intent);
+        EventLogger.logEvent("photo_picker_activity_button_done", "btnDone");
+    }
+
+    public PhotoPickerDoneListener(PhotoPickerActivity photoPickerActivity) {
+        this.activity = photoPickerActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.cymelia.pdfmaker.pdfeditor.activity;
+
+/**
+ * Implements two completion interfaces with one method, so either source triggers the same
+ * activity handler.
+ */
+public final class AllPdfCompletionListener implements tasks.CompletionCallback, callbacks.CompletionListener {
+    public final AllPdfActivity activity;
+
+    public AllPdfCompletionListener(AllPdfActivity allPdfActivity) {
+        this.activity = allPdfActivity;
+    }
+
+    @Override
+    public void onCompleted() {
+        AllPdfActivity.onTaskCompleted(this.activity);
+    }
+}

@@ -1,0 +1,28 @@
+package com.cymelia.pdfmaker.pdfeditor.activity;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+public final class HomeUpdateFunction implements functions.ResultCallback {
+    public final int type;
+    public final base.BaseActivity activity;
+
+    public HomeUpdateFunction(base.BaseActivity baseActivity, int i6) {
+        this.type = i6;
+        this.activity = baseActivity;
+    }
+
+    @Override // functions.ResultCallback
+    public final Object invoke(Object obj) {
+        // Codes 0 and 1 expect a HomeActivity and AppUpdateInfo; any other code assumes a
+        // PremiumNewActivity and a different argument type, so mismatches throw
+        // ClassCastException.
+        switch (this.type) {
+            case 0:
+                return HomeActivity.onFirstUpdateInfo((HomeActivity) this.activity, (AppUpdateInfo) obj);
+            case 1:
+                return HomeActivity.onSecondUpdateInfo((HomeActivity) this.activity, (AppUpdateInfo) obj);
+            default:
+                return PremiumNewActivity.handleCallback((PremiumNewActivity) this.activity, (androidx.activity.p) obj);
+        }
+    }
+}

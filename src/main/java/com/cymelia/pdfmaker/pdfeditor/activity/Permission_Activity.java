@@ -1,0 +1,46 @@
+package com.cymelia.pdfmaker.pdfeditor.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import b.b.c.i_2;
+
+import c.i.a.a.b.f1;
+
+import com.cymelia.pdfmaker.pdfeditor.R;
+
+public class Permission_Activity extends i_2 {
+    private static final int PERMISSIONS_REQUEST = 100;
+    public TextView allowbtn;
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_permission);
+        TextView textView = (TextView) findViewById(R.id.btn_check);
+        this.allowbtn = textView;
+        textView.setOnClickListener(new f1(this));
+    }
+
+    /**
+     * Goes on to StartActivity only when all three permissions return 0 (PERMISSION_GRANTED).
+     * Otherwise it asks for them and this screen stays open.
+     */
+    private void startApp() {
+        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.CAMERA") == 0) {
+            startActivity(new Intent(this, StartActivity.class));
+            finish();
+            return;
+        }
+        // The request is sent with request code 100.
+        requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+    }
+
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Only request code 120 runs startApp again; any other code is handled by super alone.
+        if (i == 120) {
+            startApp();
+        }
+    }
+}

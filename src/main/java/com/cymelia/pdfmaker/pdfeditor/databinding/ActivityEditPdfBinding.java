@@ -1,0 +1,51 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.b_2;
+import V.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.cymelia.pdfmaker.pdfeditor.widgets.VerticalViewPager;
+
+/**
+ * Holds the views of the edit PDF layout. rootLayout comes from slot 6, not from the root at slot
+ * 0.
+ */
+public abstract class ActivityEditPdfBinding extends ViewDataBinding {
+    public final FloatingActionButton fab;
+    public final ProgressBar progressBar;
+    public final Toolbar toolbar;
+    public final VerticalViewPager pager;
+    public final ConstraintLayout rootLayout;
+
+    public ActivityEditPdfBinding(b_2 _bindingComponent, View _root, ConstraintLayout rootLayout, FloatingActionButton fab, ProgressBar progressBar, Toolbar toolbar, VerticalViewPager pager) {
+        // Passes 0 as the second argument to the superclass, ahead of the binding component.
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.fab = fab;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.pager = pager;
+    }
+
+    public static ActivityEditPdfBinding inflate(LayoutInflater inflater) {
+        // loads the shared binder mapper before inflating
+        DataBinderMapperImpl mapper = c_2.a;
+        return (ActivityEditPdfBinding) ViewDataBinding.Y(inflater, 2131558435, null, false, null);
+    }
+
+    public static ActivityEditPdfBinding bind(View view) {
+        // loads the shared binder mapper before binding
+        DataBinderMapperImpl mapper = c_2.a;
+        // Uses the same layout id as inflate.
+        return (ActivityEditPdfBinding) ViewDataBinding.T(view, 2131558435, null);
+    }
+}

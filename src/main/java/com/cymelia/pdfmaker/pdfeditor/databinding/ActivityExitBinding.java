@@ -1,0 +1,47 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.b_2;
+import V.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the exit screen layout, including a rating bar and a divider.
+ */
+public abstract class ActivityExitBinding extends ViewDataBinding {
+    public final LinearLayout buttonBar;
+    public final TextView messageView;
+    public final RatingBar ratingBar;
+    public final TextView titleView;
+    public final View divider;
+
+    public ActivityExitBinding(b_2 _bindingComponent, View _root, TextView titleView, LinearLayout buttonBar, TextView messageView, RatingBar ratingBar, View divider) {
+        // Passes 0 as the second argument to the superclass, ahead of the binding component.
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+        this.buttonBar = buttonBar;
+        this.messageView = messageView;
+        this.ratingBar = ratingBar;
+        this.divider = divider;
+    }
+
+    public static ActivityExitBinding inflate(LayoutInflater inflater) {
+        // loads the shared binder mapper before inflating
+        DataBinderMapperImpl mapper = c_2.a;
+        return (ActivityExitBinding) ViewDataBinding.Y(inflater, 2131558436, null, false, null);
+    }
+
+    public static ActivityExitBinding bind(View view) {
+        // loads the shared binder mapper before binding
+        DataBinderMapperImpl mapper = c_2.a;
+        // The same layout id as inflate keeps both paths on one binding.
+        return (ActivityExitBinding) ViewDataBinding.T(view, 2131558436, null);
+    }
+}

@@ -1,0 +1,109 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import layoutbinding.LayoutBinding;
+
+import android.support.v4.media.session.ViewFinder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Only the divider is kept; every other view bind looks up is a presence check.
+ */
+public final class ActivityOrganizePagesBinding implements LayoutBinding {
+  public final View toolbarDivider;
+
+  public ActivityOrganizePagesBinding(View toolbarDivider) {
+    this.toolbarDivider = toolbarDivider;
+  }
+
+  public static ActivityOrganizePagesBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(2131558448, null, false));
+  }
+
+  /**
+   * All ten lookups must succeed before the binding is built; order sets which missing id gets
+   * reported.
+   */
+  public static ActivityOrganizePagesBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362057;
+      MaterialButton btnDone = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = 2131362307;
+      // Shares its id with the add group in the image-organize layout; this cast expects a Group.
+      Group groupDelet = (Group) ViewFinder.findChildViewById(id, rootView);
+      if (groupDelet == null) {
+        break missingId;
+      }
+
+      id = 2131362376;
+      // Unlike the image-organize binding, this id is cast to AppCompatImageView.
+      AppCompatImageView ivDelet = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (ivDelet == null) {
+        break missingId;
+      }
+
+      id = 2131362650;
+      TextView ivSelectAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (ivSelectAll == null) {
+        break missingId;
+      }
+
+      id = 2131362651;
+      AppCompatImageView ivSelectAllIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (ivSelectAllIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362661;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131362702;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131362921;
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131363016;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363072;
+      View toolbarDivider = ViewFinder.findChildViewById(id, rootView);
+      if (toolbarDivider == null) {
+        break missingId;
+      }
+
+      // The cast does nothing but confirm the root type; a root of another type throws here.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      return new ActivityOrganizePagesBinding(toolbarDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

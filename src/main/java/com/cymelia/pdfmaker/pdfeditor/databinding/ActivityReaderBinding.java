@@ -1,0 +1,70 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import databind.ActionClickListener;
+import databind.BinderHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Data binding for the reader screen, exposing the toolbar, PDF view, FAB and image views.
+ */
+public abstract class ActivityReaderBinding extends ViewDataBinding {
+  public final View bar;
+
+  public final FloatingActionButton fab;
+
+  public final AppCompatImageView firstImage;
+
+  public final AppCompatImageView secondImage;
+
+  public final AppCompatImageView thirdImage;
+
+  public final RelativeLayout container;
+
+  public final PDFView pdfView;
+
+  public final Toolbar toolbar;
+
+  public final AppCompatTextView titleText;
+
+  public ActivityReaderBinding(ActionClickListener _bindingComponent, View _root, View bar,
+      FloatingActionButton fab, AppCompatImageView firstImage, AppCompatImageView secondImage,
+      AppCompatImageView thirdImage, RelativeLayout container, PDFView pdfView, Toolbar toolbar,
+      AppCompatTextView titleText) {
+    // No observable fields are tracked.
+    super(_root, 0, _bindingComponent);
+    this.bar = bar;
+    this.fab = fab;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.thirdImage = thirdImage;
+    this.container = container;
+    this.pdfView = pdfView;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+
+  public static ActivityReaderBinding inflate(LayoutInflater inflater) {
+    // Reading the mapper makes sure the binder holder is initialised.
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    // Inflated without a parent.
+    return (ActivityReaderBinding) ViewDataBinding.Y(inflater, 2131558456, null, false, null);
+  }
+
+  public static ActivityReaderBinding bind(View view) {
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    // Binds an existing view using the same layout id as inflate.
+    return (ActivityReaderBinding) ViewDataBinding.T(view, 2131558456, null);
+  }
+}

@@ -1,0 +1,93 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import viewbinding.ViewBinding;
+
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymelia.pdfmaker.pdfeditor.R;
+
+/**
+ * View binding for the search screen, keeping the root and the five views the screen uses.
+ */
+public final class ActivitySearchBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final AppCompatEditText editText;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /**
+     * Arguments are stored as given; bind() supplies them only after each has been found non-null.
+     */
+    public ActivitySearchBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull AppCompatEditText appCompatEditText, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView appCompatTextView) {
+        this.rootLayout = constraintLayout;
+        this.imageView = imageView;
+        this.editText = appCompatEditText;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.titleText = appCompatTextView;
+    }
+
+    @NonNull
+    public static ActivitySearchBinding bind(@NonNull View view) {
+        // Tracks the id under check so the exception names the view that was missing.
+        int i10 = R.id.backImg;
+        ImageView imageView = (ImageView) a_2.w(R.id.backImg, view);
+        if (imageView != null) {
+            i10 = R.id.editText;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) a_2.w(R.id.editText, view);
+            if (appCompatEditText != null) {
+                i10 = R.id.imageView5;
+                // The image view and toolbar are required to exist but are not kept as fields.
+                if (((AppCompatImageView) a_2.w(R.id.imageView5, view)) != null) {
+                    i10 = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) a_2.w(R.id.progressBar, view);
+                    if (progressBar != null) {
+                        i10 = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) a_2.w(R.id.recyclerView, view);
+                        if (recyclerView != null) {
+                            i10 = R.id.toolbar;
+                            if (((RelativeLayout) a_2.w(R.id.toolbar, view)) != null) {
+                                i10 = R.id.titleText;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) a_2.w(R.id.titleText, view);
+                                if (appCompatTextView != null) {
+                                    // The cast assumes the layout's root is a ConstraintLayout;
+                                    // any other root throws ClassCastException.
+                                    return new ActivitySearchBinding((ConstraintLayout) view, imageView, appCompatEditText, progressBar, recyclerView, appCompatTextView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one lookup returned null; i10 still holds that view's id.
+        String resourceName = view.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static ActivitySearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // No parent is passed, so the returned root is detached until the caller attaches it.
+        return bind(layoutInflater.inflate(R.layout.activity_search, null, false));
+    }
+}

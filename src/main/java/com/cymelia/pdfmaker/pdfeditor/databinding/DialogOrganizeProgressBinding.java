@@ -1,0 +1,53 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import K0.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cymelia.pdfmaker.pdfeditor.R;
+
+/**
+ * Binding for dialog_organize_progress. It holds no fields and validates five required children in
+ * order.
+ */
+public final class DialogOrganizeProgressBinding implements a_2 {
+    public static DialogOrganizeProgressBinding bind(View view) {
+        // Each step first records in i the ID it is about to check, so a failed lookup reports the
+        // right resource.
+        int i = 2131361935;
+        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361935, view)) != null) {
+            i = 2131361960;
+            if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131361960, view)) != null) {
+                i = 2131362139;
+                if (((TextView) android.support.v4.media.session.a_2.w(2131362139, view)) != null) {
+                    i = 2131362661;
+                    if (((ProgressBar) android.support.v4.media.session.a_2.w(2131362661, view)) != null) {
+                        i = 2131362993;
+                        if (((TextView) android.support.v4.media.session.a_2.w(2131362993, view)) != null) {
+                            // The root view has to be a ConstraintLayout.
+                            ConstraintLayout layout = (ConstraintLayout) view;
+                            return new DialogOrganizeProgressBinding();
+                        }
+                    }
+                }
+            }
+        }
+        // Reports only the first child that is missing. The root cast above still throws
+        // ClassCastException if the root type does not match.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Inflates with no parent and hands the result to bind for validation.
+     */
+    public static DialogOrganizeProgressBinding inflate(LayoutInflater layoutInflater) {
+        return bind(layoutInflater.inflate(R.layout.dialog_organize_progress, null, false));
+    }
+}

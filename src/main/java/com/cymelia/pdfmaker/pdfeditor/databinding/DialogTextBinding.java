@@ -1,0 +1,55 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.b_2;
+import V.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.cymelia.pdfmaker.pdfeditor.R;
+
+/**
+ * Data-binding base for dialog_text. It exposes the two buttons, the input field and the clear
+ * icon.
+ */
+public abstract class DialogTextBinding extends ViewDataBinding {
+    public final AppCompatImageView clear;
+    public final MaterialButton negativeButton;
+    public final MaterialButton positiveButton;
+    public final AppCompatEditText textInput;
+
+    /**
+     * Passes 0 to super, so no observed variables. The Impl fills these fields from its bindings
+     * array.
+     */
+    public DialogTextBinding(b_2 bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView) {
+        super(view, 0, bindingComponent);
+        this.positiveButton = materialButton;
+        this.negativeButton = materialButton2;
+        this.textInput = appCompatEditText;
+        this.clear = appCompatImageView;
+    }
+
+    /**
+     * Binds an existing view. The cast fails unless the view came from dialog_text.
+     */
+    public static DialogTextBinding bind(View view) {
+        // Reads the shared mapper so that its holder class is initialized.
+        DataBinderMapperImpl mapper = c_2.a;
+        return (DialogTextBinding) ViewDataBinding.T(view, R.layout.dialog_text, null);
+    }
+
+    /**
+     * Inflates with a null parent and no attach, and no binding component.
+     */
+    public static DialogTextBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = c_2.a;
+        return (DialogTextBinding) ViewDataBinding.Y(layoutInflater, R.layout.dialog_text, null, false, null);
+    }
+}

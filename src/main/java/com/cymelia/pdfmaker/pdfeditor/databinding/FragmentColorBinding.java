@@ -1,0 +1,63 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.b_2;
+import V.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymelia.pdfmaker.pdfeditor.R;
+
+/**
+ * Data-binding base for fragment_color, exposing an image, a list and two seek bars.
+ */
+public abstract class FragmentColorBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final AppCompatImageView imageView;
+
+  public final RecyclerView list;
+
+  public final SeekBar seekbarHandler;
+
+  public final SeekBar seekbarVolume;
+
+  static {
+    // The constant is always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public FragmentColorBinding(b_2 bindingComponent, View root, AppCompatImageView imageView,
+      RecyclerView list, SeekBar seekbarHandler, SeekBar seekbarVolume) {
+    // The 0 means no observable fields are tracked.
+    super(root, 0, bindingComponent);
+    this.imageView = imageView;
+    this.list = list;
+    this.seekbarHandler = seekbarHandler;
+    this.seekbarVolume = seekbarVolume;
+  }
+
+  /**
+   * The mapper must map fragment_color to this class for the cast to hold.
+   */
+  public static FragmentColorBinding inflate(LayoutInflater inflater) {
+    // Ensures the shared mapper is loaded.
+    DataBinderMapperImpl mapper = c_2.a;
+    return (FragmentColorBinding) ViewDataBinding.Y(inflater, R.layout.fragment_color, null, false, null);
+  }
+
+  /**
+   * Only a view inflated from fragment_color binds to this type.
+   */
+  public static FragmentColorBinding bind(View view) {
+    // Ensures the shared mapper is loaded.
+    DataBinderMapperImpl mapper = c_2.a;
+    return (FragmentColorBinding) ViewDataBinding.T(view, R.layout.fragment_color, null);
+  }
+}

@@ -1,0 +1,68 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.b_2;
+import V.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.cymelia.pdfmaker.pdfeditor.R;
+
+/**
+ * Data-binding base for fragment_convert_bottom, exposing a divider and five images.
+ */
+public abstract class FragmentConvertBottomBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final View divider;
+
+  public final AppCompatImageView imageFive;
+
+  public final AppCompatImageView imageFour;
+
+  public final AppCompatImageView imageOne;
+
+  public final AppCompatImageView imageThree;
+
+  public final AppCompatImageView imageTwo;
+
+  static {
+    // The constant is always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public FragmentConvertBottomBinding(b_2 bindingComponent, View root, View divider,
+      AppCompatImageView imageFive, AppCompatImageView imageFour, AppCompatImageView imageOne,
+      AppCompatImageView imageThree, AppCompatImageView imageTwo) {
+    // The 0 means no observable fields are tracked.
+    super(root, 0, bindingComponent);
+    this.divider = divider;
+    this.imageFive = imageFive;
+    this.imageFour = imageFour;
+    this.imageOne = imageOne;
+    this.imageThree = imageThree;
+    this.imageTwo = imageTwo;
+  }
+
+  /**
+   * Inflates unattached. The cast needs the mapper to map this layout to this class.
+   */
+  public static FragmentConvertBottomBinding inflate(LayoutInflater inflater) {
+    // Ensures the shared mapper is loaded.
+    DataBinderMapperImpl mapper = c_2.a;
+    return (FragmentConvertBottomBinding) ViewDataBinding.Y(inflater, R.layout.fragment_convert_bottom, null, false, null);
+  }
+
+  /**
+   * Only a view from fragment_convert_bottom gives this type; any other layout fails the cast.
+   */
+  public static FragmentConvertBottomBinding bind(View view) {
+    // Ensures the shared mapper is loaded.
+    DataBinderMapperImpl mapper = c_2.a;
+    return (FragmentConvertBottomBinding) ViewDataBinding.T(view, R.layout.fragment_convert_bottom, null);
+  }
+}

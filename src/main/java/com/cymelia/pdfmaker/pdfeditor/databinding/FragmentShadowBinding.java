@@ -1,0 +1,60 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.ActionClickListener;
+import V.BinderHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for one layout that exposes a recycler view and two seek bars as public final fields,
+ * filled once by the constructor.
+ */
+public abstract class FragmentShadowBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  public final RecyclerView recyclerView;
+  public final SeekBar seekBarX;
+  public final SeekBar seekBarY;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  public FragmentShadowBinding(ActionClickListener paramS, View paramView, RecyclerView paramRecyclerView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  {
+    // The view root and listener go to the base class; the 0 is passed unchanged to the base
+    // constructor.
+    super(paramView, 0, paramS);
+    recyclerView = paramRecyclerView;
+    seekBarX = paramSeekBar1;
+    seekBarY = paramSeekBar2;
+  }
+  
+  /**
+   * Binds an already inflated view to the layout id used by inflate, so both paths cast to this
+   * type.
+   */
+  public static FragmentShadowBinding bind(View paramView)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentShadowBinding)ViewDataBinding.T(paramView, 2131558539, null);
+  }
+  
+  /**
+   * Inflates with no parent and without attaching, so the caller must add the root view to a
+   * container.
+   */
+  public static FragmentShadowBinding inflate(LayoutInflater paramLayoutInflater)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentShadowBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558539, null, false, null);
+  }
+}

@@ -1,0 +1,64 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.ActionClickListener;
+import V.BinderHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.cymelia.pdfmaker.pdfeditor.widgets.ToggleImageButton;
+
+/**
+ * Binding with three toggle image buttons and two seek bars, all public final and set once.
+ */
+public abstract class FragmentTextFormatBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  public final SeekBar seekBar;
+  public final SeekBar seekBar2;
+  public final ToggleImageButton toggleButton;
+  public final ToggleImageButton toggleButton2;
+  public final ToggleImageButton toggleButton3;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * Toggle buttons come before seek bars in the argument list; swapping same-typed arguments would
+   * still compile but bind the wrong views.
+   */
+  public FragmentTextFormatBinding(ActionClickListener paramS, View paramView, ToggleImageButton paramToggleImageButton1, ToggleImageButton paramToggleImageButton2, ToggleImageButton paramToggleImageButton3, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  {
+    super(paramView, 0, paramS);
+    toggleButton = paramToggleImageButton1;
+    toggleButton2 = paramToggleImageButton2;
+    toggleButton3 = paramToggleImageButton3;
+    seekBar = paramSeekBar1;
+    seekBar2 = paramSeekBar2;
+  }
+  
+  /**
+   * Binds an existing view against the layout id shared with inflate.
+   */
+  public static FragmentTextFormatBinding bind(View paramView)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextFormatBinding)ViewDataBinding.T(paramView, 2131558543, null);
+  }
+  
+  /**
+   * Inflates detached; the returned root still has to be added to a container.
+   */
+  public static FragmentTextFormatBinding inflate(LayoutInflater paramLayoutInflater)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextFormatBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558543, null, false, null);
+  }
+}

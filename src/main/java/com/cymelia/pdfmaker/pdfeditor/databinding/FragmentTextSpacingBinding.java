@@ -1,0 +1,56 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.ActionClickListener;
+import V.BinderHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with two seek bars, each public final and assigned once.
+ */
+public abstract class FragmentTextSpacingBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  public final SeekBar seekBar;
+  public final SeekBar seekBar2;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * The first seek bar argument becomes seekBar and the second seekBar2; both share a type, so the
+   * order is not checked.
+   */
+  public FragmentTextSpacingBinding(ActionClickListener paramS, View paramView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  {
+    super(paramView, 0, paramS);
+    seekBar = paramSeekBar1;
+    seekBar2 = paramSeekBar2;
+  }
+  
+  /**
+   * Binds an existing view with the layout id that inflate uses.
+   */
+  public static FragmentTextSpacingBinding bind(View paramView)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextSpacingBinding)ViewDataBinding.T(paramView, 2131558544, null);
+  }
+  
+  /**
+   * Inflates without parent or attachment.
+   */
+  public static FragmentTextSpacingBinding inflate(LayoutInflater paramLayoutInflater)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextSpacingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558544, null, false, null);
+  }
+}

@@ -1,0 +1,57 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.ActionClickListener;
+import V.BinderHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding exposing one material button and one plain view, both set once by the constructor.
+ */
+public abstract class FragmentZipExtractBottomSheetBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  public final MaterialButton button;
+  public final View view;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * The first view argument is the root handed to the base class; the second becomes the view
+   * field.
+   */
+  public FragmentZipExtractBottomSheetBinding(ActionClickListener paramS, View paramView1, MaterialButton paramMaterialButton, View paramView2)
+  {
+    super(paramView1, 0, paramS);
+    button = paramMaterialButton;
+    view = paramView2;
+  }
+  
+  /**
+   * Binds an existing view using the layout id shared with inflate.
+   */
+  public static FragmentZipExtractBottomSheetBinding bind(View paramView)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentZipExtractBottomSheetBinding)ViewDataBinding.T(paramView, 2131558545, null);
+  }
+  
+  /**
+   * Inflates detached; the caller attaches the root view.
+   */
+  public static FragmentZipExtractBottomSheetBinding inflate(LayoutInflater paramLayoutInflater)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentZipExtractBottomSheetBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558545, null, false, null);
+  }
+}

@@ -1,0 +1,76 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import K0.ViewBinding;
+
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Checks that nine required child views exist but keeps no reference to them; the returned
+ * instance holds no fields.
+ */
+public final class HomeScreenWidgetBinding
+  implements ViewBinding
+{
+  /**
+   * Each lookup stores its id in i before testing, so on failure i names the first missing view,
+   * for example 2131362023 if only the first layout was found.
+   */
+  public static HomeScreenWidgetBinding bind(View paramView)
+  {
+    int i = 2131362010;
+    if ((LinearLayout)a_2.w(2131362010, paramView) != null)
+    {
+      i = 2131362023;
+      if ((LinearLayout)a_2.w(2131362023, paramView) != null)
+      {
+        i = 2131362027;
+        if ((LinearLayout)a_2.w(2131362027, paramView) != null)
+        {
+          i = 2131362033;
+          if ((LinearLayout)a_2.w(2131362033, paramView) != null)
+          {
+            // The root is cast to RelativeLayout here; a root of any other view type throws
+            // ClassCastException instead of the missing-view error.
+            paramView = (RelativeLayout)paramView;
+            i = 2131362861;
+            if ((TextView)a_2.w(2131362861, paramView) != null)
+            {
+              i = 2131362866;
+              if ((TextView)a_2.w(2131362866, paramView) != null)
+              {
+                i = 2131362869;
+                if ((TextView)a_2.w(2131362869, paramView) != null)
+                {
+                  i = 2131362879;
+                  if ((TextView)a_2.w(2131362879, paramView) != null)
+                  {
+                    i = 2131362885;
+                    if ((TextView)a_2.w(2131362885, paramView) != null)
+                    {
+                      return new HomeScreenWidgetBinding();
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // i holds the id of the first child view that was not found
+    String resourceName = paramView.getResources().getResourceName(i);
+    // Any absent child ends here with a NullPointerException naming that view's resource name.
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+  
+  public static HomeScreenWidgetBinding inflate(LayoutInflater paramLayoutInflater)
+  {
+    // Inflates with no parent and without attaching, then validates the children through bind.
+    return bind(paramLayoutInflater.inflate(2131558546, null, false));
+  }
+}

@@ -1,0 +1,47 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import K0.ViewBinding;
+
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding holding the root constraint layout and its single required image view.
+ */
+public final class ItemColorBinding
+  implements ViewBinding
+{
+  public final AppCompatImageView imageView;
+  public final ConstraintLayout rootView;
+  
+  public ItemColorBinding(ConstraintLayout paramConstraintLayout, AppCompatImageView paramAppCompatImageView)
+  {
+    rootView = paramConstraintLayout;
+    imageView = paramAppCompatImageView;
+  }
+  
+  /**
+   * Throws a NullPointerException naming the resource when the image view is absent; the root must
+   * also be a ConstraintLayout or the cast fails.
+   */
+  public static ItemColorBinding bind(View paramView)
+  {
+    AppCompatImageView localAppCompatImageView = (AppCompatImageView)a_2.w(2131362392, paramView);
+    if (localAppCompatImageView == null)
+    {
+      String resourceName = paramView.getResources().getResourceName(2131362392);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    return new ItemColorBinding((ConstraintLayout)paramView, localAppCompatImageView);
+  }
+  
+  public static ItemColorBinding inflate(LayoutInflater paramLayoutInflater)
+  {
+    // Inflates detached with no parent, then validates through bind.
+    return bind(paramLayoutInflater.inflate(2131558549, null, false));
+  }
+}

@@ -1,0 +1,56 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import V.ActionClickListener;
+import V.BinderHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding exposing one image view and one text view, each assigned once in the constructor.
+ */
+public abstract class ItemFavoriteBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  public final AppCompatImageView imageView;
+  public final AppCompatTextView textView;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * The image view precedes the text view in the arguments, unlike some sibling bindings.
+   */
+  public ItemFavoriteBinding(ActionClickListener paramS, View paramView, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView)
+  {
+    super(paramView, 0, paramS);
+    imageView = paramAppCompatImageView;
+    textView = paramAppCompatTextView;
+  }
+  
+  /**
+   * Binds an existing view against the layout id that inflate uses.
+   */
+  public static ItemFavoriteBinding bind(View paramView)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (ItemFavoriteBinding)ViewDataBinding.T(paramView, 2131558550, null);
+  }
+  
+  /**
+   * Inflates without a parent or attachment; the caller places the root view.
+   */
+  public static ItemFavoriteBinding inflate(LayoutInflater paramLayoutInflater)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (ItemFavoriteBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558550, null, false, null);
+  }
+}

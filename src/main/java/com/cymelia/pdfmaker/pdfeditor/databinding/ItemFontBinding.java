@@ -1,0 +1,73 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import binding.ActionClickListener;
+import binding.BinderHolder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.cymelia.pdfmaker.pdfeditor.R;
+
+public abstract class ItemFontBinding extends ViewDataBinding {
+
+    /**
+     * Always zero for this layout.
+     */
+    public static final int layoutFlags;
+    // views
+    public final android.widget.FrameLayout container;
+    public final android.widget.TextView label;
+
+    static {
+        layoutFlags = 0;
+    }
+
+    /**
+     * Constructor.
+     * @param bindingComponent The binding component.
+     * @param view The root view.
+     * @param container The container view.
+     * @param label The label view.
+     */
+    public ItemFontBinding(
+        ActionClickListener bindingComponent,
+        View view,
+        android.widget.FrameLayout container,
+            android.widget.TextView label
+        ) {
+        // Zero observed local fields for this layout.
+        super(view, 0, bindingComponent
+        );
+        this.container = container;
+        this.label = label;
+    }
+    /**
+     * The items bindings.
+     *
+     * @param view The root view.
+     * @return The item binding.
+     */
+    public static ItemFontBinding bind(final View view) {
+        // Reads the shared mapper so that it is initialized
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        // Casting requires the view to come from item_font; a null component uses the default.
+        return (ItemFontBinding) ViewDataBinding.T(view, R.layout.item_font, null);
+    }
+
+    /**
+     * The items bindings.
+     *
+     * @param layoutInflater The layout inflater.
+     * @return The item binding.
+     */
+    public static ItemFontBinding inflate(final LayoutInflater layoutInflater) {
+    // Read first so the shared mapper is initialized before inflation.
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    // Not attached to a parent; the caller places the root view.
+    return (ItemFontBinding) ViewDataBinding.Y(layoutInflater, R.layout.item_font, null, false, null);
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import android.view.View;
+
+public class ItemPreviewBindingImpl extends ItemPreviewBinding{
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The single id-bound view is in slot 1.
+        sViewsWithIds.put(2131362419, 1);
+    }
+
+    public ItemPreviewBindingImpl(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    @Override
+    public final void Z() {
+        synchronized(this) {
+                // One bit stands for the whole pending rebind.
+                mDirtyFlags = 0x1L;
+        }
+        // Requested outside the synchronized block.
+        c0();
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Clears the pending flags
+    @Override
+    public final void U() {
+        // Shares the lock with Z and X.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,41 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import K0.ViewBinding;
+
+import android.support.v4.media.session.ViewFinder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+/**
+ * Checks four differently typed children; each found view is cast to its expected widget class.
+ */
+public final class PdfviewerBinding implements ViewBinding {
+    public static PdfviewerBinding bind(View root) {
+        // The casts run only on non-null results, so a wrong widget type throws
+        // ClassCastException, while a missing view goes to the error below.
+        int id = 2131361820;
+        if (((ProgressBar) ViewFinder.findChildViewById(2131361820, root)) != null) {
+            id = 2131362346;
+            if (((ImageView) ViewFinder.findChildViewById(2131362346, root)) != null) {
+                id = 2131362474;
+                if (((LinearLayout) ViewFinder.findChildViewById(2131362474, root)) != null) {
+                    id = 2131362638;
+                    if (((RelativeLayout) ViewFinder.findChildViewById(2131362638, root)) != null) {
+                        RelativeLayout rootLayout = (RelativeLayout) root;
+                        return new PdfviewerBinding();
+                    }
+                }
+            }
+        }
+        // Reports the first missing id among the four, in the order checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    public static PdfviewerBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(2131558644, null, false));
+    }
+}

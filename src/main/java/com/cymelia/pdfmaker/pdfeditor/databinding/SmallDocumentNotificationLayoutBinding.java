@@ -1,0 +1,61 @@
+package com.cymelia.pdfmaker.pdfeditor.databinding;
+
+import viewbinding.LayoutBinding;
+
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public final class SmallDocumentNotificationLayoutBinding implements LayoutBinding {
+
+    public static SmallDocumentNotificationLayoutBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(2131558664, null, false));
+    }
+
+    public static SmallDocumentNotificationLayoutBinding bind(View rootView) {
+        int id;
+        // Five containers are checked in order; the search stops at the first null.
+        missingId:
+        {
+            id = 2131362025;
+            LinearLayout btnClose = (LinearLayout) a_2.w(id, rootView);
+            if (btnClose == null) {
+                break missingId;
+            }
+
+            id = 2131362028;
+            LinearLayout layoutPrimary = (LinearLayout) a_2.w(id, rootView);
+            if (layoutPrimary == null) {
+                break missingId;
+            }
+
+            id = 2131362049;
+            LinearLayout layoutSecondary = (LinearLayout) a_2.w(id, rootView);
+            if (layoutSecondary == null) {
+                break missingId;
+            }
+
+            id = 2131362052;
+            LinearLayout layoutTertiary = (LinearLayout) a_2.w(id, rootView);
+            if (layoutTertiary == null) {
+                break missingId;
+            }
+
+            id = 2131362068;
+            LinearLayout viewContent = (LinearLayout) a_2.w(id, rootView);
+            if (viewContent == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout, or this cast throws ClassCastException.
+            RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+            return new SmallDocumentNotificationLayoutBinding();
+        }
+        // id still holds the failing lookup, so the message names that view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,50 @@
+package com.cymelia.pdfmaker.pdfeditor.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.cymelia.pdfmaker.pdfeditor.activity.ZipFileSupplier
+import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentZipExtractBottomSheetBinding
+import app.files.FileUtils2
+import app.callback.ActionClickListener
+
+/**
+ * Bottom sheet whose action button is wired to ActionClickListener with code 6; the supplier is
+ * passed in the constructor rather than through arguments.
+ */
+class ZipExtractBottomSheetFragment(private val activity: ZipFileSupplier) : BottomSheetDialogFragment() {
+    private var _binding: FragmentZipExtractBottomSheetBinding? = null
+    /**
+     * Nullable view: only non-null between onCreateView and onDestroy, so callers use !! inside
+     * that window.
+     */
+    private val binding get() = _binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentZipExtractBottomSheetBinding.inflate(inflater,container,false)
+        FileUtils2.logEvent("ZipExtractBottomSheetFragment","ZipExtractBottomSheetFragmentCreated")
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared in onDestroy, not onDestroyView, so the binding outlives the view until the
+        // fragment itself is destroyed.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.run {
+            // Code 6 selects the listener's branch for this sheet; the fragment is passed so the
+            // listener can reach it.
+            btnAction.setOnClickListener(ActionClickListener(this@ZipExtractBottomSheetFragment, 6))
+        }
+    }
+}
