@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.transition.V_2
 import base.BaseActivity
-import callbacks.AdFrequencyCounter
 import callbacks.CompletionCallback
 import com.custom.ads.sdk.BaseSplashAdsActivity
 import com.custom.ads.sdk.CrossAdInterstitial
@@ -29,6 +28,7 @@ import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.firestore.core.d_2
+import frequency.AdFrequencyCounter
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import java.util.Calendar
@@ -59,11 +59,7 @@ class AdDisplayHelper {
                     val screenSize = Pair(displayMetrics.widthPixels, displayMetrics.heightPixels)
                     shimmerLayout.setVisibility(View.VISIBLE)
                     // Start the shimmer animation only if it is not running and the drawable is attached
-                    val shimmerDrawable = shimmerLayout.b
-                    val shimmerAnimator = shimmerDrawable.e
-                    if (shimmerAnimator != null && !shimmerAnimator.isStarted && shimmerDrawable.callback != null) {
-                        shimmerDrawable.e.start()
-                    }
+                    shimmerLayout.startShimmer()
                     // Every entry whose adName equals key is handled, not just the first one. If
                     // no entry matches, no branch runs and the shimmer stays visible as set above.
                     for (index in BaseSplashAdsActivity.adsUnit.indices) {
@@ -78,7 +74,7 @@ class AdDisplayHelper {
                                             BaseSplashAdsActivity.adsUnit[index].adUnitId ?: MyApplication.nativeAdUnitId
                                         val adLoaderBuilder = AdLoader.Builder(activity, unitId)
                                         adLoaderBuilder.forNativeAd(
-                                            NativeAdLoadedListener(activity, this, screenSize, index, nativeFrame)
+                                            NativeAdListenerBuilder(activity, this, screenSize, index, nativeFrame)
                                         )
                                         adLoaderBuilder.withAdListener(
                                             AdLoadListener(index, activity, screenSize, shimmerLayout, nativeFrame, freq)
@@ -111,29 +107,29 @@ class AdDisplayHelper {
                                     // This hide sequence repeats in every failing branch. The
                                     // shimmer is stopped before the views are set to GONE, so no
                                     // animation keeps running on a hidden view.
-                                    shimmerLayout.b()
+                                    shimmerLayout.stopShimmer()
                                     shimmerLayout.visibility = View.GONE
                                     nativeFrame.visibility = View.GONE
                                 }
                             } else {
-                                shimmerLayout.b()
+                                shimmerLayout.stopShimmer()
                                 shimmerLayout.visibility = View.GONE
                                 nativeFrame.visibility = View.GONE
                             }
                         }
                     }
                 } else {
-                    shimmerLayout.b()
+                    shimmerLayout.stopShimmer()
                     shimmerLayout.visibility = View.GONE
                     nativeFrame.visibility = View.GONE
                 }
             } else {
-                shimmerLayout.b()
+                shimmerLayout.stopShimmer()
                 shimmerLayout.visibility = View.GONE
                 nativeFrame.visibility = View.GONE
             }
         } else {
-            shimmerLayout.b()
+            shimmerLayout.stopShimmer()
             shimmerLayout.visibility = View.GONE
             nativeFrame.visibility = View.GONE
         }
@@ -168,8 +164,8 @@ class AdDisplayHelper {
                                                 // Only an interstitial that is already loaded is
                                                 // shown here. If none is ready, the backupType
                                                 // decides whether a cross-promotion replaces it.
-                                                if (InterstitialAdManager.interstitialAd != null) {
-                                                    InterstitialAdManager.interstitialAd?.show(activity)
+                                                if (NativeAdManager.interstitialAd != null) {
+                                                    NativeAdManager.interstitialAd?.show(activity)
                                                     V_2.V(
                                                         Calendar.getInstance().timeInMillis
                                                     )
@@ -180,7 +176,7 @@ class AdDisplayHelper {
                                                     // showed the ad: 1 is timed home screen, 2 is timed
                                                     // interval, 3 is untimed home screen, and 0 is click
                                                     // count.
-                                                    InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
+                                                    NativeAdManager.interstitialAd?.fullScreenContentCallback =
                                                         FullScreenCallbackListener(callback, activity, 1)
 
                                                 } else {
@@ -247,12 +243,12 @@ class AdDisplayHelper {
                                         if (BaseSplashAdsActivity.adsUnit[index].adName == adKey) {
                                             if (BaseSplashAdsActivity.adsUnit[index].enabled) {
                                                 if (BaseSplashAdsActivity.adsUnit[index].adType == "ad_unit") {
-                                                    if (InterstitialAdManager.interstitialAd != null) {
-                                                        InterstitialAdManager.interstitialAd?.show(activity)
+                                                    if (NativeAdManager.interstitialAd != null) {
+                                                        NativeAdManager.interstitialAd?.show(activity)
                                                         V_2.V(
                                                             Calendar.getInstance().timeInMillis
                                                         )
-                                                        InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
+                                                        NativeAdManager.interstitialAd?.fullScreenContentCallback =
                                                             FullScreenCallbackListener(callback, activity, 2)
 
                                                     } else {
@@ -267,7 +263,7 @@ class AdDisplayHelper {
                                                                 val crossInterstitial =
                                                                     CrossAdInterstitial()
                                                                 crossInterstitial.listener =
-                                                                    CrossAdCloseListener(callback, 1)
+                                                                    CrossPromoCloseListener(callback, 1)
                                                                 crossInterstitial.show(
                                                                     fm,
                                                                     "cross_promotion_interstitial"
@@ -295,7 +291,7 @@ class AdDisplayHelper {
                                                             val crossInterstitial =
                                                                 CrossAdInterstitial()
                                                             crossInterstitial.listener =
-                                                                CrossAdHeaderListener(callback, 1)
+                                                                CrossPromoListener(callback, 1)
                                                             crossInterstitial.show(
                                                                 fm,
                                                                 "cross_promotion_interstitial"
@@ -330,10 +326,10 @@ class AdDisplayHelper {
                                     if (BaseSplashAdsActivity.adsUnit[index].adName == adKey) {
                                         if (BaseSplashAdsActivity.adsUnit[index].enabled) {
                                             if (BaseSplashAdsActivity.adsUnit[index].adType == "ad_unit") {
-                                                if (InterstitialAdManager.interstitialAd != null) {
-                                                    InterstitialAdManager.interstitialAd?.show(activity)
+                                                if (NativeAdManager.interstitialAd != null) {
+                                                    NativeAdManager.interstitialAd?.show(activity)
                                                     MyApplication.appOpenManager?.interstitialShown = true
-                                                    InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
+                                                    NativeAdManager.interstitialAd?.fullScreenContentCallback =
                                                         FullScreenCallbackListener(callback, activity, 3)
 
                                                 } else {
@@ -394,9 +390,9 @@ class AdDisplayHelper {
                                         if (BaseSplashAdsActivity.adsUnit[index].adName == adKey) {
                                             if (BaseSplashAdsActivity.adsUnit[index].enabled) {
                                                 if (BaseSplashAdsActivity.adsUnit[index].adType == "ad_unit") {
-                                                    if (InterstitialAdManager.interstitialAd != null) {
-                                                        InterstitialAdManager.interstitialAd?.show(activity)
-                                                        InterstitialAdManager.interstitialAd?.fullScreenContentCallback =
+                                                    if (NativeAdManager.interstitialAd != null) {
+                                                        NativeAdManager.interstitialAd?.show(activity)
+                                                        NativeAdManager.interstitialAd?.fullScreenContentCallback =
                                                             FullScreenCallbackListener(callback, activity, 0)
 
                                                     } else {
@@ -410,7 +406,7 @@ class AdDisplayHelper {
                                                                 val crossInterstitial =
                                                                     CrossAdInterstitial()
                                                                 crossInterstitial.listener =
-                                                                    CrossAdCloseListener(callback, 0)
+                                                                    CrossPromoCloseListener(callback, 0)
                                                                 crossInterstitial.show(
                                                                     fm,
                                                                     "cross_promotion_interstitial"
@@ -432,7 +428,7 @@ class AdDisplayHelper {
                                                             val crossInterstitial =
                                                                 CrossAdInterstitial()
                                                             crossInterstitial.listener =
-                                                                CrossAdHeaderListener(callback, 0)
+                                                                CrossPromoListener(callback, 0)
                                                             crossInterstitial.show(
                                                                 fm,
                                                                 "cross_promotion_interstitial"
@@ -583,11 +579,7 @@ class AdDisplayHelper {
                     if (V_2.t()) {
                         bannerShimmer.setVisibility(View.VISIBLE)
                         // Start the shimmer animation only if it is not running and the drawable is attached
-                        val shimmerDrawable = bannerShimmer.b
-                        val shimmerAnimator = shimmerDrawable.e
-                        if (shimmerAnimator != null && !shimmerAnimator.isStarted && shimmerDrawable.callback != null) {
-                            shimmerDrawable.e.start()
-                        }
+                        bannerShimmer.startShimmer()
                         for (index in BaseSplashAdsActivity.adsUnit.indices) {
                             if (BaseSplashAdsActivity.adsUnit[index].adName == key) {
                                 if (BaseSplashAdsActivity.adsUnit[index].enabled) {
@@ -652,14 +644,14 @@ class AdDisplayHelper {
                                     } else {
                                         // Banner hiding also hides crossBannerView, so neither
                                         // form of banner stays visible.
-                                        bannerShimmer.b()
+                                        bannerShimmer.stopShimmer()
                                         crossBannerView.visibility = View.GONE
                                         bannerShimmer.visibility = View.GONE
                                         adView.visibility = View.GONE
 
                                     }
                                 } else {
-                                    bannerShimmer.b()
+                                    bannerShimmer.stopShimmer()
                                     crossBannerView.visibility = View.GONE
                                     bannerShimmer.visibility = View.GONE
                                     adView.visibility = View.GONE
@@ -668,21 +660,21 @@ class AdDisplayHelper {
                             }
                         }
                     } else {
-                        bannerShimmer.b()
+                        bannerShimmer.stopShimmer()
                         crossBannerView.visibility = View.GONE
                         bannerShimmer.visibility = View.GONE
                         adView.visibility = View.GONE
 
                     }
                 } else {
-                    bannerShimmer.b()
+                    bannerShimmer.stopShimmer()
                     crossBannerView.visibility = View.GONE
                     bannerShimmer.visibility = View.GONE
                     adView.visibility = View.GONE
 
                 }
             } else {
-                bannerShimmer.b()
+                bannerShimmer.stopShimmer()
                 crossBannerView.visibility = View.GONE
                 bannerShimmer.visibility = View.GONE
                 adView.visibility = View.GONE

@@ -14,12 +14,12 @@ class InterstitialLoadCallback : InterstitialAdLoadCallback() {
         super.onAdFailedToLoad(loadAdError)
         Log.e("TAG", "onInterstitialAdFailedToLoad: " + loadAdError.message)
         // Clear the stale ad so callers checking for null do not show an old or used one.
-        InterstitialAdHolder.interstitialAd = null
+        NativeAdManager.interstitialAd = null
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         super.onAdLoaded(interstitialAd)
         Log.e("TAG", "onInterstitialAdLoaded: ")
-        InterstitialAdHolder.interstitialAd = interstitialAd
+        NativeAdManager.interstitialAd = interstitialAd
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.custom.ads.sdk.BaseSplashAdsActivity;
 
@@ -17,9 +17,9 @@ import crossads.NativeAdData;
  */
 public final class LinkClickListener implements View.OnClickListener {
     public final int requestCode;
-    public final K_2 activity;
+    public final FragmentActivity activity;
 
-    public LinkClickListener(K_2 activity, int requestCode) {
+    public LinkClickListener(FragmentActivity activity, int requestCode) {
         this.requestCode = requestCode;
         this.activity = activity;
     }

@@ -1,6 +1,5 @@
 package ads
 
-import adfrequency.AdFrequencyCounter
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
@@ -10,8 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.custom.ads.sdk.BaseSplashAdsActivity
-import com.custom.ads.sdk.R
+import com.cymelia.pdfmaker.pdfeditor.R
 import com.facebook.shimmer.ShimmerFrameLayout
+import frequency.AdFrequencyCounter
 
 /**
  * Runnable that swaps the shimmer placeholder for a cross-promotion native ad view built from
@@ -29,8 +29,8 @@ class NativeAdBinder(
 ) : Runnable {
 
     override fun run() {
-        // Stop the shimmer before hiding it; b() is the only call made on the shimmer here.
-        shimmerLayout.b()
+        // Stop the shimmer before hiding it; stopShimmer() is the only call made on the shimmer here.
+        shimmerLayout.stopShimmer()
         shimmerLayout.setVisibility(View.GONE)
         nativeLayout.setVisibility(View.VISIBLE)
         // Small screens always get the compact layout, whatever the requested size
@@ -56,9 +56,9 @@ class NativeAdBinder(
                     // never reused across branches. Keep them distinct when adding layouts, since
                     // the listener is told which spot was tapped.
                     adView.findViewById<View>(R.id.btn_downloadnow)
-                        .setOnClickListener(ActionClickListener(activity, 6))
+                        .setOnClickListener(LinkClickListener(activity, 6))
                     adView.findViewById<View>(R.id.rl_ll)
-                        .setOnClickListener(ActionClickListener(activity, 7))
+                        .setOnClickListener(LinkClickListener(activity, 7))
                 }
         } else {
             // Only the exact strings "one", "two", "three" and "four" are recognised. Any other
@@ -92,11 +92,11 @@ class NativeAdBinder(
                             BaseSplashAdsActivity.crossNativeAds?.buttonText
                         )
                         adView.findViewById<View>(R.id.ad_button)
-                            .setOnClickListener(ActionClickListener(activity, 2))
+                            .setOnClickListener(LinkClickListener(activity, 2))
                         adView.findViewById<View>(R.id.iv_adicon)
-                            .setOnClickListener(ActionClickListener(activity, 3))
+                            .setOnClickListener(LinkClickListener(activity, 3))
                         adView.findViewById<View>(R.id.rl_ll)
-                            .setOnClickListener(ActionClickListener(activity, 4))
+                            .setOnClickListener(LinkClickListener(activity, 4))
                     }
 
                 "two" -> activity.layoutInflater.inflate(R.layout.layout_nativeadbig2, null)
@@ -122,11 +122,11 @@ class NativeAdBinder(
                             BaseSplashAdsActivity.crossNativeAds?.buttonText
                         )
                         adView.findViewById<View>(R.id.ad_button)
-                            .setOnClickListener(ActionClickListener(activity, 11))
+                            .setOnClickListener(LinkClickListener(activity, 11))
                         adView.findViewById<View>(R.id.iv_adicon)
-                            .setOnClickListener(ActionClickListener(activity, 0))
+                            .setOnClickListener(LinkClickListener(activity, 0))
                         adView.findViewById<View>(R.id.rl_ll)
-                            .setOnClickListener(ActionClickListener(activity, 1))
+                            .setOnClickListener(LinkClickListener(activity, 1))
                     }
 
                 "four" -> activity.layoutInflater.inflate(R.layout.layout_nativead1, null)
@@ -147,9 +147,9 @@ class NativeAdBinder(
                             BaseSplashAdsActivity.crossNativeAds?.buttonText
                         )
                         adView.findViewById<View>(R.id.btn_downloadnow)
-                            .setOnClickListener(ActionClickListener(activity, 5))
+                            .setOnClickListener(LinkClickListener(activity, 5))
                         adView.findViewById<View>(R.id.rl_ll)
-                            .setOnClickListener(ActionClickListener(activity, 8))
+                            .setOnClickListener(LinkClickListener(activity, 8))
                     }
 
                 "three" -> activity.layoutInflater.inflate(R.layout.layout_nativead, null)
@@ -170,9 +170,9 @@ class NativeAdBinder(
                             BaseSplashAdsActivity.crossNativeAds?.buttonText
                         )
                         adView.findViewById<View>(R.id.btn_downloadnow)
-                            .setOnClickListener(ActionClickListener(activity, 9))
+                            .setOnClickListener(LinkClickListener(activity, 9))
                         adView.findViewById<View>(R.id.rl_ll)
-                            .setOnClickListener(ActionClickListener(activity, 10))
+                            .setOnClickListener(LinkClickListener(activity, 10))
                     }
 
                 else -> null

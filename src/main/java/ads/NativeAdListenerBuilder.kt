@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.custom.ads.sdk.BaseSplashAdsActivity
+import com.cymelia.pdfmaker.pdfeditor.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -23,7 +24,7 @@ class NativeAdListenerBuilder(val activity: FragmentActivity , val adDisplayHelp
         }
         // Stored before a layout is chosen, so an unknown layoutType still leaves this ad stored
         // even though nothing is shown.
-        NativeAdManager.Companion.nativeAd = nativeAd
+        NativeAdManager.nativeAd = nativeAd
         // The configured layout applies only when first is at least 720 and second at least 1344.
         // For example, 720 by 1280 falls through to "four".
         if (screenSize.first >= 720 && screenSize.second >= 1344) {

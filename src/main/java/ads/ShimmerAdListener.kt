@@ -1,6 +1,5 @@
 package ads
 
-import adfrequency.AdFrequencyCounter
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.FrameLayout
@@ -10,6 +9,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.facebook.shimmer.ShimmerFrameLayout
+import frequency.AdFrequencyCounter
 
 /**
  * Glide listener for an image ad: it hides the shimmer and placeholder either way, and reveals the
@@ -19,7 +19,7 @@ class ShimmerAdListener(
     private val shimmerLayout: ShimmerFrameLayout,
     private val imageView: ImageView,
     private val placeholderLayout: FrameLayout,
-    private val frequencyTracker: AdFrequencyCounter
+    private val frequencyTracker: AdFrequencyCounter?
 ) : RequestListener<Drawable?> {
 
     /**
@@ -31,7 +31,7 @@ class ShimmerAdListener(
         target: Target<Drawable?>,
         isFirstResource: Boolean
     ): Boolean {
-        shimmerLayout.b()
+        shimmerLayout.stopShimmer()
         imageView.visibility = View.GONE
         shimmerLayout.visibility = View.GONE
         placeholderLayout.visibility = View.GONE
@@ -46,13 +46,13 @@ class ShimmerAdListener(
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        shimmerLayout.b()
+        shimmerLayout.stopShimmer()
         imageView.visibility = View.VISIBLE
         shimmerLayout.visibility = View.GONE
         placeholderLayout.visibility = View.GONE
 
         // Only a successful load counts toward ad frequency.
-        frequencyTracker.incrementFrequency()
+        frequencyTracker?.incrementFrequency()
         // Returning false lets Glide still set the drawable on the target; returning true would
         // leave the image blank.
         return false

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.transition
 
 import android.animation.ObjectAnimator
@@ -13,54 +15,51 @@ import android.view.ViewGroup
 import android.view.animation.BaseInterpolator
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import androidx.appcompat.widget.T0_2
-import androidx.lifecycle.m0_2
-import animatable.AnimatableScaledValue
-import animatable.AnimatableValue
-import callback.AdapterItemCallback
-import callback.FutureBase
-import callback.ListenerNode
-import callbacks.IndexedCallback
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableColorValue
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue
+import androidx.concurrent.futures.AbstractResolvableFuture
 import com.google.android.gms.tasks.Task
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
-import composition.Composition
-import continuations.SuspendContinuation
-import coroutine.CancellableCall
-import coroutine.CompletedWithError
-import coroutine.JobSupportState
-import coroutines.CoroutineMarkers
-import database.DatabaseBuilder
-import display.ScreenDensity
-import dotsindicator.BaseDotsIndicator
-import dotsindicator.IndicatorPager
-import executors.DirectExecutor
-import extras.ProviderExtras
-import functions.ResultCallback
-import functions.SuspendFunction2
-import gradient.StopsParser
-import keyframe.Keyframe
-import listeners.IndexedCompleteListener
-import mathutil.MathOutlines
-import navigation.NavigationOptions
-import navigation.NavigationOptionsBuilder
-import navigation.NavigationOptionsState
-import navigation.NavigationViewModel
-import parser.KeyframesParser
-import parser.ValueParsers
-import reader.StreamValueReader
-import reader.ValueReader
-import runtime.ContinuationUtils
-import runtime.RuntimeEvent
-import scope.ScopedCoroutine
-import stops.GradientStops
-import textutil.StringOutlines
-import app.zip.RenderState
-import zipdirectory.CentralDirectory
-import ziperror.ZipException
-import zipmodel.FileHeader
-import zipmodel.ZipModel
-import ziputil.ZipCharsets
-import ziputil.ZipUtil
+import com.airbnb.lottie.LottieComposition
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.airbnb.lottie.utils.Utils
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
+import java.util.concurrent.Executor
+import com.airbnb.lottie.parser.ColorParser
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.GradientColorParser
+import com.airbnb.lottie.parser.IntegerParser
+import com.airbnb.lottie.parser.ShapeDataParser
+import com.airbnb.lottie.value.Keyframe
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
+import com.airbnb.lottie.parser.moshi.JsonReader
+import androidx.emoji2.text.MetadataRepo
+import kotlinx.coroutines.internal.ScopeCoroutine
+import com.airbnb.lottie.model.content.GradientColor
+import net.lingala.zip4j.model.CentralDirectory
+import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.model.FileHeader
+import net.lingala.zip4j.model.ZipModel
+import net.lingala.zip4j.util.InternalZipConstants
+import net.lingala.zip4j.util.Zip4jUtil
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Arrays
@@ -76,71 +75,49 @@ public abstract class V_2 {
             ?: throw IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator")
         // The page-change callback is registered before setPager and refreshDots, so the first
         // refresh already sees the pager.
-        K(viewPager, adapter, IndexedCallback(baseDotsIndicator, 16))
-        baseDotsIndicator.setPager(e(viewPager, adapter))
+        K(viewPager, adapter) { baseDotsIndicator.post { baseDotsIndicator.refreshDots() } }
+        baseDotsIndicator.pager = e(viewPager, adapter)
         baseDotsIndicator.refreshDots()
     }
 
     companion object {
         @JvmStatic
-        fun r(`$this$viewModels`: m0_2): NavigationViewModel {
+        fun r(`$this$viewModels`: ViewModelStoreOwner): ViewModel {
             // The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the class name,
-            // so every call for the same owner returns the same NavigationViewModel instance.
-            val factory: androidx.fragment.app.i0_2 = NavigationViewModel.FACTORY
-            val extrasProducer: ProviderExtras = ProviderExtras.EMPTY
-            val provider = RenderState(`$this$viewModels`, factory, extrasProducer)
-            val modelClass = NavigationViewModel::class
-            // A null name from A_2.g means the class is local or anonymous, and such a class is
+            // so every call for the same owner returns the same NavControllerViewModel instance.
+            // navigation's NavControllerViewModel and its FACTORY are package-private: reached by reflection
+            val navControllerViewModel = Class.forName("androidx.navigation.NavControllerViewModel").asSubclass(ViewModel::class.java)
+            val factory = navControllerViewModel.getDeclaredField("FACTORY").apply { isAccessible = true }.get(null) as ViewModelProvider.Factory
+            val provider = ViewModelProvider(`$this$viewModels`.viewModelStore, factory)
+            val modelClass = navControllerViewModel.kotlin
+            // A null qualifiedName means the class is local or anonymous, and such a class is
             // rejected before any ViewModel is created.
-            val className: String = A_2.g(modelClass)
+            val className: String = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            return provider.getViewModel(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-            ) as NavigationViewModel
-        }
-
-        @JvmStatic
-        fun z(builderAction: ResultCallback<NavigationOptionsBuilder>): NavigationOptions {
-            val builder = NavigationOptionsBuilder()
-            // The builder is filled first. Its values are copied into state only after the action
-            // returns.
-            builderAction.invoke(builder)
-            val singleTop: Boolean = builder.singleTop
-            val state: NavigationOptionsState = builder.state
-            state.singleTop = singleTop
-            state.restoreState = builder.restoreState
-            val popUpToId: Int = builder.popUpToId
-            val saveState: Boolean = builder.saveState
-            state.popUpToId = popUpToId
-            // popUpToInclusive is always false here, whatever the builder held.
-            state.popUpToInclusive = false
-            state.popUpToSaveState = saveState
-            return NavigationOptions(
-                state.popUpToId,
-                state.enterAnim,
-                state.exitAnim,
-                state.popEnterAnim,
-                state.singleTop,
-                state.restoreState,
-                state.popUpToInclusive,
-                state.popUpToSaveState,
-                state.popExitAnim
+            return provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+                modelClass.java
             )
         }
 
         @JvmStatic
-        fun <T> j(context: Context, klass: Class<T>, name: String): DatabaseBuilder<T> {
+        fun z(builderAction: (NavOptionsBuilder) -> Unit): NavOptions {
+            // navigation's own navOptions: the builder is filled first, then built into NavOptions
+            return navOptions(builderAction)
+        }
+
+        @JvmStatic
+        fun <T : RoomDatabase> j(context: Context, klass: Class<T>, name: String): RoomDatabase.Builder<T> {
             // Whitespace-only names are rejected along with empty ones.
             if (name.isBlank()) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             } else {
-                return DatabaseBuilder(context, klass, name)
+                return Room.databaseBuilder(context, klass, name)
             }
         }
 
         @JvmStatic
-        fun d(task: Task<Any?>, continuation: SuspendContinuation): Any? {
+        suspend fun d(task: Task<Any?>): Any? {
             val result: Any?
             if (task.isComplete) {
                 val exception: Exception? = task.exception
@@ -153,43 +130,42 @@ public abstract class V_2 {
                 result = task.result
             } else {
                 // Suspend until the task completes and resume from its listener
-                val call = CancellableCall(1, ContinuationUtils.intercepted(continuation))
-                // Cancellation is set up before the listener is added, so a cancel racing with
-                // completion is still seen.
-                call.initCancellation()
-                task.addOnCompleteListener(DirectExecutor.INSTANCE, IndexedCompleteListener(call, 16))
-                // This yields either the suspension marker or the value, if the listener already
-                // resumed the call.
-                result = call.result()
+                // The listener runs on the completing thread and resumes (or cancels) the call.
+                result = suspendCancellableCoroutine { call ->
+                    task.addOnCompleteListener(Executor { it.run() }) {
+                        val e = it.exception
+                        if (e != null) call.resumeWithException(e) else if (it.isCanceled) call.cancel() else call.resume(it.result)
+                    }
+                }
             }
             return result
         }
 
         @JvmStatic
         fun f0(
-            completion: ScopedCoroutine,
-            receiver: ScopedCoroutine,
-            block: SuspendFunction2<Any?, Any?, Any?>
+            completion: ScopeCoroutine<Any?>,
+            receiver: ScopeCoroutine<Any?>,
+            block: suspend (ScopeCoroutine<Any?>) -> Any?
         ): Any? {
             val retval: Any? = try {
-                block.invoke(receiver, completion)
+                block.startCoroutineUninterceptedOrReturn(receiver, completion)
             } catch (e: Throwable) {
-                CompletedWithError(e, false)
+                CompletedExceptionally(e, false)
             }
             // A suspended block returns the marker unchanged. Otherwise the result goes through
             // makeCompleting.
-            var outcome: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
+            var outcome: Any? = COROUTINE_SUSPENDED
             if (retval !== outcome) {
-                val state: Any? = completion.makeCompleting(retval)
+                val state: Any? = completion.makeCompletingOnce(retval)
                 // While children are still running, the suspension marker is returned instead of a
                 // value.
-                if (state !== JobSupportState.WAITING_CHILDREN) {
+                if (state !== COMPLETING_WAITING_CHILDREN) {
                     // A failure result, including one caught from the block, is rethrown to the
                     // caller rather than returned.
-                    if (state is CompletedWithError) {
+                    if (state is CompletedExceptionally) {
                         throw state.cause
                     }
-                    outcome = JobSupportState.unbox(state)
+                    outcome = state.unboxState()
                 }
             }
             return outcome
@@ -199,7 +175,9 @@ public abstract class V_2 {
         fun c(
             lazyIO: Boolean
         ): ExecutorService {
-            val threadFactory = androidx.work.b_2(lazyIO);
+            // WorkManager's default thread factory (private in work-runtime): WM.task-N or androidx.work-N
+            val threadCount = java.util.concurrent.atomic.AtomicInteger(0)
+            val threadFactory = java.util.concurrent.ThreadFactory { Thread(it, (if (lazyIO) "WM.task-" else "androidx.work-") + threadCount.incrementAndGet()) }
             // The pool has one thread fewer than the cores, capped at 4 and at least 2. With 8
             // cores that is 4, with 4 cores 3, and with 2 cores min(1, 4) = 1 raised to 2.
             val maxThreads
@@ -214,30 +192,28 @@ public abstract class V_2 {
 
         @JvmStatic
         fun C(
-            keyframes: ValueReader,
-            startFrame: Composition
-        ): AnimatableValue {
-            return AnimatableValue(
-                KeyframesParser.parse(
+            keyframes: JsonReader,
+            startFrame: LottieComposition
+        ): AnimatableIntegerValue {
+            return AnimatableIntegerValue(
+                parseKeyframes(
                     keyframes,
                     startFrame,
                     1.0f,
-                    ValueParsers.INTEGER,
+                    IntegerParser.INSTANCE,
                     false
-                ),
-                0
+                )
             )
         }
 
         @JvmStatic
         fun E(
-            keyframes: ValueReader,
-            startFrame: Composition,
+            keyframes: JsonReader,
+            startFrame: LottieComposition,
             endFrame: Int,
-        ): AnimatableValue {
-            val combineSegments = StopsParser()
-            combineSegments.stopCount = endFrame
-            val segments: ArrayList<Keyframe> = KeyframesParser.parse(
+        ): AnimatableGradientColorValue {
+            val combineSegments = GradientColorParser(endFrame)
+            val segments: ArrayList<Keyframe<GradientColor>> = parseKeyframes(
                 keyframes,
                 startFrame,
                 1.0f,
@@ -247,8 +223,8 @@ public abstract class V_2 {
             val size: Int = segments.size
             for (i in 0 until size) {
                 val segment = segments[i]
-                val startKeys: GradientStops? = segment.startValue as GradientStops?
-                val endKeys: GradientStops? = segment.endValue as GradientStops?
+                val startKeys: GradientColor? = segment.startValue
+                val endKeys: GradientColor? = segment.endValue
                 if (startKeys != null && endKeys != null) {
                     // Give both ends the same stop positions by merging and resampling them
                     val updated = if (startKeys.positions.size != endKeys.positions.size) {
@@ -281,9 +257,9 @@ public abstract class V_2 {
                         sortedKeys = Arrays.copyOfRange(merged, 0, count)
                         // Both ends are resampled at the same union of positions, so each keyframe
                         // pair has matching stop counts.
-                        val startValues: GradientStops = startKeys.resample(sortedKeys)
-                        val endValues: GradientStops = endKeys.resample(sortedKeys)
-                        Keyframe(startValues, endValues)
+                        val startValues: GradientColor = startKeys.copyWithPositions(sortedKeys)
+                        val endValues: GradientColor = endKeys.copyWithPositions(sortedKeys)
+                        segment.copyWith(startValues, endValues)
                     } else {
                         segment
                     }
@@ -291,65 +267,80 @@ public abstract class V_2 {
                 }
             }
 
-            return AnimatableValue(segments, 1)
+            return AnimatableGradientColorValue(segments)
         }
 
         @JvmStatic
         fun F(
-            keyframes: ValueReader,
-            startFrame: Composition
-        ): AnimatableValue {
-            return AnimatableValue(
-                KeyframesParser.parse(
+            keyframes: JsonReader,
+            startFrame: LottieComposition
+        ): AnimatableColorValue {
+            return AnimatableColorValue(
+                parseKeyframes(
                     keyframes,
                     startFrame,
                     1.0f,
-                    ValueParsers.COLOR,
+                    ColorParser.INSTANCE,
                     false
-                ),
-                2
+                )
             )
         }
 
         @JvmStatic
         fun D(
-            keyframes: StreamValueReader,
-            startFrame: Composition,
+            keyframes: JsonReader,
+            startFrame: LottieComposition,
             withBackground: Boolean,
-        ): AnimatableScaledValue {
-            return AnimatableScaledValue(
-                KeyframesParser.parse(
+        ): AnimatableFloatValue {
+            return AnimatableFloatValue(
+                parseKeyframes(
                     keyframes,
                     startFrame,
-                    if (withBackground) ScreenDensity.scale() else 1.0f,
-                    ValueParsers.FLOAT,
+                    if (withBackground) Utils.dpScale() else 1.0f,
+                    FloatParser.INSTANCE,
                     false
-                ),
-                2
+                )
             )
         }
 
         @JvmStatic
         fun G(
-            keyframes: ValueReader,
-            startFrame: Composition
-        ): AnimatableValue {
-            return AnimatableValue(
-                KeyframesParser.parse(
+            keyframes: JsonReader,
+            startFrame: LottieComposition
+        ): AnimatableShapeValue {
+            return AnimatableShapeValue(
+                parseKeyframes(
                     keyframes,
                     startFrame,
-                    ScreenDensity.scale(),
-                    ValueParsers.SHAPE,
+                    Utils.dpScale(),
+                    ShapeDataParser.INSTANCE,
                     true
-                ),
-                3
+                )
             )
+        }
+
+        // lottie's KeyframesParser.parse and ValueParser are package-private: reached by reflection
+        @JvmStatic
+        private fun <T> parseKeyframes(
+            reader: JsonReader,
+            composition: LottieComposition,
+            scale: Float,
+            valueParser: Any,
+            multiDimensional: Boolean
+        ): ArrayList<Keyframe<T>> {
+            val parse = Class.forName("com.airbnb.lottie.parser.KeyframesParser").getDeclaredMethod(
+                "parse", JsonReader::class.java, LottieComposition::class.java, java.lang.Float.TYPE,
+                Class.forName("com.airbnb.lottie.parser.ValueParser"), java.lang.Boolean.TYPE
+            )
+            parse.isAccessible = true
+            @Suppress("UNCHECKED_CAST")
+            return ArrayList(parse.invoke(null, reader, composition, scale, valueParser, multiDimensional) as List<Keyframe<T>>)
         }
 
         @JvmStatic
         fun i(
             view: View,
-            transitionValues: S_2,
+            transitionValues: TransitionValues,
             viewId: Int,
             viewMinWidth: Int,
             viewMinHeight: Float,
@@ -357,56 +348,13 @@ public abstract class V_2 {
             viewMaxHeight: Float,
             viewMinY: Float,
             pathMotion: BaseInterpolator,
-            transition: w_2
+            transition: Transition
         ): ObjectAnimator? {
-            var startX: Float = viewMinHeight
-            var startY: Float = viewMaxWidth
-            val translationX: Float = view.getTranslationX()
-            val translationY: Float = view.getTranslationY()
-            // The tag holds an on-screen x/y pair. With no tag, the passed start values are used
-            // as they stand.
-            val position =
-                transitionValues.b.getTag(2131362934) as IntArray?
-            if (position != null) {
-                // The start is made relative to the passed offsets and keeps the current
-                // translation. For example, 300 - 200 + 10 = 110.
-                startX = (position[0] - viewId) + translationX
-                startY = (position[1] - viewMinWidth) + translationY
-            }
-
-            // The view is placed at the start before the animator exists, so it does not show at
-            // its end position first.
-            view.setTranslationX(startX)
-            view.setTranslationY(startY)
-            // When there is no movement, no animator is returned.
-            if (startX == viewMaxHeight && startY == viewMinY) {
-                return null
-            } else {
-                val valuesX: PropertyValuesHolder = PropertyValuesHolder.ofFloat(
-                    View.TRANSLATION_X,
-                    startX,
-                    viewMaxHeight
-                )
-                val valuesY: PropertyValuesHolder = PropertyValuesHolder.ofFloat(
-                    View.TRANSLATION_Y,
-                    startY,
-                    viewMinY
-                )
-                val anim: ObjectAnimator =
-                    ObjectAnimator.ofPropertyValuesHolder(
-                        view,
-                        valuesX,
-                        valuesY
-                    )
-                // The same listener goes on both the transition and the animator, with the
-                // original translations passed to it.
-                val listener: U_2 =
-                    U_2(view, transitionValues.b, translationX, translationY)
-                transition.addListener(listener)
-                anim.addListener(listener)
-                anim.setInterpolator(pathMotion)
-                return anim
-            }
+            // transition's own TranslationAnimationCreator (package-private, same package)
+            return TranslationAnimationCreator.createAnimation(
+                view, transitionValues, viewId, viewMinWidth, viewMinHeight, viewMaxWidth,
+                viewMaxHeight, viewMinY, pathMotion, transition
+            ) as ObjectAnimator?
         }
 
         @JvmStatic
@@ -569,10 +517,10 @@ public abstract class V_2 {
                 val linearEndR: Float = a(endR)
                 val linearEndG: Float = a(endG)
                 val linearEndB: Float = a(endB)
-                val alpha: Float = MathOutlines.lerp(endA, startA, progress, startA)
-                val red: Float = MathOutlines.lerp(linearEndR, linearStartR, progress, linearStartR)
-                val green: Float = MathOutlines.lerp(linearEndG, linearStartG, progress, linearStartG)
-                val blue: Float = MathOutlines.lerp(linearEndB, linearStartB, progress, linearStartB)
+                val alpha: Float = (endA - startA) * progress + startA
+                val red: Float = (linearEndR - linearStartR) * progress + linearStartR
+                val green: Float = (linearEndG - linearStartG) * progress + linearStartG
+                val blue: Float = (linearEndB - linearStartB) * progress + linearStartB
                 val srgbRed: Float = b(red)
                 val srgbGreen: Float = b(green)
                 val srgbBlue: Float = b(blue)
@@ -611,7 +559,7 @@ public abstract class V_2 {
             if (charset != null) {
                 return String(data, charset)
             } else if (overrideUTF8Flag) {
-                return String(data, ZipCharsets.UTF_8)
+                return String(data, InternalZipConstants.CHARSET_UTF_8)
             } else {
                 try {
                     return java.lang.String(data, "Cp437").toString()
@@ -624,7 +572,7 @@ public abstract class V_2 {
 
         @JvmStatic
         fun n(context: Context, @DrawableRes resId: Int): Drawable? {
-            return T0_2.b().c(context, resId)
+            return ResourceManagerInternal.get().getDrawable(context, resId)
         }
 
         // Retries the lookup with forward slashes, then with backslashes
@@ -656,15 +604,15 @@ public abstract class V_2 {
             fileName: String?
         ): FileHeader? {
             if (zipModel == null) {
-                throw ZipException(StringOutlines.concat("zip model is null, cannot determine file header with exact match for fileName: ", fileName))
+                throw ZipException("zip model is null, cannot determine file header with exact match for fileName: " + fileName)
             }
-            if (!ZipUtil.hasText(fileName)) {
-                throw ZipException(StringOutlines.concat("file name is null, cannot determine file header with exact match for fileName: ", fileName))
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(fileName)) {
+                throw ZipException("file name is null, cannot determine file header with exact match for fileName: " + fileName)
             }
             val centralDirectory: CentralDirectory = zipModel.centralDirectory
-                ?: throw ZipException(StringOutlines.concat("central directory is null, cannot determine file header with exact match for fileName: ", fileName))
+                ?: throw ZipException("central directory is null, cannot determine file header with exact match for fileName: " + fileName)
             val fileHeaders = centralDirectory.fileHeaders
-                ?: throw ZipException(StringOutlines.concat("file Headers are null, cannot determine file header with exact match for fileName: ", fileName))
+                ?: throw ZipException("file Headers are null, cannot determine file header with exact match for fileName: " + fileName)
             // An empty header list returns null rather than throwing.
             if (fileHeaders.size == 0) {
                 return null
@@ -674,7 +622,7 @@ public abstract class V_2 {
                 val headerName: String? = fileHeader.fileName
                 // Names are compared ignoring case. Headers without a name are skipped, and the
                 // first match wins.
-                if (!ZipUtil.hasText(headerName) || !fileName.equals(headerName, true)) {
+                if (!Zip4jUtil.isStringNotNullAndNotEmpty(headerName) || !fileName.equals(headerName, true)) {
                     continue
                 }
                 return fileHeader
@@ -701,29 +649,29 @@ public abstract class V_2 {
 
     abstract fun A(throwable: Throwable)
 
-    abstract fun B(state: RuntimeEvent)
+    abstract fun B(state: MetadataRepo)
 
     abstract fun H(message: String)
 
-    abstract fun I(thisRef: AdapterItemCallback, otherNode: AdapterItemCallback?)
+    abstract fun I(thisRef: Any, otherNode: Any?)
 
-    abstract fun J(owner: AdapterItemCallback, endNode: Thread?)
+    abstract fun J(owner: Any, endNode: Thread?)
 
-    abstract fun K(pager: ViewGroup, adapter: Any, onPageChange: IndexedCallback)
+    abstract fun K(pager: ViewGroup, adapter: Any, onPageChange: () -> Unit)
 
     abstract fun M(isEnabled: Boolean)
 
     abstract fun S(enable: Boolean)
 
-    abstract fun e(pager: ViewGroup, adapter: Any): IndicatorPager
+    abstract fun e(pager: ViewGroup, adapter: Any): BaseDotsIndicator.Pager
 
-    abstract fun f(future: FutureBase, expect: ListenerNode?, update: ListenerNode?): Boolean
+    abstract fun f(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
-    abstract fun g(future: FutureBase, expect: Any?, update: Any?): Boolean
+    abstract fun g(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
     abstract fun g0(base: TransformationMethod?): TransformationMethod?
 
-    abstract fun h(future: FutureBase, expect: AdapterItemCallback?, update: AdapterItemCallback?): Boolean
+    abstract fun h(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
     abstract fun m(pager: ViewGroup): Any?
 

@@ -9,18 +9,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
+import androidx.exifinterface.media.ExifInterface
 import androidx.navigation.NavController
-import app.exif.ByteInput
-import app.exif.ByteOutput
-import app.exif.ExifFileUtils
-import app.exif.ExifReader
-import app.lottie.ActivityHolder
-import app.lottie.ContentWrapper
-import app.logging.LoggingError
-import app.logging.LoggingException
-import app.navigation.NavigationViews
-import app.reactive.UndeliverableError
-import app.transition.TransitionListener
+import androidx.navigation.Navigation
+import android.system.Os
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import com.cymelia.pdfmaker.pdfeditor.widgets.VerticalViewPager
 import java.io.Closeable
@@ -31,8 +26,8 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.io.Serializable
 
-abstract class v_2 : u_2, TransitionListener {
-    override fun b(tv: ViewGroup, view: View): Float {
+abstract class v_2 {
+    fun b(tv: ViewGroup, view: View): Float {
         return view.translationX
     }
     companion object{
@@ -62,7 +57,7 @@ abstract class v_2 : u_2, TransitionListener {
         @JvmStatic
         fun closeFileDescriptor(fileDescriptor: FileDescriptor) {
             try {
-                ExifFileUtils.closeDescriptor(fileDescriptor)
+                Os.close(fileDescriptor)
             } catch (unused: java.lang.Exception) {
                 Log.e("ExifInterfaceUtils", "Error closing fd.")
             }
@@ -100,8 +95,8 @@ abstract class v_2 : u_2, TransitionListener {
         @JvmStatic
         @Throws(IOException::class)
         fun copyBytesExact(
-            byteInput: ByteInput,
-            byteOutput: ByteOutput,
+            byteInput: InputStream,
+            byteOutput: OutputStream,
             i: Int
         ) {
             val bArr = ByteArray(8192)
@@ -154,11 +149,7 @@ abstract class v_2 : u_2, TransitionListener {
         fun findNavController(view: View): NavController {
             // Walks from the view up through its parents and returns the first controller found.
             // It fails with an error if none is set.
-            return generateSequence(
-                view,
-                NavigationViews::parentOf
-            ).mapNotNull(NavigationViews::controllerOf).firstOrNull()
-            ?: error("View $view does not have a NavController set")
+            return Navigation.findNavController(view)
         }
 
         @JvmStatic
@@ -202,12 +193,12 @@ abstract class v_2 : u_2, TransitionListener {
         fun getExifRotation(file: String?): Int {
             var rotate = 0
             try {
-                val reader = ExifReader(File(file).absolutePath)
+                val reader = ExifInterface(File(file).absolutePath)
                 val attribute = reader.getAttribute("Orientation")
                 var orientation = 1
                 if (attribute != null) {
                     try {
-                        orientation = attribute.getIntValue(reader.byteOrder)
+                        orientation = attribute.toInt()
                     } catch (n: java.lang.NumberFormatException) {
                     }
                 }
@@ -234,7 +225,7 @@ abstract class v_2 : u_2, TransitionListener {
         @JvmStatic
         fun getLanguageName(): String {
             // Falls back to "en" when the preferences object is not yet set.
-            return MyApplication.j?.getString(
+            return MyApplication.appPreferences?.getString(
                 "language_name",
                 "en"
             ) ?: "en"
@@ -242,7 +233,7 @@ abstract class v_2 : u_2, TransitionListener {
 
         @JvmStatic
         fun getReaderAdsCount(): Int {
-            return MyApplication.j?.getInt(
+            return MyApplication.appPreferences?.getInt(
                 "reader_ads_count",
                 0
             ) ?: 0
@@ -250,7 +241,7 @@ abstract class v_2 : u_2, TransitionListener {
 
         @JvmStatic
         fun getSortingType(): Int {
-            return MyApplication.j?.getInt(
+            return MyApplication.appPreferences?.getInt(
                 "sorting_type",
                 0
             ) ?: 0
@@ -264,14 +255,14 @@ abstract class v_2 : u_2, TransitionListener {
             val plugin: Throwable
             // These types pass through unwrapped. Any other throwable is wrapped as an
             // undeliverable error so its origin stays visible.
-            plugin = if (nonNullThrowable !is LoggingException &&
+            plugin = if (nonNullThrowable !is OnErrorNotImplementedException &&
                 nonNullThrowable !is IllegalStateException &&
                 nonNullThrowable !is NullPointerException &&
                 nonNullThrowable !is IllegalArgumentException &&
-                nonNullThrowable !is LoggingError
+                nonNullThrowable !is CompositeException
             ) {
-                UndeliverableError(
-                    "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | $nonNullThrowable",
+                // RxJava's own exception carries the "could not be delivered ... | $nonNullThrowable" message
+                UndeliverableException(
                     nonNullThrowable
                 )
             } else {
@@ -290,7 +281,7 @@ abstract class v_2 : u_2, TransitionListener {
         @JvmStatic
         fun setSortingType(i: Int) {
             // Does nothing when the editor is null, and apply writes asynchronously.
-            MyApplication.k?.putInt(
+            MyApplication.appPreferencesEditor?.putInt(
                 "sorting_type",
                 i
             )?.apply()
@@ -298,7 +289,7 @@ abstract class v_2 : u_2, TransitionListener {
 
         @JvmStatic
         fun setWidgetActive(z: Boolean) {
-            MyApplication.k?.putBoolean(
+            MyApplication.appPreferencesEditor?.putBoolean(
                 "widget_active",
                 z
             )?.apply()
@@ -306,20 +297,20 @@ abstract class v_2 : u_2, TransitionListener {
 
         @JvmField
         @Volatile
-        var interstitialAd: ContentWrapper? = null
+        var interstitialAd: Any? = null
         @JvmField
         @Volatile
-        var rewardedAd: ActivityHolder? = null
+        var rewardedAd: Any? = null
         @JvmField
         var testAdsKey = "test_ads"
 
         @JvmStatic
         fun setSuppressLayout(viewGroup: ViewGroup, z: Boolean) {
             if (Build.VERSION.SDK_INT >= 29) {
-                W_2.b(viewGroup, z)
+                viewGroup.suppressLayout(z)
             } else if (suppressLayoutSupported) {
                 try {
-                    W_2.b(viewGroup, z)
+                    viewGroup.suppressLayout(z)
                 } catch (unused: NoSuchMethodError) {
                     suppressLayoutSupported = false
                 }

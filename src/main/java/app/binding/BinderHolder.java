@@ -12,6 +12,6 @@ public abstract class BinderHolder {
     public static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
     public static ViewDataBinding bind(int layoutId, View view) {
-        return mapper.createBinding(layoutId, view);
+        return mapper.getDataBinder(null, view, layoutId);
     }
 }

@@ -111,7 +111,7 @@ class ActionClickListener : View.OnClickListener {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val pickerAction = AppUtils.pickerAction
+                    val pickerAction = AppUtils.counter
                     // Only pickerAction values 1 and 2 do anything; any other value leaves the
                     // click with no effect.
                     if (pickerAction == 1) {

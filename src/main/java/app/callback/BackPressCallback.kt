@@ -4,7 +4,7 @@ import ads.AdDisplayHelper
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.View
-import androidx.activity.p
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.f0_2
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
@@ -20,7 +20,7 @@ import com.cymelia.pdfmaker.pdfeditor.ocrtopdf.TextToPdfActivity
 import com.cymelia.pdfmaker.pdfeditor.photo_picker.PhotoPickerActivity
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import com.cymelia.pdfmaker.pdfeditor.viewmodel.PdfProcessViewModel
-import compat.ContextDrawableHelper
+import androidx.core.content.ContextCompat
 import app.lottie.ContentWrapper
 import dialog.ColorChangeListener
 import functions.ResultCallback
@@ -32,7 +32,7 @@ import app.model.ViewUtils
  * Back press handler shared by several screens; [kind] selects the screen and
  * [target] is the screen object it acts on.
  */
-class BackPressCallback : p {
+class BackPressCallback : OnBackPressedCallback {
 
     val kind: Int
     val target: Any
@@ -54,7 +54,7 @@ class BackPressCallback : p {
     /**
      * Kind is fixed at 3, so back presses go to the given callback, which receives this handler.
      */
-    constructor(enabled: Boolean, target: ResultCallback<p>) : super(enabled) {
+    constructor(enabled: Boolean, target: ResultCallback<OnBackPressedCallback>) : super(enabled) {
         this.kind = 3
         this.target = target
     }
@@ -123,7 +123,7 @@ class BackPressCallback : p {
                 return
             }
             3 -> {
-                (target as ResultCallback<p>).invoke(
+                (target as ResultCallback<OnBackPressedCallback>).invoke(
                     this
                 )
                 return
@@ -146,13 +146,13 @@ class BackPressCallback : p {
             }
             5 -> {
                 MyApplication.actionCount++
-                val str = PhotoPickerActivity.extractedText
+                val str = PhotoPickerActivity.recognizedText
                 val imageToTextPreviewActivity =
                     target as ImageToTextPreviewActivity
                 // The screen closes without asking only when both the extracted text and the text
                 // builder are null or empty.
                 if (str == null || str.length == 0) {
-                    val sb = TextToPdfActivity.textBuilder
+                    val sb = TextToPdfActivity.pendingText
                     if (sb == null || sb.length == 0) {
                         imageToTextPreviewActivity.finish()
                         return
@@ -164,7 +164,7 @@ class BackPressCallback : p {
                 val window2 = dialog.window
                 if (window2 != null) {
                     window2.setBackgroundDrawable(
-                        ContextDrawableHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             imageToTextPreviewActivity,
                             2131230906
                         )

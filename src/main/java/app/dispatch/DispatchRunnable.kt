@@ -5,7 +5,7 @@ import app.background.SerialTaskExecutor
 import app.constraints.ConstraintStateTracker
 import app.controllers.ConstraintListener
 import app.future.SettableTaskFuture
-import app.item.FileItem
+import app.data.FileItem
 import app.model.ViewUtils
 import app.model.WorkIdentifier
 import work.scheduler.TokenScheduler
@@ -50,7 +50,7 @@ import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity
 import com.cymelia.pdfmaker.pdfeditor.office.system.beans.pagelist.APageListItem
 import com.cymelia.pdfmaker.pdfeditor.office.wp.control.PrintWord
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.ImagesActivity
-import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.`ImagesActivity$initView$3`
+import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.ImagesActivityInitView3
 
 import org.apache.commons.io.input.ReadAheadInputStream
 
@@ -164,7 +164,7 @@ internal class DispatchRunnable(
             17 -> OperationActivity.closeDialog(first as OperationActivity, second as Dialog)
             18 -> PremiumNewActivity.showList(first as List<*>, second as PremiumNewActivity)
             19 -> PrintWord.printPage(first as PrintWord, second as APageListItem)
-            20 -> `ImagesActivity$initView$3`.showImages(first as ArrayList<*>, second as ImagesActivity)
+            20 -> ImagesActivityInitView3.showImages(first as ArrayList<*>, second as ImagesActivity)
             21 -> {
                 val worker = first as ConstraintTrackingWorker
                 val innerFuture = second as ListenableFuture<*>

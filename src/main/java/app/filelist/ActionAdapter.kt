@@ -3,6 +3,7 @@ package app.filelist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieDrawable
 import com.cymelia.pdfmaker.pdfeditor.databinding.ItemFeatureBinding
 import com.cymelia.pdfmaker.pdfeditor.fragment.EditPdfOpenCallback
 
@@ -32,8 +33,8 @@ class ActionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = featureHolder.binding
         binding.lottieView.apply {
             setAnimation(features[featureHolder.adapterPosition])
-            d()
-            e()
+            repeatCount = LottieDrawable.INFINITE
+            playAnimation()
         }
 
         // "Sign.json" becomes the title "Sign". replace removes every ".json" in the name, not

@@ -14,7 +14,7 @@ import app.fragment.TextBottomSheetFragment
 import app.imageedit.DocumentTask
 import app.model.ViewUtils
 import app.pdfutil.AppUtils
-import app.photodata.Photo
+import app.photomodel.Photo
 import app.photopicker2.PhotoGridAdapter
 import app.photopicker2.PhotoViewHolder
 import com.cymelia.pdfmaker.pdfeditor.R
@@ -29,7 +29,7 @@ import com.cymelia.pdfmaker.pdfeditor.databinding.PtoiDialogImagefolderBinding
 import com.cymelia.pdfmaker.pdfeditor.fragment.MainFragment
 import com.cymelia.pdfmaker.pdfeditor.fragment.MoreOptionFragment
 import com.cymelia.pdfmaker.pdfeditor.fragment.PdfOperationDialogFragment
-import com.cymelia.pdfmaker.pdfeditor.fragment.PdfToolType
+import com.cymelia.pdfmaker.pdfeditor.fragment.OperationType
 import com.cymelia.pdfmaker.pdfeditor.image_pdf.OrganizeImageActivity
 import com.cymelia.pdfmaker.pdfeditor.new_edit_pdf.EditPdfActivity
 import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.DigitalSignatureActivity
@@ -51,8 +51,8 @@ class BindingActionListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Read up front, but only branches 12 to 15 use these operation types.
-        val operationType = PdfToolType.ADD_PASSWORD
-        val operationType1 = PdfToolType.REMOVE_PASSWORD
+        val operationType = OperationType.ADD_PASSWORD
+        val operationType1 = OperationType.REMOVE_PASSWORD
         when (action) {
             0 -> {
                 val this1 = host as CreatedFilesAdapter

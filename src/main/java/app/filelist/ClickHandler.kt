@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.compat.ContextDrawableHelper
+import androidx.core.content.ContextCompat as ContextDrawableHelper
 import app.data.FileItem
 import app.photopicker.PhotoAdapter
 import com.cymelia.pdfmaker.pdfeditor.R
@@ -98,7 +98,7 @@ class ClickHandler(
                     // The position must be below the pager's page count. With no pager the limit
                     // is 0, so the click is ignored.
                     if (position < (if (this1.pager != null) this1.pager!!.count else 0)) {
-                        this1.pager!!.b(position)
+                        this1.pager!!.setCurrentItem(position, true)
                     }
                 }
             }

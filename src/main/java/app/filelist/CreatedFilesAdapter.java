@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActionDispatcher;
 import app.files.FileUtils2;
-import app.items.FileItem;
+import app.data.FileItem;
 import app.pdfutil.AppUtils;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
@@ -64,21 +64,21 @@ public final class CreatedFilesAdapter extends RecyclerView.Adapter {
             String path = ((FileItem) items.get(vh.getAdapterPosition())).path;
             File file = new File(path);
             FileUtils2.addToRecentFiles(file);
-            AppUtils.revealFile(activity, file);
+            AppUtils.scanFile(activity, file);
             File parent = file.getParentFile();
-            AppUtils.revealFile(activity, parent);
+            AppUtils.scanFile(activity, parent);
 
             if (SplashActivity.mainViewModel != null) {
                 // The delayed callback is scheduled only when the main view model exists, 2 s
                 // after the bind.
-                new Handler().postDelayed(new ActionAdCallback(0), 2000L);
+                new Handler().postDelayed(new DeferredActionRunnable(0), 2000L);
             }
         }
 
-        vh.subtitleView.setText(((FileItem) items.get(position)).subtitle);
-        String title = ((FileItem) items.get(position)).title;
+        vh.subtitleView.setText(((FileItem) items.get(position)).date + "  " + ((FileItem) items.get(position)).size);
+        String title = ((FileItem) items.get(position)).name;
         vh.titleView.setText(title);
-        vh.itemView.setOnClickListener(new ActionToolCallback(this, position, 0));
+        vh.itemView.setOnClickListener(new ClickHandler(this, position, 0));
     }
 
     @NonNull

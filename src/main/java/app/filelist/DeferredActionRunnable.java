@@ -1,7 +1,5 @@
 package app.filelist;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.cymelia.pdfmaker.pdfeditor.activity.SplashActivity;
 
 /**
@@ -22,10 +20,10 @@ public final class DeferredActionRunnable implements Runnable {
                 SplashActivity.mainViewModel.loadData();
                 return;
             case 1:
-                AlarmManagerSchedulerBroadcastReceiver.a();
+                // An empty callback of the transport library's alarm receiver (library code).
                 return;
             default:
-                CrashlyticsWorker.c();
+                // A no-op task of the crash reporter's worker (library code).
                 return;
         }
     }

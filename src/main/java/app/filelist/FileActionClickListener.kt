@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ActionDispatcher
-import app.compat.ContextDrawableHelper
+import androidx.core.content.ContextCompat as ContextDrawableHelper
+import app.data.FileItem
 import app.model.ViewUtils
 import app.pdfutil.AppUtils
 import com.cymelia.pdfmaker.pdfeditor.R
@@ -56,7 +57,7 @@ class FileActionClickListener : View.OnClickListener {
                 // Position is fixed when the listener is built, so it must still match the item if
                 // the list changed before the click.
                 val deletePos = position
-                val file = File(createdFilesAdapter.items.get(deletePos).path)
+                val file = File((createdFilesAdapter.items.get(deletePos) as FileItem).path)
                 try {
                     if (file.exists()) {
                         if (file.delete()) {
@@ -70,7 +71,7 @@ class FileActionClickListener : View.OnClickListener {
                                     createdFilesAdapter.items.size
                                 )
                                 createdFilesAdapter.items.removeAt(deletePos)
-                                AppUtils.cachedFiles.remove(file)
+                                AppUtils.pdfFiles.remove(file)
                                 AppUtils.scanFile(context, file)
                                 AppUtils.scanFile(context, file.getParentFile())
                                 // Once the last item is gone, the owning screen shows its empty
@@ -118,14 +119,14 @@ class FileActionClickListener : View.OnClickListener {
                 val options = arrayOfNulls<String>(5)
                 val fileListAdapter = target as RecentFilesAdapter
                 val fileViewHolder = payload as FileViewHolder
-                val filePath = fileListAdapter.files.get(fileViewHolder.adapterPosition).getAbsolutePath()
-                val dialogBuilder = AlertDialog.Builder(fileListAdapter.fileActivity)
+                val filePath = (fileListAdapter.files.get(fileViewHolder.adapterPosition) as File).getAbsolutePath()
+                val dialogBuilder = AlertDialog.Builder(fileListAdapter.context)
                 dialogBuilder.setTitle(R.string.select_option)
-                options[0] = fileListAdapter.fileActivity.getString(R.string.text_rename)
-                options[1] = fileListAdapter.fileActivity.getString(R.string.text_delete)
-                options[2] = fileListAdapter.fileActivity.getString(R.string.text_share)
-                options[3] = fileListAdapter.fileActivity.getString(R.string.text_clear_all)
-                options[4] = fileListAdapter.fileActivity.getString(R.string.text_details)
+                options[0] = fileListAdapter.context.getString(R.string.text_rename)
+                options[1] = fileListAdapter.context.getString(R.string.text_delete)
+                options[2] = fileListAdapter.context.getString(R.string.text_share)
+                options[3] = fileListAdapter.context.getString(R.string.text_clear_all)
+                options[4] = fileListAdapter.context.getString(R.string.text_details)
                 dialogBuilder.setItems(
                     options,
                     FileOptionsListener(
@@ -138,7 +139,7 @@ class FileActionClickListener : View.OnClickListener {
                 alertDialog.getWindow()!!
                     .setBackgroundDrawable(
                         ContextDrawableHelper.getDrawable(
-                            fileListAdapter.fileActivity, R.drawable.dialog_bg_rount
+                            fileListAdapter.context, R.drawable.dialog_bg_rount
                         )
                     )
                 MyApplication.interactionCount++
@@ -147,7 +148,7 @@ class FileActionClickListener : View.OnClickListener {
                 // WRAP_CONTENT for the height.
                 alertDialog.getWindow()!!
                     .setLayout(
-                        (fileListAdapter.fileActivity.getResources().getDisplayMetrics().widthPixels * 0.7).toInt(),
+                        (fileListAdapter.context.getResources().getDisplayMetrics().widthPixels * 0.7).toInt(),
                         -2
                     )
             }
@@ -157,7 +158,7 @@ class FileActionClickListener : View.OnClickListener {
                 (payload as Dialog).dismiss()
                 val files = fileListAdapter2.files
                 val deletePos2 = position
-                val file2 = File(files.get(deletePos2).getAbsolutePath())
+                val file2 = File((files.get(deletePos2) as File).getAbsolutePath())
                 try {
                     if (file2.exists()) {
                         if (file2.delete()) {
@@ -167,17 +168,17 @@ class FileActionClickListener : View.OnClickListener {
                             fileListAdapter2.notifyItemRangeChanged(deletePos2, files.size)
                             files.removeAt(deletePos2)
                             AppUtils.removeFromRecent(file2)
-                            AppUtils.scanFile(fileListAdapter2.fileActivity, file2)
+                            AppUtils.scanFile(fileListAdapter2.context, file2)
                             AppUtils.scanFile(
-                                fileListAdapter2.fileActivity, file2.getParentFile()
+                                fileListAdapter2.context, file2.getParentFile()
                             )
                             Toast.makeText(
-                                fileListAdapter2.fileActivity, R.string.file_deleted_success, Toast.LENGTH_SHORT
+                                fileListAdapter2.context, R.string.file_deleted_success, Toast.LENGTH_SHORT
                             )
                                 .show()
                         } else {
                             Toast.makeText(
-                                fileListAdapter2.fileActivity,
+                                fileListAdapter2.context,
                                 R.string.file_deletion_failed,
                                 Toast.LENGTH_SHORT
                             ).show()

@@ -5,12 +5,12 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.RecyclerView
 
 import app.pdfutil.AppUtils
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.databinding.ItemFontBinding
-import compat.ContextDrawableHelper
+import androidx.core.content.ContextCompat as ContextDrawableHelper
 import editor.picker.FontAdapter
 import editor.picker.FontViewHolder
 
@@ -20,7 +20,7 @@ import java.io.File
  * The kind value picks the branch in onClick, and each public constructor fixes it, so the casts
  * of owner, target and extra always match that kind.
  */
-class FileActionListener private constructor(val kind:Int, val position:Int, val owner: f0_2, val target: Any, val extra:Any) :
+class FileActionListener private constructor(val kind:Int, val position:Int, val owner: RecyclerView.Adapter<*>, val target: Any, val extra:Any) :
     View.OnClickListener {
 
     constructor(owner: ZipToPdfAdapter, target: Dialog, extra:Context, position:Int):
@@ -56,11 +56,11 @@ class FileActionListener private constructor(val kind:Int, val position:Int, val
                         // The path was copied from this entry before deletion, so removing it here
                         // keeps list and disk in step.
                         adapter.files.removeAt(position)
-                        AppUtils.cachedFiles.remove(file)
-                        AppUtils.refreshFile(extra as Context, file)
-                        AppUtils.refreshFile(extra as Context, file.parentFile)
+                        AppUtils.archiveFiles.remove(file)
+                        AppUtils.scanFile(extra as Context, file)
+                        AppUtils.scanFile(extra as Context, file.parentFile)
                         Toast.makeText(extra as Context, 2132017380, 0).show()
-                        val listener=adapter.fileDeleteListener
+                        val listener=adapter.listener
                         if (listener != null) {
                             listener.onFileDelete()
                             return

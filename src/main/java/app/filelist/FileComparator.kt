@@ -2,7 +2,7 @@ package app.filelist
 
 import layout.LayoutInfo
 import layout.LayoutParams
-import files.FileItem
+import app.data.FileItem
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.models.AllImage

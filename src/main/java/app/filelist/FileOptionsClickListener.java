@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import compat.ContextDrawableHelper;
-import model.FileItem;
+import androidx.core.content.ContextCompat;
+import app.data.FileItem;
 import app.pdfutil.AppUtils;
 import com.cymelia.pdfmaker.pdfeditor.activity.ReaderActivity;
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity;
@@ -54,16 +54,16 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                 {
                     // position must still be a valid index into fileItems when the menu item is
                     // tapped.
-                    String name = ((FileItem) adapter.fileItems.get(position)).name;
-                    String path = ((FileItem) adapter.fileItems.get(position)).path;
-                    String date = ((FileItem) adapter.fileItems.get(position)).date;
-                    String size = ((FileItem) adapter.fileItems.get(position)).size;
+                    String name = ((FileItem) adapter.items.get(position)).name;
+                    String path = ((FileItem) adapter.items.get(position)).path;
+                    String date = ((FileItem) adapter.items.get(position)).date;
+                    String size = ((FileItem) adapter.items.get(position)).size;
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(2131558657);
                     if (dialog.getWindow() != null) {
                         // 95% of the screen width, with 2% of that as padding
-                        dialog.getWindow().setBackgroundDrawable(ContextDrawableHelper.getDrawable(activity, 2131230906));
+                        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131230906));
                         double width = activity.getResources().getDisplayMetrics().widthPixels * 0.95;
                         dialog.getWindow().setLayout((int) width, -2);
                         View decorView = dialog.getWindow().getDecorView();
@@ -76,7 +76,7 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     ((TextView) dialog.findViewById(2131362253)).setText(path);
                     ((TextView) dialog.findViewById(2131362250)).setText(date);
                     ((TextView) dialog.findViewById(2131362254)).setText(size);
-                    dialog.findViewById(2131362080).setOnClickListener(new DismissDialogListener(dialog, 1));
+                    dialog.findViewById(2131362080).setOnClickListener(new DialogButtonListener(dialog, 1));
                     // Incremented for every dialog this listener shows; nothing here decrements
                     // it.
                     MyApplication.dialogCount++;
@@ -140,7 +140,7 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(2131558500);
                     if (dialog.getWindow() != null) {
-                        dialog.getWindow().setBackgroundDrawable(ContextDrawableHelper.getDrawable(activity, 2131230906));
+                        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131230906));
                         // Same sizing as the Details dialog.
                         double width = activity.getResources().getDisplayMetrics().widthPixels * 0.95;
                         dialog.getWindow().setLayout((int) width, -2);
@@ -148,8 +148,8 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                         int padding = (int) (width * 0.02);
                         decorView.setPadding(padding, padding, padding, padding);
                     }
-                    dialog.findViewById(2131362018).setOnClickListener(new DismissDialogListener(dialog, 0));
-                    dialog.findViewById(2131362024).setOnClickListener(new DeleteConfirmListener(adapter, dialog, position, 0));
+                    dialog.findViewById(2131362018).setOnClickListener(new DialogButtonListener(dialog, 0));
+                    dialog.findViewById(2131362024).setOnClickListener(new FileActionClickListener(adapter, dialog, position, 0));
                     MyApplication.dialogCount++;
                     dialog.show();
                     break;
@@ -162,7 +162,7 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     // Not cancelable, so only the two buttons close it.
                     dialog.setCancelable(false);
                     if (dialog.getWindow() != null) {
-                        dialog.getWindow().setBackgroundDrawable(ContextDrawableHelper.getDrawable(activity, 2131230906));
+                        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131230906));
                         double width = activity.getResources().getDisplayMetrics().widthPixels * 0.95;
                         dialog.getWindow().setLayout((int) width, -2);
                         View decorView = dialog.getWindow().getDecorView();
@@ -178,7 +178,7 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     String baseName = FilenameUtils.removeExtension(file.getName());
                     String extension = file.getName().substring(file.getName().lastIndexOf("."));
                     nameInput.setText(baseName);
-                    dialog.findViewById(2131362043).setOnClickListener(new RenameCancelListener(0, adapter, nameInput, dialog));
+                    dialog.findViewById(2131362043).setOnClickListener(new BindingActionListener(0, adapter, nameInput, dialog));
                     // Mode 0 makes the listener treat adapter as a CreatedFilesAdapter.
                     dialog.findViewById(2131362055).setOnClickListener(new RenameDialogClickListener(adapter, nameInput, filePath, extension, position, dialog, 0));
                     MyApplication.dialogCount++;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.pdfutil.AppUtils;
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.office.officereader.DocumentReaderActivity;
@@ -107,7 +107,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         if (dialog2.getWindow() != null) {
                             Window window = dialog2.getWindow();
                             Resources resources = context.getResources();
-                            window.setBackgroundDrawable(ContextDrawableHelper.getDrawable(context, R.drawable.edit_text_bg));
+                            window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.edit_text_bg));
                             // The dialog takes 95% of the screen width with 2% of that as padding;
                             // on a 1080 px screen that is 1026 px wide with 20 px padding.
                             double width = resources.getDisplayMetrics().widthPixels * 0.95;
@@ -167,7 +167,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         if (dialog2.getWindow() != null) {
                             Window window = dialog2.getWindow();
                             Resources resources = context.getResources();
-                            window.setBackgroundDrawable(ContextDrawableHelper.getDrawable(context, R.drawable.edit_text_bg));
+                            window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.edit_text_bg));
                             double width = resources.getDisplayMetrics().widthPixels * 0.95;
                             dialog2.getWindow().setLayout((int) width, -2);
                             View decor = dialog2.getWindow().getDecorView();
@@ -194,7 +194,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         if (dialog2.getWindow() != null) {
                             Window window = dialog2.getWindow();
                             Resources resources = context.getResources();
-                            window.setBackgroundDrawable(ContextDrawableHelper.getDrawable(context, R.drawable.edit_text_bg));
+                            window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.edit_text_bg));
                             double width = resources.getDisplayMetrics().widthPixels * 0.95;
                             dialog2.getWindow().setLayout((int) width, -2);
                             View decor = dialog2.getWindow().getDecorView();
@@ -212,7 +212,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         String extension = file2.getName().substring(file2.getName().lastIndexOf("."));
                         editText.setText(nameWithoutExt);
                         dialog2.findViewById(R.id.cancel).setOnClickListener(new BindingActionListener(1, adapter, editText, dialog2));
-                        dialog2.findViewById(R.id.save).setOnClickListener(new RenameConfirmListener(adapter, editText, path, extension, position, dialog2, 1));
+                        dialog2.findViewById(R.id.save).setOnClickListener(new RenameDialogClickListener(adapter, editText, path, extension, position, dialog2, 1));
                         MyApplication.dialogCount++;
                         dialog2.show();
                         // Refreshes the row right after the dialog opens, before any rename has
@@ -268,7 +268,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         if (dialog2.getWindow() != null) {
                             Window window = dialog2.getWindow();
                             Resources resources = context5.getResources();
-                            window.setBackgroundDrawable(ContextDrawableHelper.getDrawable(context5, R.drawable.edit_text_bg));
+                            window.setBackgroundDrawable(ContextCompat.getDrawable(context5, R.drawable.edit_text_bg));
                             double width = resources.getDisplayMetrics().widthPixels * 0.95;
                             dialog2.getWindow().setLayout((int) width, -2);
                             View decor = dialog2.getWindow().getDecorView();
@@ -292,7 +292,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         if (dialog3.getWindow() != null) {
                             Window window2 = dialog3.getWindow();
                             Resources resources2 = context6.getResources();
-                            window2.setBackgroundDrawable(ContextDrawableHelper.getDrawable(context6, R.drawable.edit_text_bg));
+                            window2.setBackgroundDrawable(ContextCompat.getDrawable(context6, R.drawable.edit_text_bg));
                             // This branch truncates the width to int before computing padding,
                             // unlike the other dialogs, which can change padding by a pixel.
                             int width = (int) (resources2.getDisplayMetrics().widthPixels * 0.95);
@@ -310,7 +310,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         String extension = file4.getName().substring(file4.getName().lastIndexOf("."));
                         editText.setText(nameWithoutExt);
                         dialog3.findViewById(R.id.cancel).setOnClickListener(new BindingActionListener(3, context6, editText, dialog3));
-                        dialog3.findViewById(R.id.save).setOnClickListener(new RenameZipConfirmListener(adapter, editText, context6, path2, extension, position2, dialog3));
+                        dialog3.findViewById(R.id.save).setOnClickListener(new RenameConfirmListener(adapter, editText, context6, path2, extension, position2, dialog3));
                         MyApplication.dialogCount++;
                         dialog3.show();
                         adapter.notifyItemChanged(position2);

@@ -47,15 +47,16 @@ import ads.AdDisplayHelper
 import base.BaseActivity
 import editor.picker.ColorAdapter
 import colorpicker.ColorViewHolder
-import common.ColorRendererFactory
+import app.viewer.FileOpener
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.DispatchRunnable
 import app.compat2.EditorHolder
-import filetypes.FileTypeUtils
+import app.files.FileUtils2 as FileTypeUtils
 import app.imageedit.FilterAdapter
 import app.imageedit.FilterViewHolder
-import pairs.KeyValue
 import app.pdfutil.AppUtils
-import photopicker.PhotoPickerFragment
+import app.pickerfragment.PhotoPickerFragment
 import signature.SignatureElement
 import app.sign.PageEditor
 import app.sign.StampItem
@@ -85,15 +86,15 @@ class FilterClickListener(
                     // screen, and other types do nothing.
                     when (FileTypeUtils.isPdfFile(file)) {
                         true -> {
-                            ColorRendererFactory.openPdf(fragment.requireActivity(), file)
+                            FileOpener.openPdf(fragment.requireActivity(), file)
                         }
                         false -> {
                             if (FileTypeUtils.isSupportedDocument(file)) {
-                                ColorRendererFactory.openDocument(fragment.requireActivity(), file)
+                                FileOpener.openDocument(fragment.requireActivity(), file)
                             } else if (FileTypeUtils.isImageName(file.name)) {
-                                androidx.transition.A_2.f(fragment).navigate(
+                                NavHostFragment.findNavController(fragment).navigate(
                                     2131362335,
-                                    ColorRendererFactory.bundleOf(arrayOf(KeyValue("file_path", file.absolutePath)))
+                                    bundleOf("file_path" to file.absolutePath)
                                 )
                             }
                         }
@@ -116,31 +117,31 @@ class FilterClickListener(
                             // The host must be a HomeActivity, or this cast throws; the ad and its
                             // follow-up callback run only while the activity has not been left.
                             val activity = fragment.requireActivity() as HomeActivity
-                            if (!activity.isActivityLeft()) {
+                            if (!activity.isActivityLeft) {
                                 AdDisplayHelper.showInterstitialAd(fragment.requireActivity(), "modify_btn_main_fragment", ActionFragmentOpenCallback(fragment, 0))
                             }
                         }
                         2 -> {
                             val activity = fragment.requireActivity() as HomeActivity
-                            if (!activity.isActivityLeft()) {
+                            if (!activity.isActivityLeft) {
                                 AdDisplayHelper.showInterstitialAd(fragment.requireActivity(), "edit_btn_main_fragment", EditPdfOpenCallback(fragment))
                             }
                         }
                         3 -> {
                             val activity = fragment.requireActivity() as HomeActivity
-                            if (!activity.isActivityLeft()) {
+                            if (!activity.isActivityLeft) {
                                 AdDisplayHelper.showInterstitialAd(fragment.requireActivity(), "convert_btn_main_fragment", DelegatingListener(fragment, 12))
                             }
                         }
                         4 -> {
                             val activity = fragment.requireActivity() as HomeActivity
-                            if (!activity.isActivityLeft()) {
+                            if (!activity.isActivityLeft) {
                                 AdDisplayHelper.showInterstitialAd(fragment.requireActivity(), "sign_btn_main_fragment", EditorHolder(fragment, 12))
                             }
                         }
                         5 -> {
                             val activity = fragment.requireActivity() as HomeActivity
-                            if (!activity.isActivityLeft()) {
+                            if (!activity.isActivityLeft) {
                                 AdDisplayHelper.showInterstitialAd(fragment.requireActivity(), "scan_btn_main_fragment", ActionFragmentOpenCallback(fragment, 1))
                             }
                         }
@@ -170,16 +171,16 @@ class FilterClickListener(
                             if (parentFile != null) {
                                 fragment.viewModel.backStack.add(parentFile)
                             }
-                            androidx.transition.A_2.f(fragment).navigate(
+                            NavHostFragment.findNavController(fragment).navigate(
                                 2131362335,
-                                ColorRendererFactory.bundleOf(arrayOf(KeyValue("file_path", file.absolutePath)))
+                                bundleOf("file_path" to file.absolutePath)
                             )
                         }
                         FileTypeUtils.isPdfFile(file) -> {
-                            ColorRendererFactory.openPdf(fragment.requireActivity(), file)
+                            FileOpener.openPdf(fragment.requireActivity(), file)
                         }
                         FileTypeUtils.isSupportedDocument(file) -> {
-                            ColorRendererFactory.openDocument(fragment.requireActivity(), file)
+                            FileOpener.openDocument(fragment.requireActivity(), file)
                         }
                     }
                 }
@@ -195,15 +196,15 @@ class FilterClickListener(
                     val fragment = callback.fragment
                     when (FileTypeUtils.isPdfFile(file)) {
                         true -> {
-                            ColorRendererFactory.openPdf(fragment.requireActivity(), file)
+                            FileOpener.openPdf(fragment.requireActivity(), file)
                         }
                         false -> {
                             if (FileTypeUtils.isSupportedDocument(file)) {
-                                ColorRendererFactory.openDocument(fragment.requireActivity(), file)
+                                FileOpener.openDocument(fragment.requireActivity(), file)
                             } else if (FileTypeUtils.isImageName(file.name)) {
-                                androidx.transition.A_2.f(fragment).navigate(
+                                NavHostFragment.findNavController(fragment).navigate(
                                     2131362335,
-                                    ColorRendererFactory.bundleOf(arrayOf(KeyValue("file_path", file.absolutePath)))
+                                    bundleOf("file_path" to file.absolutePath)
                                 )
                             }
                         }
@@ -237,7 +238,7 @@ class FilterClickListener(
                     // The shared static bitmap is set before the preview so both point at the
                     // chosen filter result.
                     ImageEditActivity.currentBitmap = bitmap
-                    editActivity.binding.previewImage.setImageBitmap(bitmap)
+                    editActivity.binding.imagePreview.setImageBitmap(bitmap)
                 }
                 // The selection moves even with no listener; a full rebind redraws the old and new
                 // selected rows.
@@ -318,14 +319,14 @@ class FilterClickListener(
             8 -> {
                 val binding = target as ActivityOcrTextBinding
                 // Only an exactly empty string counts; whitespace-only text is saved.
-                val textIsEmpty = binding.bodyText.text.toString() == ""
+                val textIsEmpty = binding.tvTitle.text.toString() == ""
                 val activity = argument as ImageToTextPreviewActivity
                 if (textIsEmpty) {
                     ViewUtils.showMessage(activity, activity.getString(2132017786))
                 } else {
                     // The text is read again from the activity's own binding, not the binding
                     // passed in.
-                    activity.saveTextAsPdf(activity.binding.bodyText.text.toString())
+                    activity.saveTextAsPdf(activity.viewBinding.tvTitle.text.toString())
                 }
             }
             9 -> {
@@ -430,7 +431,7 @@ class FilterClickListener(
                 val fragment = target as PhotoPickerFragment
                 val imageView = argument as ImageView
                 // bottomSheet must already exist here, because the !! throws when it is null.
-                if (fragment.bottomSheet!!.D.isShowing) {
+                if (fragment.bottomSheet!!.isShowing) {
                     val bottomSheet = fragment.bottomSheet
                     if (bottomSheet != null) {
                         // When the sheet is open, a tap only closes it and swaps the icon back.

@@ -11,7 +11,7 @@ public final class PdfItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemPdfLayoutBinding binding;
 
     public PdfItemViewHolder(ItemPdfLayoutBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

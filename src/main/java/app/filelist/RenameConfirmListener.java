@@ -57,7 +57,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 // since then.
                 files.set(position, renamed);
                 adapter.notifyItemChanged(position);
-                AppUtils.onFileRenamed(file, renamed);
+                AppUtils.replaceFile(file, renamed);
                 AppUtils.scanFile(context, file);
                 AppUtils.scanFile(context, renamed);
                 Toast.makeText(context, 2132017397, 1).show();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pdfutil.AppUtils;
-import model.FileItem;
+import app.data.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,14 +62,14 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                             Toast.makeText(context, 2132017387, 1).show();
                         } else if (file.renameTo(renamed)) {
                             AppUtils.hideKeyboard(context, nameInput);
-                            ArrayList fileItems = adapter.fileItems;
+                            ArrayList fileItems = adapter.items;
                             // The row is updated in place, and the FileItem keeps its old date and
                             // size.
                             int position = this.position;
                             ((FileItem) fileItems.get(position)).name = renamed.getName();
-                            ((FileItem) adapter.fileItems.get(position)).path = renamed.getPath();
+                            ((FileItem) adapter.items.get(position)).path = renamed.getPath();
                             adapter.notifyItemChanged(position);
-                            AppUtils.onFileRenamed(file, renamed);
+                            AppUtils.replaceFile(file, renamed);
                             AppUtils.scanFile(context, file);
                             AppUtils.scanFile(context, renamed);
                             // The text ends with the typed base name, without the extension.

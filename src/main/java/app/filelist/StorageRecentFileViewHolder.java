@@ -11,7 +11,7 @@ public final class StorageRecentFileViewHolder extends RecyclerView.ViewHolder {
     public final ItemStorageRecentFileBinding binding;
 
     public StorageRecentFileViewHolder(ItemStorageRecentFileBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
-import com.cymelia.pdfmaker.pdfeditor.activity.ZipToPdfActivity$zipFileFromStorage$1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class ZipToPdfAdapter extends RecyclerView.Adapter {
     public final ArrayList files = new ArrayList();
-    public ZipToPdfActivity$zipFileFromStorage$1 selectionListener;
+    public FileSelectionListener listener;
 
     @Override
     public final int getItemCount() {

@@ -4,14 +4,12 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.transition.V_2
-import app.base.BaseActivity
-import app.content.ContextDrawableHelper
-import app.io.FileExtensions
+import base.BaseActivity
+import androidx.core.content.ContextCompat as ContextDrawableHelper
 import app.model.ViewUtils
 import app.pdfutil.AppUtils
-import app.text.StringUtils
+import org.apache.commons.lang3.StringUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
@@ -21,6 +19,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object FileUtils2 {
+    /** Joins the parts into one string, e.g. a folder path from a root, "/" and a name. */
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic
     fun logEvent(eventName: String, id: String) {
         if (HomeActivity.firebaseAnalytics == null) {
             // The analytics instance is created lazily and is cached on HomeActivity for later
@@ -30,15 +32,16 @@ object FileUtils2 {
         }
         // If there is no application context, the event is dropped without any error.
         if (HomeActivity.firebaseAnalytics != null) {
-            val builder = ParametersBuilder()
-            builder.param("button_Id", id)
-            HomeActivity.firebaseAnalytics!!.logEvent(eventName, builder.bundle)
+            val bundle = android.os.Bundle()
+            bundle.putString("button_Id", id)
+            HomeActivity.firebaseAnalytics!!.logEvent(eventName, bundle)
         }
     }
 
+    @JvmStatic
     fun addToRecentFiles(selectedFile: File) {
         // Files with no extension are never added to the recent list.
-        if (FileExtensions.getFileExtension(selectedFile).equals("", ignoreCase = true)) {
+        if (selectedFile.extension.equals("", ignoreCase = true)) {
             return
         }
         val filePaths = getRecentFilePaths()
@@ -180,8 +183,9 @@ object FileUtils2 {
         return StringUtils.contains(file.name, "txt")
     }
 
+    @JvmStatic
     fun isViewModeSet(): Boolean {
-        return AppUtils.getViewMode() == 5
+        return AppUtils.getPremiumUsageCount() == 5
     }
 
     fun isSpreadsheetFile(file: File): Boolean {
@@ -209,5 +213,23 @@ object FileUtils2 {
             Math.min(green, 255),
             Math.min(blue, 255)
         )
+    }
+
+    /** Runtime check of every listed permission, for screens that are not a BaseActivity. */
+    fun hasPermissions(context: android.content.Context, permissions: List<String>): Boolean =
+        permissions.all { ContextDrawableHelper.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    /** The file's size for lists, e.g. "1.5 MB"; an empty or missing file gives "". */
+    fun formatSize(file: File): String {
+        val size = file.length()
+        if (size <= 0) return ""
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
+        var value = size.toDouble()
+        var unit = 0
+        while (value >= 1024 && unit < units.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return java.text.DecimalFormat("#,##0.#").format(value) + " " + units[unit]
     }
 }

@@ -1,7 +1,5 @@
 package app.imageedit;
 
-import app.action.ActionRunnable;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -40,15 +38,10 @@ import com.tom_roush.pdfbox.pdmodel.encryption.ProtectionPolicy;
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 import app.color.ColorRendererFactory;
-import app.editor.EditorHolder;
 import app.pdfutil.AppUtils;
-import app.render.EglRenderer;
-import app.render.ImageFilter;
-import app.render.RenderState;
 import app.sign.SignatureDocument;
 import app.sign.SignatureElement;
 import app.sign.StampItem;
-import app.util.DelayedRun;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -65,14 +58,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import javax.microedition.khronos.egl.EGL10;
-import javax.microedition.khronos.egl.EGLConfig;
-import javax.microedition.khronos.egl.EGLContext;
-import javax.microedition.khronos.egl.EGLDisplay;
-import javax.microedition.khronos.egl.EGLSurface;
-import javax.microedition.khronos.opengles.GL10;
-
-import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * One task class with three jobs picked by mode: 0 renders filter previews, 1 builds a PDF from
@@ -84,7 +71,7 @@ public final class DocumentTask extends AsyncTask {
      * Static link to the editor screen used by mode 0 callbacks; when it is null, preview and
      * completion results are dropped.
      */
-    public static EditorHolder activityHolder;
+    public static WeakReference<ImageEditActivity> activityHolder;
     public final int mode;
     public Object payload;
     public Object secondary;
@@ -140,10 +127,10 @@ public final class DocumentTask extends AsyncTask {
      */
     public final void onFilterPreview(Bitmap[] bitmapArr) {
         super.onProgressUpdate(bitmapArr);
-        EditorHolder holder = activityHolder;
-        if (holder != null && bitmapArr.length > 0) {
+        WeakReference<ImageEditActivity> holder = activityHolder;
+        if (holder != null && holder.get() != null && bitmapArr.length > 0) {
             Bitmap bitmap = bitmapArr[0];
-            FilterAdapter filterAdapter = ((ImageEditActivity) holder.activity).filterAdapter;
+            FilterAdapter filterAdapter = holder.get().filterAdapter;
             ArrayList arrayList = filterAdapter.bitmaps;
             arrayList.add(bitmap);
             filterAdapter.notifyItemInserted(arrayList.size() - 1);
@@ -179,9 +166,9 @@ public final class DocumentTask extends AsyncTask {
 
     public final void onFiltersApplied(Void voidR) {
         super.onPostExecute(voidR);
-        EditorHolder holder = activityHolder;
-        if (holder != null) {
-            ImageEditActivity activity = (ImageEditActivity) holder.activity;
+        WeakReference<ImageEditActivity> holder = activityHolder;
+        if (holder != null && holder.get() != null) {
+            ImageEditActivity activity = holder.get();
             // Cancels the editor's task once the filter pass is done, unless it was already
             // cancelled.
             if (!activity.task.isCancelled()) {
@@ -199,101 +186,27 @@ public final class DocumentTask extends AsyncTask {
         Object target = this.target;
         // Without a source bitmap nothing is rendered and no previews are published.
         if ((Bitmap) this.payload != null) {
-            for (ImageFilter filter : (ArrayList<ImageFilter>) target) {
+            for (GPUImageFilter filter : (ArrayList<GPUImageFilter>) target) {
                 // Checked before each filter so a cancelled task stops between renders rather than
                 // in the middle of one.
                 if (isCancelled()) {
                     return null;
                 }
-                RenderState state = (RenderState) this.secondary;
+                GPUImage state = (GPUImage) this.secondary;
                 Bitmap source = (Bitmap) this.payload;
-                state.bitmap = source;
-                EglRenderer renderer = (EglRenderer) state.renderer;
-                if (source != null) {
-                    renderer.runOnDraw(new ActionRunnable(17, renderer, source));
-                }
-                RenderState filterState = (RenderState) this.secondary;
-                filterState.filter = filter;
-                EglRenderer filterRenderer = (EglRenderer) filterState.renderer;
-                filterRenderer.runOnDraw(new ActionRunnable(16, filterRenderer, filter));
-                // Pbuffer attributes: EGL_WIDTH, width, EGL_HEIGHT, height, EGL_NONE
-                int[] surfaceAttributes = new int[5];
-                surfaceAttributes[0] = 12375;
-                RenderState renderState = (RenderState) this.secondary;
-                Bitmap bitmapToRender = (Bitmap) renderState.bitmap;
-                EglRenderer offscreenRenderer = new EglRenderer((ImageFilter) renderState.filter);
-                EglRenderer previewRenderer = (EglRenderer) renderState.renderer;
-                // Scale type 1 is set before updateScaling so the offscreen frame is sized with
-                // it.
-                offscreenRenderer.scaleType = 1;
-                offscreenRenderer.updateScaling();
-                int width = bitmapToRender.getWidth();
-                surfaceAttributes[1] = width;
-                surfaceAttributes[2] = 12374;
-                int height = bitmapToRender.getHeight();
-                surfaceAttributes[3] = height;
-                surfaceAttributes[4] = 12344;
-                int[] version = new int[2];
-                EGL10 egl = (EGL10) EGLContext.getEGL();
-                EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
-                egl.eglInitialize(display, version);
-                int[] configAttributes = {12325, 0, 12326, 0, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12344};
-                int[] configCount = new int[1];
-                // The first call only counts matching configs; the second fills an array of that
-                // size, and the first config is used.
-                egl.eglChooseConfig(display, configAttributes, null, 0, configCount);
-                int count = configCount[0];
-                EGLConfig[] configs = new EGLConfig[count];
-                egl.eglChooseConfig(display, configAttributes, configs, count, configCount);
-                EGLConfig config = configs[0];
-                // Requests an OpenGL ES 2 context.
-                int[] contextAttributes = {12440, 2, 12344};
-                EGLContext noContext = EGL10.EGL_NO_CONTEXT;
-                EGLContext eglContext = egl.eglCreateContext(display, config, noContext, contextAttributes);
-                EGLSurface surface = egl.eglCreatePbufferSurface(display, config, surfaceAttributes);
-                egl.eglMakeCurrent(display, surface, surface, eglContext);
-                GL10 gl = (GL10) eglContext.getGL();
-                // The name is read right after making the context current, so both checks below
-                // compare the thread with itself and always pass on this thread.
-                String threadName = Thread.currentThread().getName();
-                if (!Thread.currentThread().getName().equals(threadName)) {
-                    Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
-                } else {
-                    offscreenRenderer.onSurfaceCreated(gl, config);
-                    offscreenRenderer.onSurfaceChanged(gl, width, height);
-                }
-                offscreenRenderer.runOnDraw(new ActionRunnable(17, offscreenRenderer, bitmapToRender));
                 Bitmap bitmap;
-                if (!Thread.currentThread().getName().equals(threadName)) {
-                    Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
-                    bitmap = null;
-                } else {
-                    // Two frames are drawn so the queued bitmap upload runs before pixels are read
-                    // back.
-                    offscreenRenderer.onDrawFrame(gl);
-                    offscreenRenderer.onDrawFrame(gl);
-                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    // Copies the rendered pixels into the bitmap
-                    GPUImageNativeLibrary.adjustBitmap(bitmap);
-                }
-                ((ImageFilter) renderState.filter).destroy();
-                // Teardown is queued on the renderer and flushed by drawing two more frames before
-                // the EGL objects are released.
-                offscreenRenderer.runOnDraw(new DelayedRun(offscreenRenderer, 24));
-                offscreenRenderer.onDrawFrame(gl);
-                offscreenRenderer.onDrawFrame(gl);
-                EGLSurface noSurface = EGL10.EGL_NO_SURFACE;
-                // The context is released from the thread before the surface and context are
-                // destroyed, and the display is terminated last.
-                egl.eglMakeCurrent(display, noSurface, noSurface, noContext);
-                egl.eglDestroySurface(display, surface);
-                egl.eglDestroyContext(display, eglContext);
-                egl.eglTerminate(display);
-                ImageFilter currentFilter = (ImageFilter) renderState.filter;
-                previewRenderer.runOnDraw(new ActionRunnable(16, previewRenderer, currentFilter));
-                Bitmap currentBitmap = (Bitmap) renderState.bitmap;
-                if (currentBitmap != null) {
-                    previewRenderer.runOnDraw(new ActionRunnable(17, previewRenderer, currentBitmap));
+                try {
+                    // GPUImage renders the source offscreen through a private EGL pbuffer with the
+                    // filter and reads the pixels back; the preview renderer then gets its filter
+                    // and bitmap back.
+                    state.setImage(source);
+                    state.setFilter(filter);
+                    bitmap = state.getBitmapWithFilterApplied(source);
+                } catch (Throwable e) {
+                    // Stand-in where OpenGL ES or GPUImage's native library can't run (a JVM host):
+                    // the preview shows the image unfiltered.
+                    Log.e("PixelBuffer", "filter preview not rendered: " + e);
+                    bitmap = source.copy(Bitmap.Config.ARGB_8888, false);
                 }
                 if (bitmap != null) {
                     publishProgress(new Bitmap[]{bitmap});
@@ -379,10 +292,10 @@ public final class DocumentTask extends AsyncTask {
             e.printStackTrace();
             return Boolean.FALSE;
         }
-        if (organizeImageActivity.passwordEnabled) {
+        if (organizeImageActivity.flag) {
             // Encrypt the saved PDF with the password typed into the dialog
             Editable text = ((AppCompatEditText) ((Dialog) ((WeakReference) this.secondary).get())
-                    .findViewById(2131362241)).getText();
+                    .findViewById(R.id.passwordEditText)).getText();
             Objects.requireNonNull(text);
             String password = text.toString();
             String absolutePath = file.getAbsolutePath();
@@ -531,7 +444,7 @@ public final class DocumentTask extends AsyncTask {
         if (!bool.booleanValue()) {
             Toast.makeText((Context) reference.get(), 2132017762, Toast.LENGTH_LONG).show();
         } else {
-            AppUtils.registerFile((Context) reference.get(), new File((String) this.secondary));
+            AppUtils.scanFile((Context) reference.get(), new File((String) this.secondary));
             Intent intent = new Intent((Context) reference.get(), CreatedDataActivity.class);
             intent.putExtra("Foldername", "Sign Pdf");
             intent.putExtra("isFileOpen", true);

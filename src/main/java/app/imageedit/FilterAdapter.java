@@ -11,7 +11,7 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.databinding.ItemImageFilterBinding;
 
 import app.callback.ActionDispatcher;
-import app.drawable.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.filelist.FilterClickListener;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> 
 
     @Override
     public final FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemImageFilterBinding binding = ItemImageFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemImageFilterBinding binding = ItemImageFilterBinding.inflate(LayoutInflater.from(parent.getContext()));
         FilterViewHolder holder = new FilterViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
@@ -47,7 +47,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> 
         // The background is cleared on the other branch because recycled holders may still carry
         // the border from an earlier position.
         if (this.selectedIndex == position) {
-            holder.binding.imageView.setBackgroundDrawable(ContextDrawableHelper.getDrawable(holder.itemView.getContext(), R.drawable.filter_border));
+            holder.binding.imageView.setBackgroundDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.filter_border));
         } else {
             holder.binding.imageView.setBackgroundDrawable(null);
         }

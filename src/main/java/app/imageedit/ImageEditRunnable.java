@@ -35,13 +35,13 @@ public final class ImageEditRunnable implements Runnable {
                 return;
             }
             case 1:
-                activity.binding.gpuImageView.setImageBitmap(ImageEditActivity.currentBitmap);
+                activity.binding.imagePreview.setImageBitmap(ImageEditActivity.currentBitmap);
                 return;
             default:
                 // This skips the reload only when the activity is both finishing and destroyed.
                 if (!activity.isFinishing() || !activity.isDestroyed()) {
                     activity.prepareImage();
-                    Glide.with(activity).load(ImageEditActivity.currentBitmap).into(activity.binding.gpuImageView);
+                    Glide.with(activity).load(ImageEditActivity.currentBitmap).into(activity.binding.imagePreview);
                 }
                 return;
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.transition.V_2;
 
-import app.content.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import app.files.FileUtils2;
 import app.filelist.BindingActionListener;
@@ -66,7 +66,7 @@ public final class OrganizeImageClickListener implements View.OnClickListener {
               AppUtils.incrementPremiumUsage();
               Dialog dialog = new Dialog(organizeImageActivity);
               dialog.setContentView(2131558512);
-              dialog.getWindow().setBackgroundDrawable(ContextDrawableHelper.getDrawable(organizeImageActivity, 2131230906));
+              dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(organizeImageActivity, 2131230906));
               DisplayMetrics displayMetrics = organizeImageActivity.getResources().getDisplayMetrics();
               // The width is 85% of the screen and -2 is WRAP_CONTENT for the height. For example,
               // a 1080 px wide screen gives 918 px.

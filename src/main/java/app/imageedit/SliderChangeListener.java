@@ -17,13 +17,13 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             activity.contrast = value;
             // The raw slider value is stored unscaled and divided by 50 for the view, so a value
             // of 50 gives a factor of 1.0.
-            activity.binding.gpuImageView.setContrast(value / 50.0f);
+            activity.binding.imagePreview.setContrast(value / 50.0f);
         } else if (i == 2) {
             activity.brightness = value;
-            activity.binding.gpuImageView.setBrightness(value / 50.0f);
+            activity.binding.imagePreview.setBrightness(value / 50.0f);
         } else if (i == 3) {
             activity.saturation = value;
-            activity.binding.gpuImageView.setSaturation(value / 50.0f);
+            activity.binding.imagePreview.setSaturation(value / 50.0f);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.imagescan
 
 import android.os.AsyncTask
-import app.filelist.SortComparator
+import app.filelist.FileComparator
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.ImagesActivityInitView3
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.models.AllImage
 import java.io.File
@@ -49,7 +49,7 @@ class ImageScanTask : AsyncTask<Void, Void, Void> {
         }
         // Sorting is skipped for zero or one image, since there is nothing to order.
         if (arrayList.size > 1) {
-            arrayList.sortWith(SortComparator(11))
+            arrayList.sortWith(FileComparator(11))
         }
         // time starts at 0, so on the first run this check always passes and the listener gets the
         // list from the background thread, before onPostExecute reports the same list again.

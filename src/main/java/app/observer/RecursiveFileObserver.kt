@@ -1,7 +1,5 @@
 package app.observer
 
-import B.A_2
-import B.a0_2
 
 import android.app.Notification
 import android.app.NotificationChannel
@@ -14,6 +12,8 @@ import android.os.Build
 import android.os.FileObserver
 import android.util.Log
 
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
 import androidx.core.content.FileProvider
 
 import app.lottie.ContentWrapper
@@ -44,6 +44,12 @@ class RecursiveFileObserver(
                 or FileObserver.MOVED_FROM
                 or FileObserver.MOVED_TO
                 or FileObserver.CREATE)
+
+        /** After the scan the root and every folder found below it start watching. */
+        private fun scanDone(observer: RecursiveFileObserver) {
+            observer.childWatches.add(WatchedPath(observer, observer.path, mask))
+            observer.childWatches.forEach { it.startWatching() }
+        }
     }
 
     private val childWatches = ArrayList<WatchedPath>()
@@ -179,15 +185,15 @@ class RecursiveFileObserver(
                 else ReaderActivity::class.java
             ).putExtra("isNotification", true).setData(uri)
 
-            val stackBuilder = a0_2(service)
+            val stackBuilder = TaskStackBuilder.create(service)
             var component: ComponentName? = intent.component
             if (component == null) {
-                component = intent.resolveActivity(stackBuilder.b.packageManager)
+                component = intent.resolveActivity(service.packageManager)
             }
             if (component != null) {
-                stackBuilder.a(component)
+                stackBuilder.addParentStack(component)
             }
-            stackBuilder.a.add(intent)
+            stackBuilder.addNextIntent(intent)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // The request code is in 1000..9999, so two notifications can collide and the newer
             // one replaces the older pending intent's extras.
@@ -195,11 +201,11 @@ class RecursiveFileObserver(
             val pendingIntent = when {
                 // From API 31 a mutability flag is required, so immutable is set there; older
                 // versions use a one-shot intent.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> stackBuilder.b(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> stackBuilder.getPendingIntent(
                     requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
-                else -> stackBuilder.b(
+                else -> stackBuilder.getPendingIntent(
                     requestCode, PendingIntent.FLAG_ONE_SHOT
                 )
             }
@@ -207,21 +213,22 @@ class RecursiveFileObserver(
             // Notification channels exist only from API 26, so the channel is created only there
             // before posting.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                a3.a_2.j()
-                val channel: NotificationChannel = com.google.firebase.heartbeatinfo.b_2.c()
+                val channel = NotificationChannel(
+                    "pdf_maker2", "pdf_maker2", NotificationManager.IMPORTANCE_HIGH
+                )
                 service.getSystemService(NotificationManager::class.java).createNotificationChannel(
                     channel
                 )
             }
-            val builder = A_2(service, "pdf_maker2")
-            builder.w.icon = 2131755008
-            builder.g = pendingIntent
-            builder.e = A_2.b(file.name)
-            builder.f = A_2.b("\uD83D\uDC49 You have a new $smallLetter file!")
-            builder.j = 1
-            builder.d(Notification.FLAG_AUTO_CANCEL, true)
-            builder.m = service.largeIcon
-            val notify: Notification = builder.a()
+            val builder = NotificationCompat.Builder(service, "pdf_maker2")
+            builder.setSmallIcon(2131755008)
+            builder.setContentIntent(pendingIntent)
+            builder.setContentTitle(file.name)
+            builder.setContentText("\uD83D\uDC49 You have a new $smallLetter file!")
+            builder.setPriority(1)
+            builder.setAutoCancel(true)
+            builder.setLargeIcon(service.largeIcon)
+            val notify: Notification = builder.build()
             val manager = service.getSystemService("notification") as NotificationManager
             // The random id lets several new-file notifications coexist, but equal ids overwrite
             // each other.

@@ -11,13 +11,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.K_2;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.transition.V_2;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,6 +121,11 @@ public abstract class AppUtils {
         MyApplication.appPreferencesEditor.putInt("premium_usage_count", count + 1).apply();
     }
 
+    /** The premium screen is offered only to users who are not premium yet. */
+    public static boolean canOpenPremium(Context context) {
+        return !V_2.y();
+    }
+
     public static int getPremiumUsageCount() {
         return MyApplication.appPreferences.getInt("premium_usage_count", 0);
     }
@@ -142,7 +148,7 @@ public abstract class AppUtils {
 
     public static int counter = 0;
 
-    public static boolean isNetworkConnected(K_2 activity) {
+    public static boolean isNetworkAvailable(FragmentActivity activity) {
         ConnectivityManager cm =
                 (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -153,7 +159,7 @@ public abstract class AppUtils {
     /**
      * A null file is ignored. Broadcast failures are logged and swallowed.
      */
-    public static void scanMediaFile(Context context, File file) {
+    public static void scanFile(Context context, File file) {
         if (file != null) {
             try {
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -181,13 +187,29 @@ public abstract class AppUtils {
             txtFiles.remove(file);
     }
 
+    /**
+     * Opens the share sheet for a zip file through the app's FileProvider.
+     */
+    public static void shareZipFile(Context context, File file) {
+        try {
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("application/zip");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            context.startActivity(Intent.createChooser(intent, "Share"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void markAsRated() {
         // The key string must match wherever this flag is read.
         MyApplication.appPreferencesEditor.putBoolean("pdf_maker_is_ratted", true);
         MyApplication.appPreferencesEditor.apply();
     }
 
-    public static void markNotFirstTime() {
+    public static void onIntroFinished() {
         MyApplication.appPreferencesEditor.putBoolean("pdf_maker_is_first_time_in_app", true);
         MyApplication.appPreferencesEditor.apply();
     }
@@ -234,5 +256,39 @@ public abstract class AppUtils {
 
     }
 
+    // Used by the home screens (helper "home"): the spreadsheet and text lists under the names the
+    // tabs use, the recent files shown by the storage screen, the gallery images, the sale text of
+    // the drawer (empty: no sale), and the photo picker's mode.
+    public static final ArrayList<File> excelFiles = xlsFiles;
+    public static final ArrayList<File> textFiles = txtFiles;
+    public static final ArrayList<File> recentFiles = new ArrayList<>();
+    public static final ArrayList<File> mediaFiles = new ArrayList<>();
+    public static String saleOfferText = "";
+    public static int pickerMode = 0;
 
+    /** Takes a deleted file off the stored recent paths (the list addToRecentFiles writes) and off recentFiles. */
+    public static void removeFromRecent(File file) {
+        ArrayList<String> paths = app.files.FileUtils2.INSTANCE.getRecentFilePaths();
+        paths.remove(file.getAbsolutePath());
+        if (MyApplication.editor != null) {
+            MyApplication.editor.putString("com.cymelia.pdfmaker.pdfeditor_recent_file",
+                    new com.google.gson.Gson().toJson(paths)).apply();
+        }
+        recentFiles.remove(file);
+    }
+
+    /**
+     * The full-screen ad that a rated user gets instead of the rate dialog (CreatedDataActivity):
+     * the counter starts again from 0 and the interstitial is shown if one is loaded.
+     */
+    public static void showAd(android.app.Activity activity) {
+        MyApplication.appPreferencesEditor.putInt("pdf_maker_ad_annoying_counter", 0);
+        MyApplication.appPreferencesEditor.apply();
+        ads.AdDisplayHelper.showInterstitialAd(activity, "created_data_activity", () -> { });
+    }
+
+    /** A rating of 4 or more sends the user to the store; from then on the app counts as rated. */
+    public static void onRateApp() {
+        markAsRated();
+    }
 }

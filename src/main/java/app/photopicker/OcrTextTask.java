@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.util.SparseArray;
 import android.widget.Toast;
 
-import com.artifex.mupdfdemo.AsyncTask;
+import android.os.AsyncTask;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import app.common.ActionClickListener;
+import app.ocr.KeyComparator;
+import app.ocr.KeySelector;
 
 /**
  * Runs text recognition over every selected image. It writes one text per image into the
@@ -59,7 +60,7 @@ public final class OcrTextTask extends AsyncTask {
                     }
                     // Blocks are sorted before joining, so the text follows the comparator's order
                     // rather than detection order.
-                    Collections.sort(arrayList2, new ActionClickListener(13));
+                    Collections.sort(arrayList2, new KeyComparator(new KeySelector(1), 3));
                     StringBuilder sb = new StringBuilder();
                     Iterator it = arrayList2.iterator();
                     while (it.hasNext()) {
@@ -95,7 +96,7 @@ public final class OcrTextTask extends AsyncTask {
             if (i < photoPickerActivity.ocrResults.size()) {
                 try {
                     StringBuilder sb = new StringBuilder();
-                    String str = PhotoPickerActivity.combinedText;
+                    String str = PhotoPickerActivity.recognizedText;
                     // A null combined text is treated as empty, so the first result does not start
                     // with "null".
                     if (str == null) {
@@ -106,7 +107,7 @@ public final class OcrTextTask extends AsyncTask {
                     sb.append("\n");
                     sb.append("---------------------------------------------------------------");
                     sb.append("\n");
-                    PhotoPickerActivity.combinedText = sb.toString();
+                    PhotoPickerActivity.recognizedText = sb.toString();
                 } catch (Exception unused) {
                     Toast.makeText(photoPickerActivity.getApplicationContext(), photoPickerActivity.getString(2132017309), 0).show();
                 }

@@ -1,6 +1,6 @@
 package app.photopicker;
 
-import app.filelist.ActionToolCallback;
+import app.filelist.ClickHandler;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         int position = holder2.getAdapterPosition();
         ((RequestBuilder) Glide.with(this.activity).load((String) PhotoPickerActivity.selectedImages.get(position)).placeholder(2131231292)).into(holder2.imageView);
         // The click handler is created with that position and type 4.
-        holder2.container.setOnClickListener(new ActionToolCallback(this, position, 4));
+        holder2.container.setOnClickListener(new ClickHandler(this, position, 4));
     }
 
     @Override

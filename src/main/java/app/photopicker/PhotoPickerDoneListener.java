@@ -3,14 +3,14 @@ package app.photopicker;
 import android.content.Context;
 import android.content.Intent;
 
-import app.analytics.EventLogger;
+import app.files.FileUtils2;
 
 import com.cymelia.pdfmaker.pdfeditor.image_pdf.OrganizeImageActivity;
 import com.cymelia.pdfmaker.pdfeditor.photo_picker.PhotoPickerActivity;
 
 import java.util.ArrayList;
 
-import app.callback.CompletionCallback;
+import callbacks.CompletionCallback;
 
 /**
  * Handles the picker's done action. The selection stays in the shared static list for the next
@@ -27,7 +27,7 @@ public final class PhotoPickerDoneListener implements CompletionCallback {
         // The next screen is started before the event is logged, so a logging failure cannot block
         // navigation.
         context.startActivity(intent);
-        EventLogger.logEvent("photo_picker_activity_button_done", "btnDone");
+        FileUtils2.logEvent("photo_picker_activity_button_done", "btnDone");
     }
 
     public PhotoPickerDoneListener(PhotoPickerActivity photoPickerActivity) {

@@ -10,8 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.photomodel.Photo
 import app.photomodel.PhotoDirectory
+import app.filelist.BindingActionListener
 import app.photopicker.PhotoPickerDoneListener
 import com.bumptech.glide.RequestManager
+import com.cymelia.pdfmaker.pdfeditor.R
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
 
@@ -86,11 +88,13 @@ class PhotoGridAdapter(context: FragmentActivity, val requestManager: RequestMan
             // The holder's current position is used because the position captured at bind time can
             // be stale by the time of the click.
             notifyItemChanged(photoHolder.adapterPosition)
+            // The picked path also goes to the picker's strip of selected photos.
+            BindingActionListener(16, this, photoHolder, photo).onClick(it)
         }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.photo_item, viewGroup, false)
+        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.picker_item_photo, viewGroup, false)
         return PhotoViewHolder(view)
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.photomodel.PhotoDirectory
 import com.bumptech.glide.RequestManager
+import com.cymelia.pdfmaker.pdfeditor.R
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -25,7 +26,7 @@ class PopupDirectoryListAdapter(val glide: RequestManager, val directories: Arra
         // A new view gets its holder stored in the tag, so any reused convertView must come from
         // this adapter.
         if (convertView == null) {
-            view = LayoutInflater.from(viewGroup.context).inflate(R.layout.directory_list_item, viewGroup, false)
+            view = LayoutInflater.from(viewGroup.context).inflate(R.layout.picker_item_directory, viewGroup, false)
             viewHolder = ViewHolder(this, view)
             view.tag = viewHolder
         } else {

@@ -510,9 +510,9 @@ class RenderState : g_2 {
         ) {
             throw IllegalStateException("OpenGL ES 2.0 is not supported on this phone.")
         }
-        val renderer = v5.e_2()
+        val renderer = jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter()
         buffer = renderer
-        holder = u5.a_2(renderer)
+        holder = jp.co.cyberagent.android.gpuimage.GPUImageRenderer(renderer)
     }
 
     constructor(serviceDescriptor: J0_2) {

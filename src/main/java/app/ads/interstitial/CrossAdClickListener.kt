@@ -21,7 +21,7 @@ class CrossAdClickListener(val interstitial: CrossAdInterstitial, val action: In
                 MyApplication.consentManager?.isLoaded = false
                 // The listener runs last, so it already sees the launch count at 0 and the consent
                 // manager marked as not loaded.
-                interstitial.interstitialListener?.onCompleted()
+                interstitial.listener?.onCompleted()
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.pdf.work
 
 import app.files.FileUtils2
-import app.filelist.SortComparator
+import app.filelist.FileComparator
 import com.cymelia.pdfmaker.pdfeditor.R
 import java.io.File
 
@@ -39,25 +39,25 @@ class DirectoryScanner(
         // each group. A sortOrder matching no branch leaves both lists in listing order.
         when (state.sortOrder) {
             R.id.action_sort_a_to_z -> {
-                folders = folders.sortedWith(SortComparator(13)).toMutableList()
-                files = files.sortedWith(SortComparator(14)).toMutableList()
+                folders = folders.sortedWith(FileComparator(13)).toMutableList()
+                files = files.sortedWith(FileComparator(14)).toMutableList()
             }
             R.id.action_sort_z_to_a -> {
-                folders = folders.sortedWith(SortComparator(17)).toMutableList()
-                files = files.sortedWith(SortComparator(18)).toMutableList()
+                folders = folders.sortedWith(FileComparator(17)).toMutableList()
+                files = files.sortedWith(FileComparator(18)).toMutableList()
             }
             R.id.action_sort_newest_first -> {
-                folders = folders.sortedWith(SortComparator(15)).toMutableList()
-                files = files.sortedWith(SortComparator(16)).toMutableList()
+                folders = folders.sortedWith(FileComparator(15)).toMutableList()
+                files = files.sortedWith(FileComparator(16)).toMutableList()
             }
             R.id.action_sort_oldest_first -> {
-                folders = folders.sortedWith(SortComparator(19)).toMutableList()
-                files = files.sortedWith(SortComparator(20)).toMutableList()
+                folders = folders.sortedWith(FileComparator(19)).toMutableList()
+                files = files.sortedWith(FileComparator(20)).toMutableList()
             }
         }
 
         // Folders are listed before files
         folders.addAll(files)
-        state.files.i(folders)
+        state.files.postValue(folders)
     }
 }

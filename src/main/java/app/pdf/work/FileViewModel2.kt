@@ -13,17 +13,100 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.files.FileUtils2
 import app.pdfutil.AppUtils
-import app.uri.UriFileUtils
+import app.pdfutil.StoragePaths
+import androidx.core.net.toFile
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
-import i.BaseActivity
+import base.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FileViewModel2: ViewModel() {
     private val mutableResult = MutableLiveData<List<File>>()
     val result: MutableLiveData<List<File>> = mutableResult
+    // Each document kind has its own list, posted together by DocumentFilesLoader.
+    val pdfFile = MutableLiveData<List<File>>()
+    val wordFile = MutableLiveData<List<File>>()
+    val excelFile = MutableLiveData<List<File>>()
+    val pptFile = MutableLiveData<List<File>>()
+    val textFile = MutableLiveData<List<File>>()
+    val zipFile = MutableLiveData<List<File>>()
+
+    /** The file to open, with its list position, when result emits. */
+    var path: String? = null
+    var position: Int = 0
+
+    /**
+     * Walks shared storage for documents and refills the shared per-type lists in AppUtils on the
+     * main thread, so the tabs of the home screen read them from there.
+     */
+    fun loadAllFiles() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val pdf = ArrayList<File>()
+            val word = ArrayList<File>()
+            val excel = ArrayList<File>()
+            val ppt = ArrayList<File>()
+            val text = ArrayList<File>()
+            val zip = ArrayList<File>()
+            val folders = ArrayDeque<File>()
+            folders.add(File(StoragePaths.rootPath))
+            while (folders.isNotEmpty()) {
+                val children = folders.removeFirst().listFiles() ?: continue
+                for (file in children) {
+                    // Hidden entries and the apps' private data folder are skipped.
+                    if (file.isHidden || file.name == "Android") continue
+                    if (file.isDirectory) {
+                        folders.add(file)
+                    } else if (file.canRead() && file.extension.isNotEmpty()) {
+                        when {
+                            FileUtils2.isPdfFile(file) -> pdf.add(file)
+                            FileUtils2.isSpreadsheetFile(file) -> excel.add(file)
+                            FileUtils2.isTextFile(file) -> text.add(file)
+                            FileUtils2.isWordFile(file) -> word.add(file)
+                            FileUtils2.isPowerPointFile(file) -> ppt.add(file)
+                            FileUtils2.isZipFile(file) -> zip.add(file)
+                        }
+                    }
+                }
+            }
+            withContext(Dispatchers.Main) {
+                AppUtils.pdfFiles.clear(); AppUtils.pdfFiles.addAll(pdf)
+                AppUtils.docFiles.clear(); AppUtils.docFiles.addAll(word)
+                AppUtils.xlsFiles.clear(); AppUtils.xlsFiles.addAll(excel)
+                AppUtils.pptFiles.clear(); AppUtils.pptFiles.addAll(ppt)
+                AppUtils.txtFiles.clear(); AppUtils.txtFiles.addAll(text)
+                AppUtils.archiveFiles.clear(); AppUtils.archiveFiles.addAll(zip)
+                pdfFile.value = pdf
+                wordFile.value = word
+                excelFile.value = excel
+                pptFile.value = ppt
+                textFile.value = text
+                zipFile.value = zip
+            }
+        }
+    }
+
+    /** Refills AppUtils.recentFiles from the stored recent paths, newest first, keeping files that still exist. */
+    fun loadRecentFiles() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val recent = FileUtils2.getRecentFilePaths().map { File(it) }.filter { it.exists() }
+            withContext(Dispatchers.Main) {
+                AppUtils.recentFiles.clear()
+                AppUtils.recentFiles.addAll(recent)
+            }
+        }
+    }
+
+    /** Reloads every list. */
+    fun loadData() {
+        loadAllFiles()
+        loadRecentFiles()
+    }
+
+    fun refresh() = loadData()
+
     private val projection = arrayOf(
         MediaStore.Files.FileColumns.DATA,
         MediaStore.Files.FileColumns.MIME_TYPE
@@ -31,7 +114,7 @@ class FileViewModel2: ViewModel() {
 
     fun loadFiles() {
         viewModelScope.launch(Dispatchers.IO) {
-            ActionFeatureCallback(this@FileViewModel2)(this)
+            DocumentFilesLoader(this@FileViewModel2).load()
         }
     }
 
@@ -89,7 +172,7 @@ class FileViewModel2: ViewModel() {
                 // directly instead of being copied.
                 val isFromApp = activity.intent.getBooleanExtra("isFromApp", false)
                 if (isFromApp) {
-                    emit(UriFileUtils.toFile(uri).absolutePath ?: "")
+                    emit(uri.toFile().absolutePath ?: "")
                 } else {
                     val copiedPath = copyUriToFile(this@FileViewModel2, uri, activity)
                     if (copiedPath.isNotEmpty()) {

@@ -10,8 +10,9 @@ import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfStamper
 import com.itextpdf.text.pdf.parser.PdfImageObject
 import kotlinx.coroutines.CoroutineScope
+import work.PdfEvent
 import kotlinx.coroutines.cancel
-import utils.DateUtils
+import app.files.FileUtils2
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +31,7 @@ class ImageCompressCoroutine(
 
     suspend fun run() {
         try {
-            val fileName = "Compress_"+DateUtils.formatDate(Date().time, "yyyy-MM-dd HH-mm-ss")+".pdf"
+            val fileName = "Compress_"+FileUtils2.formatDate(Date().time, "yyyy-MM-dd HH-mm-ss")+".pdf"
             val outputFile = File(PdfViewModel.getOrCreateFolder(viewModel, "CompressedPdf"), fileName)
 
             val reader = PdfReader(viewModel.sourcePath)
@@ -56,7 +57,7 @@ class ImageCompressCoroutine(
                 // Progress counts all objects, not only images. With 200 objects, object index 49
                 // reports 25.
                 val progress = ((i + 1).toFloat() / totalObjects * 100).toInt()
-                pdfProgress.value = FontLoader(progress)
+                pdfProgress.value = PdfEvent.Progress(progress)
             }
 
             // Runs after all images are rewritten, so the stamper writes only objects that are
@@ -68,16 +69,16 @@ class ImageCompressCoroutine(
             stamper.close()
             reader.close()
 
-            pdfProgress.value = TaskResult.SUCCESS
+            pdfProgress.value = PdfEvent.Done
 
         } catch (e: DocumentException) {
             e.printStackTrace()
             scope.cancel()
-            pdfProgress.value = TaskResult.FAILURE
+            pdfProgress.value = PdfEvent.Failed
         } catch (e: IOException) {
             e.printStackTrace()
             scope.cancel()
-            pdfProgress.value = TaskResult.FAILURE
+            pdfProgress.value = PdfEvent.Failed
         }
     }
 

@@ -6,6 +6,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import kotlinx.coroutines.CoroutineScope
+import work.PdfEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import java.io.File
@@ -21,7 +22,7 @@ import java.util.Locale
  */
 class LockPdfCoroutine(private val viewModel: PdfViewModel, private val password: String) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val progress = viewModel.getProgressFlow()
+        val progress = viewModel.progressFlow
         try {
             val folder = File(PdfViewModel.getOrCreateFolder(viewModel, "LockPDFs"))
             // The timestamp uses hyphens instead of colons so it can be part of a file name, for
@@ -29,11 +30,11 @@ class LockPdfCoroutine(private val viewModel: PdfViewModel, private val password
             var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.US)
             var format = dateFormat.format(Date())
             val lockPdfPath = folder.absolutePath + "/Lock_" + format + ".pdf"
-            progress.value = FontLoader(25)
+            progress.value = PdfEvent.Progress(25)
 
             val document = PDDocument.load(File(viewModel.sourcePath))
             val createDefaultPermission = AccessPermission()
-            progress.value = FontLoader(50)
+            progress.value = PdfEvent.Progress(50)
 
             // The owner password comes from a string resource, while the caller's password becomes
             // the user password needed to open the file.
@@ -47,15 +48,15 @@ class LockPdfCoroutine(private val viewModel: PdfViewModel, private val password
             document.protect(standardProtectionPolicy)
             document.save(lockPdfPath)
             document.close()
-            progress.value = FontLoader(100)
+            progress.value = PdfEvent.Progress(100)
             delay(200)
-            progress.value = TaskResult.Success
+            progress.value = PdfEvent.Done
         } catch (e: NoClassDefFoundError) {
-            progress.value = TaskResult.Error
+            progress.value = PdfEvent.Failed
             e.printStackTrace()
             scope.cancel(null)
         } catch (e2: IOException) {
-            progress.value = TaskResult.Error
+            progress.value = PdfEvent.Failed
             e2.printStackTrace()
             scope.cancel(null)
         }

@@ -7,6 +7,7 @@ import com.cymelia.pdfmaker.pdfeditor.pdftoimg.utils.AppConstants
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import com.shockwave.pdfium.PdfiumCore
 import kotlinx.coroutines.CoroutineScope
+import work.PdfEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import java.io.File
@@ -36,7 +37,7 @@ class PdfToImageExporter(
             // If the count call throws, one page is tried so that at least the first page is
             // exported.
             val pageCount = try {
-                pdfiumCore.c(pdfDocument)
+                pdfiumCore.getPageCount(pdfDocument)
             } catch (e: Exception) {
                 e.printStackTrace()
                 1
@@ -48,11 +49,11 @@ class PdfToImageExporter(
                 if (!scope.isActive) break
 
                 try {
-                    pdfiumCore.l(pdfDocument, index)
+                    pdfiumCore.openPage(pdfDocument, index)
                     // Doubling both sides gives four times the pixels. A 600 x 800 result becomes
                     // 1200 x 1600.
-                    val width = pdfiumCore.g(pdfDocument, index) * 2
-                    val height = pdfiumCore.d(pdfDocument, index) * 2
+                    val width = pdfiumCore.getPageWidth(pdfDocument, index) * 2
+                    val height = pdfiumCore.getPageHeight(pdfDocument, index) * 2
 
                     val pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     pdfiumCore.renderPageBitmap(pdfDocument, pageBitmap, index, 0, 0, width, height, true)
@@ -87,18 +88,18 @@ class PdfToImageExporter(
                     AppConstants.refreshFiles(context, finalFile)
 
                     val progress = ((index + 1).toFloat() / pageCount * 100).toInt()
-                    pdfProgress.value = FontLoader(progress)
+                    pdfProgress.value = PdfEvent.Progress(progress)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
-            pdfProgress.value = TaskResult.SUCCESS
+            pdfProgress.value = PdfEvent.Done
 
         } catch (e: Exception) {
             e.printStackTrace()
-            pdfProgress.value = TaskResult.FAILURE
+            pdfProgress.value = PdfEvent.Failed
             scope.cancel()
         }
     }

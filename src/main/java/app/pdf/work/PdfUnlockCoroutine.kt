@@ -6,6 +6,7 @@ import com.itextpdf.text.pdf.PdfStamper
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import kotlinx.coroutines.CoroutineScope
+import work.PdfEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import java.io.File
@@ -34,7 +35,7 @@ class PdfUnlockCoroutine(
 
             // The fixed progress steps of 25, 50 and 100 only mark stages; they are not measured
             // work.
-            pdfProgress.value = FontLoader(25)
+            pdfProgress.value = PdfEvent.Progress(25)
 
             val fileName = "UNLOCK_$formattedDate.pdf"
             val outputPath = outputFile.absolutePath+"/"+fileName
@@ -47,7 +48,7 @@ class PdfUnlockCoroutine(
             // return the stored user password for the check below.
             val pdfReader = PdfReader(viewModel.sourcePath, ownerPassword.toByteArray())
 
-            pdfProgress.value = FontLoader(50)
+            pdfProgress.value = PdfEvent.Progress(50)
 
             // With a wrong password no file is written, yet the flow still reaches SUCCESS.
             if (Arrays.equals(password.toByteArray(), pdfReader.computeUserPassword())) {
@@ -56,16 +57,16 @@ class PdfUnlockCoroutine(
                 pdfReader.close()
             }
 
-            pdfProgress.value = FontLoader(100)
+            pdfProgress.value = PdfEvent.Progress(100)
             // The short pause lets observers see 100 before the flow switches to the result.
             delay(200)
 
-            pdfProgress.value = TaskResult.SUCCESS
+            pdfProgress.value = PdfEvent.Done
 
         } catch (e: Exception) {
             e.printStackTrace()
             scope.cancel()
-            pdfProgress.value = TaskResult.FAILURE
+            pdfProgress.value = PdfEvent.Failed
         }
     }
 }

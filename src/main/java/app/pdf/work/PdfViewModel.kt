@@ -2,10 +2,14 @@ package app.pdf.work
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
-import common.FileUtils2
+import app.files.FileUtils2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import work.PdfEvent
 import java.io.File
 
 class PdfViewModel(application: Application) : AndroidViewModel(application) {
@@ -13,9 +17,28 @@ class PdfViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * The flow holds either a progress value or a TaskResult, hence the Any type.
      */
-    val progressFlow = MutableStateFlow<Any>(FontLoader(0))
+    val progressFlow = MutableStateFlow<Any>(PdfEvent.Progress(0))
     val progressView: StateFlow<Any> = progressFlow
     var sourcePath = ""
+
+    // Each job runs off the main thread on the view model's scope and reports through progressFlow.
+    fun compressPdf() {
+        viewModelScope.launch(Dispatchers.IO) { ImageCompressCoroutine(this, this@PdfViewModel).run() }
+    }
+
+    fun lockPdf(password: String) {
+        viewModelScope.launch(Dispatchers.IO) { LockPdfCoroutine(this@PdfViewModel, password)(this) }
+    }
+
+    fun unlockPdf(password: String) {
+        viewModelScope.launch(Dispatchers.IO) { PdfUnlockCoroutine(this, this@PdfViewModel, password).run() }
+    }
+
+    fun convertToImages(outputDir: String, usePng: Boolean, fileBaseName: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            PdfToImageExporter(this, this@PdfViewModel, outputDir, usePng, fileBaseName).run()
+        }
+    }
 
     companion object {
         /**

@@ -38,7 +38,7 @@ class TextRecognitionWorker(private val imageFile: File, private val viewModel: 
 
             // The rotation angle is taken from the external storage directory path, not from the
             // image file.
-            val matrix = Matrix().apply { postRotate(v_2.n(file.absolutePath).toFloat()) }
+            val matrix = Matrix().apply { postRotate(v_2.getExifRotation(file.absolutePath).toFloat()) }
             // If decoding fails, bitmap is null, this throws, and the catch emits an empty string.
             val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 

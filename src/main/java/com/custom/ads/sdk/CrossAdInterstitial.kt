@@ -1,6 +1,5 @@
 package com.custom.ads.sdk
 
-import adhelper.AdCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +7,12 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import androidx.transition.V_2
+import app.ads.interstitial.CrossAdClickListener
+import callbacks.CompletionCallback2
 import com.bumptech.glide.Glide
 import com.custom.ads.sdk.databinding.CrossPromotionInterstitialAdBinding
+import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
-import crossad.CrossAdClickListener
 import java.util.Calendar
 
 class CrossAdInterstitial : DialogFragment() {
@@ -19,7 +20,7 @@ class CrossAdInterstitial : DialogFragment() {
     lateinit var binding: CrossPromotionInterstitialAdBinding
 
     @JvmField
-    var adCallback: AdCallback? = null
+    var listener: CompletionCallback2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

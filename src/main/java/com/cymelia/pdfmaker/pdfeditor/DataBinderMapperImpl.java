@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor;
 
-import V.a_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +25,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.e_2;
+import app.binding.BindingViews;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +103,7 @@ import com.cymelia.pdfmaker.pdfeditor.widgets.VerticalViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADDPAGENUMBER = 1;
 
   private static final int LAYOUT_ACTIVITYDATEMAKER = 2;
@@ -279,7 +280,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A resource id that is not in the table comes back as 0. That skips the whole dispatch and
     // the method returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -306,20 +307,20 @@ public class DataBinderMapperImpl extends a_2 {
               if ("layout/activity_add_page_number_0".equals(tag)) {
                 return new ActivityAddPageNumberBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_add_page_number is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_add_page_number is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDATEMAKER: {
               if ("layout/activity_date_maker_0".equals(tag)) {
                 return new ActivityDateMakerBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_date_maker is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_date_maker is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDIGITALSIGNATURE: {
               if ("layout/activity_digital_signature_0".equals(tag)) {
                 // The size passed is one more than the highest index read below. Here indices 0..9
                 // are read, so the size is 10. A smaller size would make the casts below index
                 // past the array end.
-                Object[] bindings = ViewDataBinding.b0(view, 10, null, ActivityDigitalSignatureBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 10, null, ActivityDigitalSignatureBindingImpl.sViewsWithIds);
                 // Each cast assumes the view type at that index in the layout. If the layout XML
                 // changes a view's class without this code being updated, a ClassCastException is
                 // thrown here.
@@ -340,34 +341,34 @@ public class DataBinderMapperImpl extends a_2 {
                 // Clears the layout tag from the root once it has been matched. The binding is
                 // then not identified by the string tag anymore.
                 impl.rootLayout.setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_digital_signature is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_digital_signature is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDOCUMENTLIST: {
               if ("layout/activity_document_list_0".equals(tag)) {
                 return new ActivityDocumentListBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_document_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_document_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEDITPDF: {
               if ("layout/activity_edit_pdf_0".equals(tag)) {
                 return new ActivityEditPdfBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_edit_pdf is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_edit_pdf is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEXIT: {
               if ("layout/activity_exit_0".equals(tag)) {
                 return new ActivityExitBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_exit is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_exit is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYFREEHAND: {
               if ("layout/activity_free_hand_0".equals(tag)) {
                 // Indices 0..11 are read, which gives a size of 12.
-                Object[] bindings = ViewDataBinding.b0(view, 12, null, ActivityFreeHandBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 12, null, ActivityFreeHandBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[11];
                 LinearLayout layout = (LinearLayout) bindings[5];
                 FrameLayout layout1 = (FrameLayout) bindings[3];
@@ -387,15 +388,15 @@ public class DataBinderMapperImpl extends a_2 {
                 impl.rootLayout.setTag(null);
                 // Stores the binding on the root view
                 view.setTag(2131362145, impl);
-                impl.Z();
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_free_hand is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_free_hand is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYHOME: {
               if ("layout/activity_home_0".equals(tag)) {
                 // Indices 0..31 are read, which gives a size of 32.
-                Object[] bindings = ViewDataBinding.b0(view, 32, null, ActivityHomeBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 32, null, ActivityHomeBindingImpl.sViewsWithIds);
                 LinearLayout layout = (LinearLayout) bindings[22];
                 LinearLayout layout1 = (LinearLayout) bindings[18];
                 LinearLayout layout2 = (LinearLayout) bindings[14];
@@ -445,147 +446,147 @@ public class DataBinderMapperImpl extends a_2 {
                 impl.drawerLayout.setTag(null);
                 // Stores the binding on the root view
                 view.setTag(2131362145, impl);
-                impl.Z();
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_home is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYIMAGEEDIT: {
               if ("layout/activity_image_edit_0".equals(tag)) {
                 return new ActivityImageEditBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_image_edit is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_image_edit is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYINTRO: {
               if ("layout/activity_intro_0".equals(tag)) {
                 return new ActivityIntroBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_intro is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMERGEPDF: {
               if ("layout/activity_merge_pdf_0".equals(tag)) {
                 return new ActivityMergePdfBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_merge_pdf is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_merge_pdf is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYOPERATION: {
               if ("layout/activity_operation_0".equals(tag)) {
                 return new ActivityOperationBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_operation is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_operation is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPERMISSION: {
               if ("layout/activity_permission_0".equals(tag)) {
                 return new ActivityPermissionBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_permission is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPREMIUMNEW: {
               if ("layout/activity_premium_new_0".equals(tag)) {
                 return new ActivityPremiumNewBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_premium_new is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_premium_new is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREADER: {
               if ("layout/activity_reader_0".equals(tag)) {
                 return new ActivityReaderBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_reader is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_reader is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSIGNATURE: {
               if ("layout/activity_signature_0".equals(tag)) {
                 return new ActivitySignatureBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_signature is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_signature is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSPLITPDF: {
               if ("layout/activity_split_pdf_0".equals(tag)) {
                 return new ActivitySplitPdfBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_split_pdf is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_split_pdf is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTEXTTOPDF: {
               if ("layout/activity_text_to_pdf_0".equals(tag)) {
                 return new ActivityTextToPdfBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_text_to_pdf is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_text_to_pdf is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYVIEWIMAGEFORSEARCH: {
               if ("layout/activity_view_image_for_search_0".equals(tag)) {
                 return new ActivityViewImageForSearchBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for activity_view_image_for_search is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_view_image_for_search is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGEXIT: {
               if ("layout/dialog_exit_0".equals(tag)) {
                 return new DialogExitBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for dialog_exit is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGLOCKPDF: {
               if ("layout/dialog_lockpdf_0".equals(tag)) {
                 return new DialogLockpdfBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for dialog_lockpdf is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_lockpdf is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGSAVEFILE: {
               if ("layout/dialog_save_file_0".equals(tag)) {
                 return new DialogSaveFileBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for dialog_save_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_save_file is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGTEXT: {
               if ("layout/dialog_text_0".equals(tag)) {
                 return new DialogTextBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for dialog_text is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_text is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACTION: {
               if ("layout/fragment_action_0".equals(tag)) {
                 return new FragmentActionBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_action is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_action is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACTIONBOTTOM: {
               if ("layout/fragment_action_bottom_0".equals(tag)) {
                 return new FragmentActionBottomBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_action_bottom is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_action_bottom is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCOLOR: {
               if ("layout/fragment_color_0".equals(tag)) {
                 return new FragmentColorBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_color is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_color is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONVERTBOTTOM: {
               if ("layout/fragment_convert_bottom_0".equals(tag)) {
                 return new FragmentConvertBottomBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_convert_bottom is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_convert_bottom is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFILEMANAGER: {
               if ("layout/fragment_file_manager_0".equals(tag)) {
                 return new FragmentFileManagerBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_file_manager is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_file_manager is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTIMAGEPREVIEW: {
               if ("layout/fragment_image_preview_0".equals(tag)) {
                 return new FragmentImagePreviewBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_image_preview is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_image_preview is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTIMAGEPROCESSBOTTOM: {
               if ("layout/fragment_image_process_bottom_0".equals(tag)) {
                 return new FragmentImageProcessBottomBindingImpl(view);
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_image_process_bottom is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_image_process_bottom is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMAIN: {
               if ("layout/fragment_main_0".equals(tag)) {
                 // Indices 0..26 are read, which gives a size of 27.
-                Object[] bindings = ViewDataBinding.b0(view, 27, null, FragmentMainBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 27, null, FragmentMainBindingImpl.sViewsWithIds);
                 View view1 = (View) bindings[2];
                 LinearLayout layout = (LinearLayout) bindings[4];
                 LinearLayout layout1 = (LinearLayout) bindings[7];
@@ -622,18 +623,18 @@ public class DataBinderMapperImpl extends a_2 {
                 impl.mDirtyFlags = -1L;
                 // Both the inner RelativeLayout and the root ConstraintLayout carry layout tags.
                 // Each one is cleared after matching.
-                impl.relativeLayout.setTag(null);
+                impl.contentLayout.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_main is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMOREOPTION: {
               if ("layout/fragment_more_option_0".equals(tag)) {
                 // Indices 0..13 are read, which gives a size of 14.
-                Object[] bindings = ViewDataBinding.b0(view, 14, null, FragmentMoreOptionBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 14, null, FragmentMoreOptionBindingImpl.sViewsWithIds);
                 AppCompatTextView view1 = (AppCompatTextView) bindings[4];
                 View view2 = (View) bindings[3];
                 Guideline guideline = (Guideline) bindings[2];
@@ -652,16 +653,16 @@ public class DataBinderMapperImpl extends a_2 {
                 // All bits are set, so the first refresh covers every field.
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_more_option is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_more_option is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPDFOPERATIONDIALOG: {
               if ("layout/fragment_pdf_operation_dialog_0".equals(tag)) {
                 // Indices 0..19 are read, which gives a size of 20.
-                Object[] bindings = ViewDataBinding.b0(view, 20, null, FragmentPdfOperationDialogBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 20, null, FragmentPdfOperationDialogBindingImpl.sViewsWithIds);
                 Guideline guideline = (Guideline) bindings[2];
                 Guideline guideline1 = (Guideline) bindings[1];
                 AppCompatTextView view1 = (AppCompatTextView) bindings[19];
@@ -688,16 +689,16 @@ public class DataBinderMapperImpl extends a_2 {
                 // from the ConstraintLayout roots.
                 impl.mDirtyFlags = -1L;
                 ((NestedScrollView) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_pdf_operation_dialog is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_pdf_operation_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSHADOW: {
               if ("layout/fragment_shadow_0".equals(tag)) {
                 // Indices 0..6 are read, which gives a size of 7.
-                Object[] bindings = ViewDataBinding.b0(view, 7, null, FragmentShadowBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 7, null, FragmentShadowBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[3];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                 RecyclerView view3 = (RecyclerView) bindings[2];
@@ -705,18 +706,18 @@ public class DataBinderMapperImpl extends a_2 {
                 SeekBar bar1 = (SeekBar) bindings[4];
                 AppCompatImageView view4 = (AppCompatImageView) bindings[5];
                 FragmentShadowBindingImpl impl = new FragmentShadowBindingImpl(null, view, view3, bar, bar1);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_shadow is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_shadow is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSTORAGE: {
               if ("layout/fragment_storage_0".equals(tag)) {
                 // Indices 0..11 are read, which gives a size of 12.
-                Object[] bindings = ViewDataBinding.b0(view, 12, null, FragmentStorageBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 12, null, FragmentStorageBindingImpl.sViewsWithIds);
                 Guideline guideline = (Guideline) bindings[2];
                 RecyclerView view1 = (RecyclerView) bindings[11];
                 RecyclerView view2 = (RecyclerView) bindings[3];
@@ -730,18 +731,18 @@ public class DataBinderMapperImpl extends a_2 {
                 AppCompatTextView view9 = (AppCompatTextView) bindings[10];
                 FragmentStorageBindingImpl impl = new FragmentStorageBindingImpl(null, view, view1, view2,
                     view3, view4, view5, view6, view7, view9);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_storage is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_storage is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTEXTBOTTOM: {
               if ("layout/fragment_text_bottom_0".equals(tag)) {
                 // Indices 0..5 are read, which gives a size of 6.
-                Object[] bindings = ViewDataBinding.b0(view, 6, null, FragmentTextBottomBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 6, null, FragmentTextBottomBindingImpl.sViewsWithIds);
                 ViewPager2 pager = (ViewPager2) bindings[4];
                 AppCompatImageView view1 = (AppCompatImageView) bindings[2];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[1];
@@ -749,32 +750,32 @@ public class DataBinderMapperImpl extends a_2 {
                 StrokeTextView view3 = (StrokeTextView) bindings[3];
                 FragmentTextBottomBindingImpl impl = new FragmentTextBottomBindingImpl(null, view, pager,
                     view1, view2, layout, view3);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_text_bottom is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_text_bottom is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTEXTFONT: {
               if ("layout/fragment_text_font_0".equals(tag)) {
                 // Indices 0 and 1 are read, which gives a size of 2.
-                Object[] bindings = ViewDataBinding.b0(view, 2, null, FragmentTextFontBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 2, null, FragmentTextFontBindingImpl.sViewsWithIds);
                 RecyclerView view1 = (RecyclerView) bindings[1];
                 FragmentTextFontBindingImpl impl = new FragmentTextFontBindingImpl(null, view, view1);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_text_font is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_text_font is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTEXTFORMAT: {
               if ("layout/fragment_text_format_0".equals(tag)) {
                 // Indices 0..7 are read, which gives a size of 8.
-                Object[] bindings = ViewDataBinding.b0(view, 8, null, FragmentTextFormatBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 8, null, FragmentTextFormatBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[4];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[6];
                 ToggleImageButton button = (ToggleImageButton) bindings[3];
@@ -784,36 +785,36 @@ public class DataBinderMapperImpl extends a_2 {
                 SeekBar bar1 = (SeekBar) bindings[5];
                 FragmentTextFormatBindingImpl impl = new FragmentTextFormatBindingImpl(null, view, button,
                     button1, button2, bar, bar1);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_text_format is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_text_format is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTEXTSPACING: {
               if ("layout/fragment_text_spacing_0".equals(tag)) {
                 // Indices 0..4 are read, which gives a size of 5.
-                Object[] bindings = ViewDataBinding.b0(view, 5, null, FragmentTextSpacingBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 5, null, FragmentTextSpacingBindingImpl.sViewsWithIds);
                 SeekBar bar = (SeekBar) bindings[2];
                 SeekBar bar1 = (SeekBar) bindings[4];
                 AppCompatImageView view1 = (AppCompatImageView) bindings[3];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                 FragmentTextSpacingBindingImpl impl = new FragmentTextSpacingBindingImpl(null, view, bar,
                     bar1);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_text_spacing is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_text_spacing is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTZIPEXTRACTBOTTOMSHEET: {
               if ("layout/fragment_zip_extract_bottom_sheet_0".equals(tag)) {
                 // Indices 0..6 are read, which gives a size of 7.
-                Object[] bindings = ViewDataBinding.b0(view, 7, null, FragmentZipExtractBottomSheetBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 7, null, FragmentZipExtractBottomSheetBindingImpl.sViewsWithIds);
                 AppCompatTextView view1 = (AppCompatTextView) bindings[4];
                 AppCompatTextView view2 = (AppCompatTextView) bindings[5];
                 MaterialButton button = (MaterialButton) bindings[6];
@@ -822,106 +823,106 @@ public class DataBinderMapperImpl extends a_2 {
                 Guideline guideline1 = (Guideline) bindings[1];
                 FragmentZipExtractBottomSheetBindingImpl impl = new FragmentZipExtractBottomSheetBindingImpl(null,
                     view, button, view3);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for fragment_zip_extract_bottom_sheet is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_zip_extract_bottom_sheet is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMFAVORITE: {
               if ("layout/item_favorite_0".equals(tag)) {
                 // Indices 0..2 are read, which gives a size of 3.
-                Object[] bindings = ViewDataBinding.b0(view, 3, null, ItemFavoriteBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 3, null, ItemFavoriteBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                 AppCompatTextView view2 = (AppCompatTextView) bindings[2];
                 ItemFavoriteBindingImpl impl = new ItemFavoriteBindingImpl(null, view, view1, view2);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_favorite is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_favorite is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMFEATURE: {
               if ("layout/item_feature_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.b0(view, 3, null, ItemFeatureBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 3, null, ItemFeatureBindingImpl.sViewsWithIds);
                 LottieAnimationView view1 = (LottieAnimationView) bindings[1];
                 AppCompatTextView view2 = (AppCompatTextView) bindings[2];
                 ItemFeatureBindingImpl impl = new ItemFeatureBindingImpl(null, view, view1, view2);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_feature is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_feature is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMFILE: {
               if ("layout/item_file_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.b0(view, 3, null, ItemFileBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 3, null, ItemFileBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                 AppCompatTextView view2 = (AppCompatTextView) bindings[2];
                 ItemFileBindingImpl impl = new ItemFileBindingImpl(null, view, view1, view2);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_file is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMFONT: {
               if ("layout/item_font_0".equals(tag)) {
                 // Index 0 is the FrameLayout root that is passed to the constructor. It is not
                 // read separately.
-                Object[] bindings = ViewDataBinding.b0(view, 2, null, ItemFontBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 2, null, ItemFontBindingImpl.sViewsWithIds);
                 FrameLayout layout = (FrameLayout) bindings[0];
                 TextView view1 = (TextView) bindings[1];
                 ItemFontBindingImpl impl = new ItemFontBindingImpl(null, view, layout, view1);
                 // All bits are set, so the first refresh covers every field.
                 impl.mDirtyFlags = -1L;
-                impl.rootLayout.setTag(null);
+                impl.container.setTag(null);
                 // Stores the binding on the root view
                 view.setTag(2131362145, impl);
-                impl.Z();
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_font is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_font is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMIMAGEFILTER: {
               if ("layout/item_image_filter_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.b0(view, 3, null, ItemImageFilterBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 3, null, ItemImageFilterBindingImpl.sViewsWithIds);
                 CardView view1 = (CardView) bindings[1];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[2];
                 ItemImageFilterBindingImpl impl = new ItemImageFilterBindingImpl(null, view, view2);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_image_filter is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_image_filter is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMINTRO: {
               if ("layout/item_intro_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.b0(view, 2, null, ItemIntroBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 2, null, ItemIntroBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                 ItemIntroBindingImpl impl = new ItemIntroBindingImpl(null, view, view1);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_intro is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_intro is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMLIFETIME: {
               if ("layout/item_lifetime_0".equals(tag)) {
                 // Indices 0..6 are read, which gives a size of 7.
-                Object[] bindings = ViewDataBinding.b0(view, 7, null, ItemLifetimeBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 7, null, ItemLifetimeBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[3];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[5];
                 LinearLayout layout = (LinearLayout) bindings[1];
@@ -931,15 +932,15 @@ public class DataBinderMapperImpl extends a_2 {
                 ItemLifetimeBindingImpl impl = new ItemLifetimeBindingImpl(view, 0, null);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_lifetime is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_lifetime is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPDFLAYOUT: {
               if ("layout/item_pdf_layout_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.b0(view, 6, null, ItemPdfLayoutBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 6, null, ItemPdfLayoutBindingImpl.sViewsWithIds);
                 TextView view1 = (TextView) bindings[4];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[1];
                 LinearLayout layout = (LinearLayout) bindings[2];
@@ -949,29 +950,29 @@ public class DataBinderMapperImpl extends a_2 {
                     view3);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_pdf_layout is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_pdf_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPREVIEW: {
               if ("layout/item_preview_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.b0(view, 2, null, ItemPreviewBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 2, null, ItemPreviewBindingImpl.sViewsWithIds);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                 ItemPreviewBindingImpl impl = new ItemPreviewBindingImpl(view, 0, null);
                 impl.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_preview is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_preview is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMRECENTFILE: {
               if ("layout/item_recent_file_0".equals(tag)) {
                 // Indices 0..8 are read, which gives a size of 9.
-                Object[] bindings = ViewDataBinding.b0(view, 9, null, ItemRecentFileBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 9, null, ItemRecentFileBindingImpl.viewIdIndexes);
                 MaterialCardView view1 = (MaterialCardView) bindings[1];
                 LinearLayout layout = (LinearLayout) bindings[6];
                 ImageView view2 = (ImageView) bindings[2];
@@ -982,13 +983,13 @@ public class DataBinderMapperImpl extends a_2 {
                 AppCompatTextView view7 = (AppCompatTextView) bindings[5];
                 ItemRecentFileBindingImpl impl = new ItemRecentFileBindingImpl(null, view, view1, view2,
                     view3, view4, view5, view6, view7);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((RelativeLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_recent_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_recent_file is invalid. Received: " + tag);
             }
           }
           // This is reached only when an id in 1..50 has no inner case. Control then falls to the
@@ -1000,41 +1001,41 @@ public class DataBinderMapperImpl extends a_2 {
           switch(localizedLayoutId) {
             case  LAYOUT_ITEMSTORAGERECENTFILE: {
               if ("layout/item_storage_recent_file_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.b0(view, 3, null, ItemStorageRecentFileBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 3, null, ItemStorageRecentFileBindingImpl.viewIdIndexes);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                 AppCompatTextView view2 = (AppCompatTextView) bindings[2];
                 ItemStorageRecentFileBindingImpl impl = new ItemStorageRecentFileBindingImpl(null, view,
                     view1, view2);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_storage_recent_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_storage_recent_file is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMYEAR: {
               if ("layout/item_year_0".equals(tag)) {
                 // Indices 0..5 are read, which gives a size of 6.
-                Object[] bindings = ViewDataBinding.b0(view, 6, null, ItemYearBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 6, null, ItemYearBindingImpl.viewIdIndexes);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[4];
                 LinearLayout layout = (LinearLayout) bindings[1];
                 TextView view2 = (TextView) bindings[3];
                 TextView view3 = (TextView) bindings[5];
                 TextView view4 = (TextView) bindings[2];
                 ItemYearBindingImpl impl = new ItemYearBindingImpl(view, 0, null);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for item_year is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_year is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTADJUST: {
               if ("layout/layout_adjust_0".equals(tag)) {
                 // Indices 0..9 are read, which gives a size of 10.
-                Object[] bindings = ViewDataBinding.b0(view, 10, null, LayoutAdjustBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 10, null, LayoutAdjustBindingImpl.viewIdIndexes);
                 AppCompatTextView view1 = (AppCompatTextView) bindings[8];
                 Guideline guideline = (Guideline) bindings[2];
                 AppCompatImageView view2 = (AppCompatImageView) bindings[7];
@@ -1046,18 +1047,18 @@ public class DataBinderMapperImpl extends a_2 {
                 AppCompatTextView view6 = (AppCompatTextView) bindings[5];
                 LayoutAdjustBindingImpl impl = new LayoutAdjustBindingImpl(null, view, view2, view3, slider,
                     view4, view5, view6);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for layout_adjust is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_adjust is invalid. Received: " + tag);
             }
             case  LAYOUT_MUPDFPDFREADACTIVITY: {
               if ("layout/mupdf_pdf_read_activity_0".equals(tag)) {
                 // Indices 0..26 are read, which gives a size of 27.
-                Object[] bindings = ViewDataBinding.b0(view, 27, null, MupdfPdfReadActivityBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 27, null, MupdfPdfReadActivityBindingImpl.viewIdMap);
                 ConstraintLayout layout = (ConstraintLayout) bindings[16];
                 ConstraintLayout layout1 = (ConstraintLayout) bindings[13];
                 // The fully qualified name separates this Material button from the imported class
@@ -1089,18 +1090,18 @@ public class DataBinderMapperImpl extends a_2 {
                 MupdfPdfReadActivityBindingImpl impl = new MupdfPdfReadActivityBindingImpl(null, view,
                     layout, button, layout2, layout3, group, group1, view1, view2, view4, view6, view8,
                     view9, layout4, bar, toolbar, view10, view11);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for mupdf_pdf_read_activity is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for mupdf_pdf_read_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_PTOIDIALOGIMAGEFOLDER: {
               if ("layout/ptoi_dialog_imagefolder_0".equals(tag)) {
                 // Indices 0..8 are read, which gives a size of 9.
-                Object[] bindings = ViewDataBinding.b0(view, 9, null, PtoiDialogImagefolderBindingImpl.sViewsWithIds);
+                Object[] bindings = BindingViews.mapBindings(view, 9, null, PtoiDialogImagefolderBindingImpl.viewIdIndexMap);
                 AppCompatImageView view1 = (AppCompatImageView) bindings[2];
                 AppCompatTextView view2 = (AppCompatTextView) bindings[1];
                 MaterialButton button = (MaterialButton) bindings[8];
@@ -1111,13 +1112,13 @@ public class DataBinderMapperImpl extends a_2 {
                 AppCompatTextView view3 = (AppCompatTextView) bindings[3];
                 PtoiDialogImagefolderBindingImpl impl = new PtoiDialogImagefolderBindingImpl(null, view,
                     button, text, button1, button2);
-                impl.mDirtyFlags = -1L;
+                impl.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                impl.e0(view);
-                impl.Z();
+                view.setTag(2131362145, impl);
+                impl.invalidateAll();
                 return impl;
               }
-              throw new IllegalArgumentException(e_2.k(tag, "The tag for ptoi_dialog_imagefolder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for ptoi_dialog_imagefolder is invalid. Received: " + tag);
             }
           }
           // This is reached only when an id in 51..100 has no inner case.
@@ -1135,7 +1136,7 @@ public class DataBinderMapperImpl extends a_2 {
    * exception.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no root to check, so it yields null before any lookup.
     if(views.length == 0) {
       return null;
@@ -1154,10 +1155,34 @@ public class DataBinderMapperImpl extends a_2 {
    * Returns further mappers to consult, currently just the base adapters mapper.
    */
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     // The capacity of 1 matches the single mapper added.
     ArrayList result = new ArrayList(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Turns a root tag such as "layout/activity_exit_0" into the layout's resource id, or 0 when
+   * the tag names no layout of this app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return com.cymelia.pdfmaker.pdfeditor.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The layouts declare no variables, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

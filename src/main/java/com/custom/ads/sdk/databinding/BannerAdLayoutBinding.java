@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for the banner ad layout; only the ad container and the shimmer content are kept, the
  * other required children are only checked to exist.
  */
-public final class BannerAdLayoutBinding implements a_2 {
+public final class BannerAdLayoutBinding implements ViewBinding {
+  public final RelativeLayout rootView;
+
   public final FrameLayout frameLayout;
 
   public final View shimmerContent;
 
-  public BannerAdLayoutBinding(View shimmerContent, FrameLayout frameLayout) {
+  public BannerAdLayoutBinding(RelativeLayout rootView, View shimmerContent, FrameLayout frameLayout) {
+    this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.shimmerContent = shimmerContent;
   }
@@ -36,23 +40,23 @@ public final class BannerAdLayoutBinding implements a_2 {
     missingId: {
       id = 2131361989;
       // The first id found missing is kept in id, so the error message names that view.
-      FrameLayout frameLayout = (FrameLayout) android.support.v4.media.session.a_2.w(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131362137;
-      if ((ImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362786;
-      if ((ShimmerFrameLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362787;
-      View shimmerContent = android.support.v4.media.session.a_2.w(id, rootView);
+      View shimmerContent = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContent == null) {
         break missingId;
       }
@@ -60,11 +64,16 @@ public final class BannerAdLayoutBinding implements a_2 {
       // The root must be a RelativeLayout; any other root type throws ClassCastException here even
       // when every child was found.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new BannerAdLayoutBinding(shimmerContent, frameLayout);
+      return new BannerAdLayoutBinding(root, shimmerContent, frameLayout);
     }
     // getResourceName throws if the id is unknown to the resources, which would replace the
     // missing-view message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +18,13 @@ import com.google.android.gms.ads.nativead.MediaView;
  * Binding for the big native ad layout that holds a loading placeholder; only the ad container
  * frame is kept for callers.
  */
-public final class BigNativeAdLayout1Binding implements a_2 {
+public final class BigNativeAdLayout1Binding implements ViewBinding {
+  public final RelativeLayout rootView;
+
   public final FrameLayout frameLayout;
 
-  public BigNativeAdLayout1Binding(FrameLayout frameLayout) {
+  public BigNativeAdLayout1Binding(RelativeLayout rootView, FrameLayout frameLayout) {
+    this.rootView = rootView;
     this.frameLayout = frameLayout;
   }
 
@@ -37,75 +41,80 @@ public final class BigNativeAdLayout1Binding implements a_2 {
       // Each child is checked in turn; a missing one stops the lookup and its id is reported by
       // name.
       id = 2131361908;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361909;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361910;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361903;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361911;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361912;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361913;
-      if ((MediaView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((MediaView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361914;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362347;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362567;
       // This frame is the only child handed back to callers; it shares an id with the layout 2
       // binding, so both layouts must keep it as a FrameLayout.
-      FrameLayout frameLayout = (FrameLayout) android.support.v4.media.session.a_2.w(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131362716;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The shimmer placeholder is required even though no reference to it is kept.
       id = 2131362786;
-      if ((ShimmerFrameLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout, otherwise ClassCastException is thrown after all checks
       // pass.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new BigNativeAdLayout1Binding(frameLayout);
+      return new BigNativeAdLayout1Binding(root, frameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

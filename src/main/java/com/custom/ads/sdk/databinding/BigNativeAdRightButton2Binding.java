@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for a big native ad layout with the button on the right; no views are kept, so it only
  * checks that the required children exist.
  */
-public final class BigNativeAdRightButton2Binding implements a_2 {
+public final class BigNativeAdRightButton2Binding implements ViewBinding {
+  private final View rootView;
+
+  private BigNativeAdRightButton2Binding(View rootView) {
+    this.rootView = rootView;
+  }
+
   public static BigNativeAdRightButton2Binding inflate(LayoutInflater inflater) {
     // The root view is returned detached; the caller must attach it.
     return bind(inflater.inflate(2131558470, null, false));
@@ -28,67 +35,72 @@ public final class BigNativeAdRightButton2Binding implements a_2 {
     missingId: {
       // Checked in order; the first id not found is named in the NullPointerException.
       id = 2131361908;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361909;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361910;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361903;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361911;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361912;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361913;
-      if ((MediaView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((MediaView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361914;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362347;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362566;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362716;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // A root other than NativeAdView throws ClassCastException here, after all child lookups
       // have succeeded.
       NativeAdView root = (NativeAdView) rootView;
-      return new BigNativeAdRightButton2Binding();
+      return new BigNativeAdRightButton2Binding(rootView);
     }
     // Only reached through a break with id set to the missing child.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +18,13 @@ import com.google.android.gms.ads.nativead.MediaView;
  * Binding for the big native right-button layout with a loading placeholder; only the ad container
  * frame is exposed to callers.
  */
-public final class BigNativeAdRightButtonLayout2Binding implements a_2 {
+public final class BigNativeAdRightButtonLayout2Binding implements ViewBinding {
+  public final RelativeLayout rootView;
+
   public final FrameLayout frameLayout;
 
-  public BigNativeAdRightButtonLayout2Binding(FrameLayout frameLayout) {
+  public BigNativeAdRightButtonLayout2Binding(RelativeLayout rootView, FrameLayout frameLayout) {
+    this.rootView = rootView;
     this.frameLayout = frameLayout;
   }
 
@@ -36,54 +40,54 @@ public final class BigNativeAdRightButtonLayout2Binding implements a_2 {
       // Checked in order; the lookup stops at the first missing id, which is named in the
       // exception.
       id = 2131361908;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361909;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361910;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361903;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361911;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361912;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361913;
-      if ((MediaView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((MediaView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361914;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362347;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362567;
       // Same id as the container in the layout 1 binding; this child must stay a FrameLayout, or
       // the cast fails.
-      FrameLayout frameLayout = (FrameLayout) android.support.v4.media.session.a_2.w(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -91,25 +95,30 @@ public final class BigNativeAdRightButtonLayout2Binding implements a_2 {
       // This id holds a RelativeLayout here but a NativeAdView in the small layout 3 binding, so
       // its type differs per layout.
       id = 2131362568;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362716;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362786;
-      if ((ShimmerFrameLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout; a different root type throws ClassCastException.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new BigNativeAdRightButtonLayout2Binding(frameLayout);
+      return new BigNativeAdRightButtonLayout2Binding(root, frameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.widget.TextView;
  * Binding for the cross-promotion interstitial layout; it keeps the root, the content layout and
  * both image views for callers.
  */
-public final class CrossPromotionInterstitialAdBinding implements a_2 {
+public final class CrossPromotionInterstitialAdBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout contentLayout;
@@ -41,31 +42,31 @@ public final class CrossPromotionInterstitialAdBinding implements a_2 {
     missingId: {
       // Each lookup stores its id first, so a break reports exactly the child that was missing.
       id = 2131361904;
-      RelativeLayout contentLayout = (RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362349;
-      ImageView iconImage = (ImageView) android.support.v4.media.session.a_2.w(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362355;
-      ImageView closeImage = (ImageView) android.support.v4.media.session.a_2.w(id, rootView);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       // These two children are required but are not kept in the binding.
       id = 2131362862;
-      if ((TextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362921;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
@@ -76,5 +77,10 @@ public final class CrossPromotionInterstitialAdBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for a small native ad layout with a bottom button; no views are kept, so bind only
  * checks that the required children exist.
  */
-public final class SmallNativeAdBottomButton3Binding implements a_2 {
+public final class SmallNativeAdBottomButton3Binding implements ViewBinding {
+  private final View rootView;
+
+  private SmallNativeAdBottomButton3Binding(View rootView) {
+    this.rootView = rootView;
+  }
+
   public static SmallNativeAdBottomButton3Binding inflate(LayoutInflater inflater) {
     // The root view is returned without a parent.
     return bind(inflater.inflate(2131558665, null, false));
@@ -28,47 +35,52 @@ public final class SmallNativeAdBottomButton3Binding implements a_2 {
     missingId: {
       // Checked in order; the first missing id stops the lookup and is named in the error.
       id = 2131361898;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361900;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361902;
-      if ((AppCompatButton) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361903;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361905;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362347;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362566;
       // This id is a LinearLayout here but a RelativeLayout in the other layouts, so its type
       // depends on the layout.
-      if ((LinearLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a NativeAdView, otherwise ClassCastException is thrown after the checks.
       NativeAdView root = (NativeAdView) rootView;
-      return new SmallNativeAdBottomButton3Binding();
+      return new SmallNativeAdBottomButton3Binding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

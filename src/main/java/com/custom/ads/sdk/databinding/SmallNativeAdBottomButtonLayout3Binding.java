@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +20,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for the small bottom-button layout with a loading placeholder; only the ad container
  * frame is exposed.
  */
-public final class SmallNativeAdBottomButtonLayout3Binding implements a_2 {
+public final class SmallNativeAdBottomButtonLayout3Binding implements ViewBinding {
+  public final RelativeLayout rootView;
+
   public final FrameLayout frameLayout;
 
-  public SmallNativeAdBottomButtonLayout3Binding(FrameLayout frameLayout) {
+  public SmallNativeAdBottomButtonLayout3Binding(RelativeLayout rootView, FrameLayout frameLayout) {
+    this.rootView = rootView;
     this.frameLayout = frameLayout;
   }
 
@@ -37,63 +41,68 @@ public final class SmallNativeAdBottomButtonLayout3Binding implements a_2 {
     missingId: {
       // Checked in order; the first id not found is named in the exception.
       id = 2131361898;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361900;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361902;
-      if ((AppCompatButton) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361903;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361905;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362116;
-      if ((LinearLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362347;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362567;
-      FrameLayout frameLayout = (FrameLayout) android.support.v4.media.session.a_2.w(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131362568;
       // The native ad view is a child here rather than the root; it is required but not kept.
-      if ((NativeAdView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((NativeAdView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362786;
       // The shimmer placeholder must exist even though no reference to it is kept.
-      if ((ShimmerFrameLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout; any other root type throws ClassCastException.
       RelativeLayout root = (RelativeLayout) rootView;
-      return new SmallNativeAdBottomButtonLayout3Binding(frameLayout);
+      return new SmallNativeAdBottomButtonLayout3Binding(root, frameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

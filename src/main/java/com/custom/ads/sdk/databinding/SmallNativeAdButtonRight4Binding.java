@@ -1,6 +1,7 @@
 package com.custom.ads.sdk.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for a small native ad layout with the button on the right; it keeps no references and
  * only checks for the required children.
  */
-public final class SmallNativeAdButtonRight4Binding implements a_2 {
+public final class SmallNativeAdButtonRight4Binding implements ViewBinding {
+  private final View rootView;
+
+  private SmallNativeAdButtonRight4Binding(View rootView) {
+    this.rootView = rootView;
+  }
+
   public static SmallNativeAdButtonRight4Binding inflate(LayoutInflater inflater) {
     // The root is returned detached; the caller attaches it.
     return bind(inflater.inflate(2131558667, null, false));
@@ -30,53 +37,58 @@ public final class SmallNativeAdButtonRight4Binding implements a_2 {
       // Checked in order; the lookup stops at the first missing id, which is reported by its
       // resource name.
       id = 2131361898;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361900;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361902;
-      if ((AppCompatButton) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361903;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361905;
-      if ((AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362347;
-      if ((AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362477;
       // This child must be a LinearLayoutCompat; any other widget type throws ClassCastException
       // rather than the missing-view error.
-      if ((LinearLayoutCompat) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362566;
-      if ((RelativeLayout) android.support.v4.media.session.a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a NativeAdView, otherwise ClassCastException is thrown once all children
       // are found.
       NativeAdView root = (NativeAdView) rootView;
-      return new SmallNativeAdButtonRight4Binding();
+      return new SmallNativeAdButtonRight4Binding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

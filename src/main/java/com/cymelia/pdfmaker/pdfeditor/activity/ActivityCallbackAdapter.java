@@ -25,7 +25,7 @@ public final class ActivityCallbackAdapter implements OnSuccessListener, clicks.
 
     @Override
     public void PClick(View view, String str, String str2, String str3) {
-        SearchActivity.onResultClick((SearchActivity) this.target, view, str, str2, str3);
+        SearchActivity.onFileClicked((SearchActivity) this.target, view, str, str2, str3);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ActivityCallbackAdapter implements OnSuccessListener, clicks.
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        SplashActivity$checkPurchase$2.onPurchasesResponse((SplashActivity) this.target, billingResult, list);
+        SplashActivity.onPurchasesResponse((SplashActivity) this.target, billingResult, list);
     }
 
     @Override // com.artifex.mupdfdemo.MuPDFReaderView.OnSelectionDoneListener

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.activity
 
-import analytics.FileUtils2
+import app.files.FileUtils2
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.itextpdf.text.pdf.PdfStamper
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
-import app.dispatch.FontHelper
+import androidx.core.content.res.ResourcesCompat as FontHelper
 import app.pdfutil.CustomTypefaceSpan
 import app.model.ViewUtils
 import java.io.File

@@ -19,10 +19,10 @@ public final class AddBlankPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AddBlankPageActivity.onFirstButtonClick(this.activity, view);
+                AddBlankPageActivity.onBackClick(this.activity, view);
                 return;
             default:
-                AddBlankPageActivity.onSecondButtonClick(this.activity, view);
+                AddBlankPageActivity.onAddClick(this.activity, view);
                 return;
         }
     }

@@ -1,18 +1,12 @@
 package com.cymelia.pdfmaker.pdfeditor.activity
 
-import analytics.FileUtils2
-import colordialog.ColorPickerBuilder
-import colordialog.ColorPickerOkListener
-import colorview.ColorChangeListener
-import colorview.ColorSelectListener
-import colorview.PickerView
-import colorwheel.ColorRendererFactory
-import app.dispatch.FontHelper
+import app.files.FileUtils2
+import com.flask.colorpicker.ColorPickerView
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
+import androidx.core.content.res.ResourcesCompat as FontHelper
 import app.model.ViewUtils
-import paths.PathUtils
 import app.pdfutil.CustomTypefaceSpan
-import ui.AlertDialogBuilder
-import ui.BaseActivity
+import base.BaseActivity
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -64,17 +58,14 @@ class AddPageNumberActivity : BaseActivity() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val defaultSharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-        com.itextpdf.text.pdf.a_2.x(
-            "getDefault(...)",
-            androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"),
-            "toLowerCase(...)",
-            defaultSharedPreferences,
-            "Locale.Helper.Selected.Language"
+        defaultSharedPreferences.getString(
+            "Locale.Helper.Selected.Language",
+            Locale.getDefault().language.lowercase(Locale.getDefault())
         )
         binding = ActivityAddPageNumberBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initToolBar()
-        destination = File(PathUtils.joinPaths(HomeActivity.rootFolderName, "/Add Page Number"))
+        destination = File(HomeActivity.rootFolderName + "/Add Page Number")
         // mkdirs failing on a folder that does not exist only shows a toast. Saving still tries to
         // write there and fails inside addPageNumber.
         if (!destination!!.exists() && !destination!!.mkdirs()) {
@@ -94,10 +85,10 @@ class AddPageNumberActivity : BaseActivity() {
                 finish()
             }
         })
-        val loadTypeface = FontHelper.loadTypeface(this, R.font.poppins)
+        val loadTypeface = FontHelper.getFont(this, R.font.poppins)
         val create: Typeface = Typeface.create(loadTypeface, 1)
         val spannableStringBuilder: SpannableStringBuilder = SpannableStringBuilder("Page ")
-        spannableStringBuilder.setSpan(com.itextpdf.text.pdf.a_2.c(spannableStringBuilder, CustomTypefaceSpan(create), 0, 0, 1.0f), 0, spannableStringBuilder.length, 0)
+        spannableStringBuilder.setSpan(CustomTypefaceSpan(create), 0, spannableStringBuilder.length, 0)
         binding.toolbarTitle.setText(spannableStringBuilder.append("Number"))
     }
 
@@ -121,11 +112,8 @@ class AddPageNumberActivity : BaseActivity() {
             e.printStackTrace()
         }
         binding.tvTotalPages.setText(
-            androidx.datastore.preferences.protobuf.e_2.i(
-                numberOfPages,
-                "This PDF has total ",
+            "This PDF has total " + numberOfPages +
                 if (numberOfPages == 1) " page" else " pages"
-            )
         )
         // Layer type 1 is LAYER_TYPE_SOFTWARE for the preview layout.
         binding.previewLayout.setLayerType(1, null)
@@ -231,7 +219,7 @@ class AddPageNumberActivity : BaseActivity() {
 
     fun setOnClickListener() {
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        val loadTypeface = FontHelper.loadTypeface(this, R.font.poppins_regular)
+        val loadTypeface = FontHelper.getFont(this, R.font.poppins_regular)
         binding.rbTopLeft.setTypeface(loadTypeface, 0)
         binding.rbTopRight.setTypeface(loadTypeface, 0)
         binding.rbTopCenter.setTypeface(loadTypeface, 0)
@@ -402,21 +390,18 @@ class AddPageNumberActivity : BaseActivity() {
             binding.rbNumberOfTotal.setTypeface(loadTypeface, 1)
         }
         binding.btnColor.setOnClickListener {
-            val builder = ColorPickerBuilder.create(this)
-            val dialogBuilder = builder.dialogBuilder as AlertDialogBuilder
-            dialogBuilder.setTitle(getString(2132017747))
-            (builder.initialColors as Array<Int>)[0] = color
-            val renderer = ColorRendererFactory.getRenderer(1)
-            val pickerView = builder.pickerView as PickerView
-            pickerView.setRenderer(renderer)
-            pickerView.setDensity(12)
-            pickerView.colorChangedListeners.add(ColorChangeListener { })
-            pickerView.colorSelectedListeners.add(ColorSelectListener { })
-            dialogBuilder.setPositiveButton("ok", ColorPickerOkListener(builder, { dialog, selectedColor, allColors ->
+            val builder = ColorPickerDialogBuilder.with(this)
+            builder.setTitle(getString(2132017747))
+            builder.initialColor(color)
+            builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+            builder.density(12)
+            builder.setOnColorChangedListener { }
+            builder.setOnColorSelectedListener { }
+            builder.setPositiveButton("ok") { dialog, selectedColor, allColors ->
                 color = selectedColor
                 (findViewById<View>(2131362369) as ImageView).setColorFilter(color)
-            }, 0))
-            dialogBuilder.setNegativeButton("cancel") { _, _ -> }
+            }
+            builder.setNegativeButton("cancel") { _, _ -> }
             builder.build().show()
         }
         binding.seekfontsize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

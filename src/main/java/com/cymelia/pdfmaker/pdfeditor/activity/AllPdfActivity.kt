@@ -1,13 +1,14 @@
 package com.cymelia.pdfmaker.pdfeditor.activity
 
 import adapters.SavedPdfAdapter
-import adfrequency.AdFrequencyCounter
+import frequency.AdFrequencyCounter
 import ads.AdDisplayHelper
 import ads.NativeAdManager
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -50,7 +51,7 @@ import com.cymelia.pdfmaker.pdfeditor.new_edit_pdf.EditPdfActivity
 import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.DigitalSignatureActivity
 import com.cymelia.pdfmaker.pdfeditor.organizepdf.OrganizePagesActivity
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.ImagesActivity
-import com.cymelia.pdfmaker.pdfeditor.pdftoimg.models.PdfToImageModel
+import com.cymelia.pdfmaker.pdfeditor.pdftoimg.models.PdftoImageModel
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.utils.AppConstants
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.utils.FolderCreation
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
@@ -58,10 +59,10 @@ import com.shockwave.pdfium.PdfiumCore
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
-import compat.ContextDrawableHelper
-import files.FileUtils2
-import app.dispatch.FontHelper
-import pdfdoc.PdfDocumentHandle
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.files.FileUtils2
+import com.shockwave.pdfium.PdfDocument
 import app.pdfutil.AppUtils
 import app.pdfutil.CustomTypefaceSpan
 import java.io.File
@@ -91,7 +92,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
     private var destination: String? = null
     private var progressBar: ProgressBar? = null
     private var printUtils: PrintUtils? = null
-    private var pdftoImageModel: PdfToImageModel? = null
+    private var pdftoImageModel: PdftoImageModel? = null
     private var fileFormat = "jpg"
     private var outputFormat = "JPEG"
     private var canceled = false
@@ -147,7 +148,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
         }
         // The span covers only the sub-heading characters, so the heading appended afterwards
         // keeps the default typeface.
-        val custom_font = Typeface.create(FontHelper.loadFont(this, R.font.roboto_medium), Typeface.BOLD)
+        val custom_font = Typeface.create(ResourcesCompat.getFont(this, R.font.roboto_medium), Typeface.BOLD)
         val spannableString = SpannableStringBuilder(subHeading)
         spannableString.setSpan(CustomTypefaceSpan(custom_font), 0, subHeading.length, 0)
         findViewById<TextView>(R.id.container_title).text = spannableString.append(heading)
@@ -206,7 +207,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
         val searchDialog = Dialog(this@AllPdfActivity)
         searchDialog.setContentView(R.layout.dialog_search_file)
         searchDialog.window?.setBackgroundDrawable(
-            ContextDrawableHelper.getDrawable(this@AllPdfActivity, R.drawable.dialogbox)
+            ContextCompat.getDrawable(this@AllPdfActivity, R.drawable.dialogbox)
         )
         val dialogWidth = resources.displayMetrics.widthPixels * 0.95
         searchDialog.window?.setLayout(dialogWidth.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -431,7 +432,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
                 val intent10 = Intent(this@AllPdfActivity, DigitalSignatureActivity::class.java)
                 // The signature screen reads the file path from this static field rather than from
                 // an intent extra.
-                android.support.v4.media.session.a_2.c = f.absolutePath
+                DigitalSignatureActivity.filePath = f.absolutePath
                 intent10.addFlags(131072)
                 startActivity(intent10)
             }
@@ -477,7 +478,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
         builder.setView(inflate)
         val closeDialog = builder.create()
         closeDialog.window?.setBackgroundDrawable(
-            ContextDrawableHelper.getDrawable(this@AllPdfActivity, R.drawable.dialogbox)
+            ContextCompat.getDrawable(this@AllPdfActivity, R.drawable.dialogbox)
         )
         MyApplication.adCounter++
         closeDialog.show()
@@ -573,11 +574,11 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
      * Renders one page at twice its reported size. A 612×792 page becomes a 1224×1584 ARGB_8888
      * bitmap of about 7.4 MB, written out before the next page is rendered.
      */
-    fun loadPage(index: Int, pdfDocument: PdfDocumentHandle?, pdfiumCore: PdfiumCore) {
-        pdfiumCore.l(pdfDocument, index)
+    fun loadPage(index: Int, pdfDocument: PdfDocument, pdfiumCore: PdfiumCore) {
+        pdfiumCore.openPage(pdfDocument, index)
 
-        val width = 2 * pdfiumCore.g(pdfDocument, index)
-        val height = 2 * pdfiumCore.d(pdfDocument, index)
+        val width = 2 * pdfiumCore.getPageWidth(pdfDocument, index)
+        val height = 2 * pdfiumCore.getPageHeight(pdfDocument, index)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         pdfiumCore.renderPageBitmap(pdfDocument, bitmap, index, 0, 0, width, height, true)
         if (bitmap != null) {
@@ -658,7 +659,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
                 }
             }
             closeDialog.window?.setBackgroundDrawable(
-                ContextDrawableHelper.getDrawable(this, R.drawable.dialogbox)
+                ContextCompat.getDrawable(this, R.drawable.dialogbox)
             )
             MyApplication.adCounter++
             closeDialog.show()
@@ -720,7 +721,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
             findViewById<View>(R.id.banner_ad).findViewById<View>(R.id.fl_adplaceholder)
                 .setBackgroundResource(R.drawable.ad_background)
 
-            NativeAdManager.instance.loadNativeAd(
+            NativeAdManager.settings.loadNativeAd(
                 this,
                 findViewById<View>(R.id.banner_ad).findViewById<FrameLayout>(R.id.fl_adplaceholder),
                 findViewById<View>(R.id.banner_ad).findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native),
@@ -881,15 +882,17 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
                 }
                 return true
             } catch (e: Exception) {
-                this@AllPdfActivity.runOnUiThread {
-                    Toast.makeText(
-                        this@AllPdfActivity, "error in creating pdf",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
+                this@AllPdfActivity.runOnUiThread { reportError() }
                 e.printStackTrace()
                 return false
             }
+        }
+
+        fun reportError() {
+            Toast.makeText(
+                this@AllPdfActivity, "error in creating pdf",
+                Toast.LENGTH_SHORT
+            ).show()
         }
 
         /**
@@ -902,8 +905,8 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
                 dialogWeakReference.get()!!.findViewById<LottieAnimationView>(R.id.lav_upload)
             lottieAnimationView.imageAssetsFolder = "convert_done/images"
             lottieAnimationView.setAnimation("convert_done/done_new.json")
-            lottieAnimationView.d()
-            lottieAnimationView.e()
+            lottieAnimationView.playAnimation()
+            lottieAnimationView.resumeAnimation()
             if (isDone == true) {
                 dialogWeakReference.get()!!.findViewById<View?>(R.id.container_viewerbtn).visibility =
                     View.VISIBLE
@@ -940,7 +943,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
         builder.setCancelable(true)
         val closeDialog = builder.create()
         closeDialog.window?.setBackgroundDrawable(
-            ContextDrawableHelper.getDrawable(this@AllPdfActivity, R.drawable.dialogbox)
+            ContextCompat.getDrawable(this@AllPdfActivity, R.drawable.dialogbox)
         )
         closeDialog.window?.setLayout(
             (resources.displayMetrics.widthPixels * 0.95).toInt(),
@@ -999,11 +1002,11 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
 
         lottieAnimationView.imageAssetsFolder = ("convert_file/images")
         lottieAnimationView.setAnimation("convert_file/convert_file_new.json")
-        lottieAnimationView.d()
-        lottieAnimationView.e()
+        lottieAnimationView.playAnimation()
+        lottieAnimationView.resumeAnimation()
         tvProgress = dialog_creating.findViewById(R.id.tv_process)
         progressBar = dialog_creating.findViewById(R.id.convertingprogressBar)
-        dialog_creating.window?.setBackgroundDrawable(ContextDrawableHelper.getDrawable(this@AllPdfActivity, R.drawable.dialogbox))
+        dialog_creating.window?.setBackgroundDrawable(ContextCompat.getDrawable(this@AllPdfActivity, R.drawable.dialogbox))
 
         dialog_creating.window?.setLayout((resources.displayMetrics.widthPixels*.82).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         MyApplication.adCounter++
@@ -1064,7 +1067,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
                 builder.setView(inflate)
                 val closeDialog = builder.create()
                 closeDialog.window?.setBackgroundDrawable(
-                    ContextDrawableHelper.getDrawable(this, R.drawable.dialogbox)
+                    ContextCompat.getDrawable(this, R.drawable.dialogbox)
                 )
                 MyApplication.adCounter++
                 closeDialog.show()
@@ -1129,8 +1132,8 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
 
                 // Both the new file and its folder are reported, so file browsers pick up the
                 // change.
-                AppUtils.notifyFileChanged(this@AllPdfActivity, File(destinationFullPath))
-                AppUtils.notifyFileChanged(this@AllPdfActivity, dir!!)
+                AppUtils.scanFile(this@AllPdfActivity, File(destinationFullPath))
+                AppUtils.scanFile(this@AllPdfActivity, dir!!)
 
                 val intent =
                     Intent(this@AllPdfActivity, CreatedDataActivity::class.java)
@@ -1158,7 +1161,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
             // Once the shared counter reaches 5, the interstitial is shown again on every resume.
             if (MyApplication.prefs!!.getInt("pdf_maker_ad_annoying_counter", 0) >= 5) {
 
-                AppUtils.showAnnoyingAd(this)
+                AppUtils.showAnnoyingAdDialog(this)
             }
         }
     }
@@ -1175,17 +1178,17 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
 
         if (!V_2.y()) {
             if (FileUtils2.isViewModeSet()) {
-                createButton.icon = ContextDrawableHelper.getDrawable(this, R.drawable.baseline_keyboard_double_arrow_up_24)
+                createButton.icon = ContextCompat.getDrawable(this, R.drawable.baseline_keyboard_double_arrow_up_24)
             } else {
                 // The remaining chances are shown as 5 minus the ad counter. After 3 uses, the
                 // label reads "2 chance left".
-                createButton.setText(getString(R.string.note) + " (" + (5-AppUtils.getAdCounter()) + " chance left)")
+                createButton.setText(getString(R.string.note) + " (" + (5-AppUtils.getPremiumUsageCount()) + " chance left)")
             }
         }
 
 
-        val appFont = FontHelper.loadFont(this, R.font.roboto_regular)
-        folderDialog.window?.setBackgroundDrawable(ContextDrawableHelper.getDrawable(this, R.drawable.dialogbox))
+        val appFont = ResourcesCompat.getFont(this, R.font.roboto_regular)
+        folderDialog.window?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.dialogbox))
         folderDialog.window?.setLayout(
             (resources.displayMetrics.widthPixels * 0.95).toInt(),
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -1247,7 +1250,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
             }
             // The counter is bumped on every press that gets past the premium check, including
             // presses with an empty name.
-            AppUtils.incrementAdCounter()
+            AppUtils.incrementPremiumUsage()
             // A name made only of spaces counts as empty. A valid name is used untrimmed in the
             // path.
             if (et_location.text.toString().trim().isNotEmpty()) {
@@ -1261,7 +1264,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
                     // the first page.
                     if (!outputFolder.exists()) {
                         folderDialog.dismiss()
-                        pdftoImageModel = PdfToImageModel(
+                        pdftoImageModel = PdftoImageModel(
                             pdf_path,
                             outputFolder.path,
                             OperationActivity.isPNG(),
@@ -1281,5 +1284,146 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
         folderDialog.setCancelable(true)
         MyApplication.adCounter++
         folderDialog.show()
+    }
+
+    /**
+     * Entry points for the shared listener and runnable classes; each runs the same step as the
+     * matching listener on this screen.
+     */
+    companion object {
+        @JvmStatic
+        fun onFileListChanged(activity: AllPdfActivity, list: ArrayList<*>?) {
+            activity.findViewById<View>(R.id.container_progressbar).visibility = View.GONE
+            activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+            activity.pdfFileList.clear()
+            activity.pdfFileList.addAll(AppUtils.pdfFiles)
+            activity.findViewById<View>(R.id.no_file_layout).visibility =
+                if (activity.pdfFileList.size == 0) View.VISIBLE else View.GONE
+            activity.setAllPdfAdapter()
+        }
+
+        @JvmStatic
+        fun onButtonClick(activity: AllPdfActivity, view: View) = activity.onClick(view)
+
+        /** Cancelling the search dialog restores the full list. */
+        @JvmStatic
+        fun onDialogCancel(activity: AllPdfActivity, dialog: DialogInterface?) {
+            activity.findViewById<View>(R.id.no_file_layout).visibility = View.GONE
+            activity.findViewById<View>(R.id.search_close_btn).visibility = View.GONE
+            activity.findViewById<View>(R.id.search_query).visibility = View.VISIBLE
+            activity.savedpdfadapter.submitList(activity.pdfFileList.toList())
+        }
+
+        @JvmStatic
+        fun onFirstRadioClick(radioJpg: RadioButton, radioPng: RadioButton, appFont: Typeface?, view: View?) {
+            OperationActivity.setPNG(false)
+            radioPng.isChecked = false
+            radioJpg.isChecked = true
+            radioJpg.setTypeface(appFont, Typeface.BOLD)
+            radioPng.setTypeface(appFont, Typeface.NORMAL)
+        }
+
+        @JvmStatic
+        fun onSecondRadioClick(radioJpg: RadioButton, radioPng: RadioButton, appFont: Typeface?, view: View?) {
+            OperationActivity.setPNG(true)
+            radioJpg.isChecked = false
+            radioPng.isChecked = true
+            radioJpg.setTypeface(appFont, Typeface.NORMAL)
+            radioPng.setTypeface(appFont, Typeface.BOLD)
+        }
+
+        /** The confirm button of the compress dialog; fileName is the time stamp of the output name. */
+        @JvmStatic
+        fun onCompressConfirm(dialog: AlertDialog, view: View?, activity: AllPdfActivity, fileName: String, filePath: String?) {
+            dialog.dismiss()
+            AppUtils.hideKeyboard(activity, activity.window.decorView)
+            activity.compressPDF("Compress_$fileName.pdf", filePath)
+        }
+
+        /** The create button of the folder-name dialog; its listener holds the dialog's state. */
+        @JvmStatic
+        fun onFolderNameConfirm(activity: AllPdfActivity, editText: EditText, dialog: Dialog, pdfPath: String?, view: View?) =
+            dialog.findViewById<View>(R.id.ptoiCreate).performClick()
+
+        /** The lock button of the password dialog; its listener holds the dialog's state. */
+        @JvmStatic
+        fun onPasswordDialogClick(
+            activity: AllPdfActivity, filePath: String, key: String, dialogView: View, dialog: AlertDialog, view: View?
+        ) = dialogView.findViewById<View>(R.id.btn_lock).performClick()
+
+        /** The unlock button of the password dialog. */
+        @JvmStatic
+        fun onUnlockConfirm(activity: AllPdfActivity, editText: EditText, filePath: String, view: View?) {
+            if (editText.text.toString().length == 0) {
+                Toast.makeText(activity, activity.getString(R.string.enter_password), Toast.LENGTH_SHORT).show()
+            } else {
+                AppUtils.hideKeyboard(activity, editText)
+                Toast.makeText(activity, activity.getString(R.string.compressing_pdf_message), Toast.LENGTH_SHORT).show()
+                activity.PdfReaderTask(filePath, editText.text.toString()).execute()
+            }
+        }
+
+        /** The "View" action of the edited-file snackbar. */
+        @JvmStatic
+        fun onUriItemClick(activity: AllPdfActivity, fileUri: Uri?, view: View?) {
+            val intent = Intent(activity, ReaderActivity::class.java)
+            intent.putExtra("isFromApp", true)
+            intent.setAction("android.intent.action.VIEW")
+            intent.setData(fileUri)
+            activity.startActivity(intent)
+        }
+
+        /** The back interstitial finished. */
+        @JvmStatic
+        fun onTaskCompleted(activity: AllPdfActivity) {
+            activity.finish()
+            FileUtils2.logEvent("all_pdf_back", "onAllPdfBack")
+        }
+
+        @JvmStatic
+        fun onAlertFirstButtonClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun onAlertSecondButtonClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        /** The search button of the search dialog. */
+        @JvmStatic
+        fun onDialogFirstButtonClick(activity: AllPdfActivity, searchDialog: Dialog, view: View?) {
+            val searchText = searchDialog.findViewById<EditText>(R.id.et_file_search)
+            if (TextUtils.isEmpty(searchText.text)) {
+                Toast.makeText(activity, R.string.enter_search_text, Toast.LENGTH_SHORT).show()
+            } else {
+                AppUtils.hideKeyboard(activity, searchText)
+                activity.searchFile(searchText.text.toString())
+                searchDialog.dismiss()
+            }
+        }
+
+        /** The open-images button of the conversion dialog. */
+        @JvmStatic
+        fun onDialogSecondButtonClick(activity: AllPdfActivity, dialog: Dialog, view: View?) {
+            activity.setCanceled(true)
+            activity.printUtils?.cancel(true)
+            dialog.dismiss()
+            AppUtils.hideKeyboard(activity, activity.window.decorView)
+            val intent = Intent(activity, ImagesActivity::class.java)
+            intent.putExtra("Folder_Path", activity.pdftoImageModel!!.getOutputPath())
+            intent.putExtra("Folder_Name", activity.pdftoImageModel!!.getFilename())
+            activity.startActivity(intent)
+        }
+
+        /** Opens the premium screen (the delayed step of the folder dialog). */
+        @JvmStatic
+        fun runFirstTask(activity: AllPdfActivity) {
+            activity.startActivity(Intent(activity, PremiumNewActivity::class.java))
+            activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)
+        }
+
+        /** Starts the page-to-image conversion (the delayed step once a folder name is accepted). */
+        @JvmStatic
+        fun runSecondTask(activity: AllPdfActivity) = activity.pdfToImageDialog()
+
+        @JvmStatic
+        fun reportError(task: PrintUtils) = task.reportError()
     }
 }

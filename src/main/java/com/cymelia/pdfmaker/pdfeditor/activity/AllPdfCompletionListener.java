@@ -4,7 +4,7 @@ package com.cymelia.pdfmaker.pdfeditor.activity;
  * Implements two completion interfaces with one method, so either source triggers the same
  * activity handler.
  */
-public final class AllPdfCompletionListener implements tasks.CompletionCallback, callbacks.CompletionListener {
+public final class AllPdfCompletionListener implements callbacks.CompletionCallback {
     public final AllPdfActivity activity;
 
     public AllPdfCompletionListener(AllPdfActivity allPdfActivity) {

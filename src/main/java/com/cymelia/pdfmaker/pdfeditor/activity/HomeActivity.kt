@@ -91,6 +91,59 @@ class HomeActivity : AppCompatActivity() {
         @JvmField
         val rootFolderName =
             Environment.getExternalStorageDirectory()?.absolutePath + "/Download/PDFTools"
+
+        // Entry points of the small Java listeners (HomeClickListener, HomeRunnable,
+        // HomeUpdateFunction, ActivityCallbackAdapter) for this screen's lambdas, in source order.
+        @JvmStatic
+        fun onFirstButtonClick(activity: HomeActivity, view: View?) {
+            activity.startActivity(Intent(activity, LanguageActivity::class.java).putExtra("isFrom", false))
+        }
+
+        @JvmStatic
+        fun onSecondButtonClick(activity: HomeActivity, view: View?) = activity.showWidgetDialog()
+
+        @JvmStatic
+        fun onThirdButtonClick(activity: HomeActivity, view: View?) {
+            activity.appUpdateManager?.completeUpdate()
+        }
+
+        @JvmStatic
+        fun runFirstTask(activity: HomeActivity) = activity.rateDialog()
+
+        @JvmStatic
+        fun runSecondTask(activity: HomeActivity) = activity.feedback()
+
+        @JvmStatic
+        fun onFirstUpdateInfo(activity: HomeActivity, appUpdateInfo: AppUpdateInfo) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+            ) {
+                activity.startUpdateFlow(appUpdateInfo, AppUpdateType.FLEXIBLE)
+            } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                activity.popupSnackBarForCompleteUpdate()
+            }
+        }
+
+        @JvmStatic
+        fun onSecondUpdateInfo(activity: HomeActivity, appUpdateInfo: AppUpdateInfo) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                activity.startUpdateFlow(appUpdateInfo, AppUpdateType.IMMEDIATE)
+            } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                activity.popupSnackBarForCompleteUpdate()
+            }
+        }
+
+        @JvmStatic
+        fun onFirstUpdateCheckSuccess(function: HomeUpdateFunction, result: Any?) {
+            function.invoke(result)
+        }
+
+        @JvmStatic
+        fun onSecondUpdateCheckSuccess(function: HomeUpdateFunction, result: Any?) {
+            function.invoke(result)
+        }
     }
 
     private var installStateUpdatedListener: InstallStateUpdatedListener? = null
@@ -252,7 +305,7 @@ class HomeActivity : AppCompatActivity() {
         }
         binding.btnCancel.setOnClickListener {
             bottomSheetDialog.dismiss()
-            v_2.t(true)
+            v_2.setWidgetActive(true)
         }
         // The show call is guarded so that a dialog that is already on screen is not shown again.
         if (!bottomSheetDialog.isShowing) bottomSheetDialog.show()
@@ -414,7 +467,7 @@ class HomeActivity : AppCompatActivity() {
 
             R.id.btnFileManager -> {
                 MyApplication.clickCount++
-                AdDisplayHelper.showAd(
+                AdDisplayHelper.showInterstitialAd(
                     this, "btn_files_home_screen", object : CompletionCallback {
                         override fun onCompleted() {
                             changeButtonColors(
@@ -442,13 +495,13 @@ class HomeActivity : AppCompatActivity() {
                         }
                     })
                 FileUtils2.logEvent(
-                    event = "btn_files_home_screen", data = "btnFiles"
+                    "btn_files_home_screen", "btnFiles"
                 )
             }
 
             R.id.btnAction -> {
                 MyApplication.clickCount++
-                AdDisplayHelper.showAd(
+                AdDisplayHelper.showInterstitialAd(
                     this, "btn_action_home_screen", object : CompletionCallback {
                         override fun onCompleted() {
                             changeButtonColors(
@@ -476,7 +529,7 @@ class HomeActivity : AppCompatActivity() {
                         }
                     })
                 FileUtils2.logEvent(
-                    event = "btn_action_home_screen", data = "btnActions"
+                    "btn_action_home_screen", "btnActions"
                 )
             }
 
@@ -505,14 +558,14 @@ class HomeActivity : AppCompatActivity() {
 
             R.id.fab -> {
                 MyApplication.clickCount++
-                AdDisplayHelper.showAd(this, "add_button_bottom_main_fragment", object :
+                AdDisplayHelper.showInterstitialAd(this, "add_button_bottom_main_fragment", object :
                     CompletionCallback {
                     override fun onCompleted() {
                         val doc = ActionBottomFragment()
                         doc.show(supportFragmentManager, "ActionBottomFragment")
                         FileUtils2.logEvent(
-                            event = "add_button_bottom_main_fragment",
-                            data = "btnAddMainFragment"
+                            "add_button_bottom_main_fragment",
+                            "btnAddMainFragment"
                         )
                     }
                 })

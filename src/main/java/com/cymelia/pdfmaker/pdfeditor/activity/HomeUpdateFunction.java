@@ -2,16 +2,16 @@ package com.cymelia.pdfmaker.pdfeditor.activity;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-public final class HomeUpdateFunction implements functions.ResultCallback {
+public final class HomeUpdateFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
-    public final base.BaseActivity activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public HomeUpdateFunction(base.BaseActivity baseActivity, int i6) {
+    public HomeUpdateFunction(androidx.appcompat.app.AppCompatActivity baseActivity, int i6) {
         this.type = i6;
         this.activity = baseActivity;
     }
 
-    @Override // functions.ResultCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Codes 0 and 1 expect a HomeActivity and AppUpdateInfo; any other code assumes a
         // PremiumNewActivity and a different argument type, so mismatches throw

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.activity;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,13 +35,10 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity;
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication;
 
-import analytics.EventLogger;
-import files.FileUtils2;
+import app.files.FileUtils2;
 import app.pdfutil.CustomTypefaceSpan;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderConfigBuilder;
-import imageloader.ImageLoaderConfiguration;
-import imageloader.ImageLoaderEngine;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import base.BaseActivity;
 
 import java.io.File;
@@ -112,9 +109,9 @@ public class ImageWatermarkActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        Typeface bold = Typeface.create(FontLoader.load(this, R.font.dubai_bold), Typeface.BOLD);
+        Typeface bold = Typeface.create(ResourcesCompat.getFont(this, R.font.dubai_bold), Typeface.BOLD);
         SpannableStringBuilder valueOf = new SpannableStringBuilder("Add ");
-        valueOf.setSpan(com.itextpdf.text.pdf.a_2.c(valueOf, new CustomTypefaceSpan(bold), 0, 0, 1.0f), 0, valueOf.length(), 0);
+        valueOf.setSpan(new CustomTypefaceSpan(bold), 0, valueOf.length(), 0);
         ((TextView) findViewById(R.id.txtToolbar)).setText(valueOf.append("Image Watermark"));
     }
 
@@ -153,8 +150,8 @@ public class ImageWatermarkActivity extends BaseActivity {
                 findViewById(R.id.laProgress).setVisibility(View.VISIBLE);
                 // The progress view is shown first, and the work is delayed by 2.5 seconds so the
                 // view can be drawn. After that the PDF is written on the main thread through
-                // ObjectRunnable.
-                new Handler(Looper.getMainLooper()).postDelayed(new ObjectRunnable(this, 2), 2500);
+                // runCreateWatermark.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> runCreateWatermark(this), 2500);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -218,7 +215,7 @@ public class ImageWatermarkActivity extends BaseActivity {
     }
 
     public void clicks() {
-        Typeface bold1 = FontLoader.load(this, R.font.dubai_medium);
+        Typeface bold1 = ResourcesCompat.getFont(this, R.font.dubai_medium);
 
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new ImageWatermarkClickListener(this, 0));
         findViewById(R.id.btnCreate).setOnClickListener(new ImageWatermarkClickListener(this, 1));
@@ -260,11 +257,9 @@ public class ImageWatermarkActivity extends BaseActivity {
 
         // The output name carries a second-resolution timestamp, so two runs in the same second
         // produce the same path and the second run overwrites the first.
-        filename = FileUtils2.buildName(
-                "image_water_mark_",
-                new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.US).format(new Date()),
-                ".pdf"
-        );
+        filename = "image_water_mark_"
+                + new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.US).format(new Date())
+                + ".pdf";
 
         String path = destination + "/" + filename;
 
@@ -455,7 +450,7 @@ public class ImageWatermarkActivity extends BaseActivity {
     public void initView() {
         edit_height = findViewById(R.id.edit_height);
         edit_width= findViewById(R.id.edit_width);
-        destination = new File(FileUtils2.buildPath(new StringBuilder(), HomeActivity.rootFolderName, "/Imagewatermark"));
+        destination = new File(HomeActivity.rootFolderName + "/Imagewatermark");
         if (!destination.exists() && !destination.mkdirs()) {
             Toast.makeText(this, R.string.file_folder_not_found, Toast.LENGTH_SHORT).show();
         }
@@ -488,29 +483,11 @@ public class ImageWatermarkActivity extends BaseActivity {
         ((TextView) findViewById(R.id.txtDate)).setText(formattedDate);
 
         imageLoader = ImageLoader.getInstance();
-        ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder();
-        imageLoaderConfigBuilder.taskExecutor = null;
-        imageLoaderConfigBuilder.taskExecutorForCachedImages = null;
-        imageLoaderConfigBuilder.customExecutor = false;
-        imageLoaderConfigBuilder.customExecutorForCachedImages = false;
-        imageLoaderConfigBuilder.memoryCache = null;
-        imageLoaderConfigBuilder.diskCache = null;
-        imageLoaderConfigBuilder.fileNameGenerator = null;
-        imageLoaderConfigBuilder.downloader = null;
-        imageLoaderConfigBuilder.defaultDisplayOptions = null;
-        imageLoaderConfigBuilder.context = getApplicationContext();
-        ImageLoaderConfiguration build = imageLoaderConfigBuilder.build();
+        ImageLoaderConfiguration build = new ImageLoaderConfiguration.Builder(getApplicationContext()).build();
         ImageLoader imageLoader = this.imageLoader;
         // The ImageLoader instance is shared, so it is configured only once; on later visits the
         // existing configuration is kept and a warning is logged instead.
-        synchronized (imageLoader) {
-            if (imageLoader.configuration == null) {
-                imageLoader.engine = new ImageLoaderEngine(build);
-                imageLoader.configuration = build;
-            } else {
-                android.support.v4.media.session.a_2.F(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
-            }
-        }
+        imageLoader.init(build);
     }
 
     public void navigateToScreen() {
@@ -554,7 +531,7 @@ public class ImageWatermarkActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        com.itextpdf.text.pdf.a_2.x("getDefault(...)", androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"), "toLowerCase(...)", defaultSharedPreferences, "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
         setContentView(R.layout.image_water_mark);
         initToolbar();
         // initView must run before clicks and before any watermark is created, because it sets the
@@ -562,6 +539,6 @@ public class ImageWatermarkActivity extends BaseActivity {
         // use.
         initView();
         clicks();
-        EventLogger.logEvent("ImageWatermarkActivity", "ImageWatermarkActivityCreated");
+        FileUtils2.logEvent("ImageWatermarkActivity", "ImageWatermarkActivityCreated");
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.files.FileUtils2
 import app.pdfutil.AppUtils
-import compat.ContextDrawableHelper
+import androidx.core.content.ContextCompat as ContextDrawableHelper
 import base.BaseActivity
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityIntroBinding

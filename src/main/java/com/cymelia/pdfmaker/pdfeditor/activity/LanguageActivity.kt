@@ -49,13 +49,13 @@ class LanguageActivity : BaseActivity() {
         )
 
         binding = ActivityLanguageBinding.inflate(this.layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         binding.dividerView.findViewById<FrameLayout>(R.id.flNativeAd)
             .setBackgroundResource(2131231271)
         // The ad view and its shimmer placeholder both live inside dividerView. The placement key
         // "language_activity" is paired with a counter kept in shared preferences under
         // "language_activity_frequency".
-        NativeAdManager.loadNativeAd(this, binding.dividerView.findViewById<FrameLayout>(R.id.flNativeAd), binding.dividerView.findViewById<ShimmerFrameLayout>(R.id.fl_adplaceholder), "language_activity",
+        NativeAdManager.settings.loadNativeAd(this, binding.dividerView.findViewById<FrameLayout>(R.id.flNativeAd), binding.dividerView.findViewById<ShimmerFrameLayout>(R.id.fl_adplaceholder), "language_activity",
             object : AdFrequencyCounter {
                 override fun getFrequency(): Int {
                     // If the app-level preferences are not available, the count is 0.
@@ -94,7 +94,7 @@ class LanguageActivity : BaseActivity() {
                 override fun handleOnBackPressed() {
                     // Called before every navigation away from this screen, both here and in the
                     // confirm button.
-                    AppUtils.onNavigateAway()
+                    AppUtils.onIntroFinished()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // Android 11 and above
                         if (FileUtils2.hasAllPermissions(
@@ -366,7 +366,7 @@ class LanguageActivity : BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.arrowIcon.setOnClickListener { v ->
-            AppUtils.onNavigateAway()
+            AppUtils.onIntroFinished()
             // The display name is stored separately from the locale code. onResume matches on this
             // exact string, so the names set in the row listeners and the names compared in
             // onResume must stay identical, including "Brazil" for code "pt".

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.activity
 
-import adfrequency.AdFrequencyCounter
+import frequency.AdFrequencyCounter
 import ads.NativeAdManager
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -41,13 +41,13 @@ import com.cymelia.pdfmaker.pdfeditor.databinding.ItemMergePdfBinding
 import com.cymelia.pdfmaker.pdfeditor.filepick.activity.NormalFilePickActivity
 import com.cymelia.pdfmaker.pdfeditor.filepick.filter.entity.NormalFile
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
-import app.dispatch.FontHelper
-import files.FileUtils2
+import androidx.core.content.res.ResourcesCompat as FontHelper
+import app.files.FileUtils2
 import app.model.ViewUtils
 import app.pdfutil.AppUtils
 import app.pdfutil.CustomTypefaceSpan
 import app.pdfutil.MergeSwipeCallback
-import resources.ContextDrawableHelper
+import androidx.core.content.ContextCompat as ContextDrawableHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -114,7 +114,7 @@ class MergePdfActivity : BaseActivity() {
         val fileName = dialog.findViewById<EditText>(R.id.et_inputfile)
         fileName.requestFocus()
 
-        AppUtils.onMergeDialogShown(this@MergePdfActivity)
+        AppUtils.showKeyboard(this@MergePdfActivity)
         MyApplication.adCounter++
 
 
@@ -150,9 +150,7 @@ class MergePdfActivity : BaseActivity() {
 
     }
 
-    private fun customSnackBar(){
-        val snackbar = Snackbar.make(findViewById(android.R.id.content), "Generated PDF", Snackbar.LENGTH_LONG)
-            .setAction("OPEN FILE") {
+    private fun openGeneratedFile() {
                 val target = Intent(Intent.ACTION_VIEW)
                 target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val uri = FileProvider.getUriForFile(
@@ -168,7 +166,11 @@ class MergePdfActivity : BaseActivity() {
                     e.printStackTrace()
                     ViewUtils.showMessage(this@MergePdfActivity, getString(R.string.we_could_not_find_the_app_file))
                 }
-            }
+    }
+
+    private fun customSnackBar(){
+        val snackbar = Snackbar.make(findViewById(android.R.id.content), "Generated PDF", Snackbar.LENGTH_LONG)
+            .setAction("OPEN FILE") { openGeneratedFile() }
 
 
         snackbar.view.setBackgroundColor(Color.DKGRAY)
@@ -241,8 +243,8 @@ class MergePdfActivity : BaseActivity() {
                 // another try.
                 filePathArrayList.clear()
                 selectFileAdapter.notifyDataSetChanged()
-                AppUtils.onMediaScanned(applicationContext, mergeFileName)
-                AppUtils.onMediaScanned(applicationContext, dir)
+                AppUtils.scanFile(applicationContext, mergeFileName)
+                AppUtils.scanFile(applicationContext, dir)
 
                 // After success the screen moves to the created-files list for the Merge folder
                 // and this activity ends.
@@ -299,7 +301,7 @@ class MergePdfActivity : BaseActivity() {
                     } else {
                         // A chance is used up before the dialog, so cancelling the dialog still
                         // costs one.
-                        AppUtils.consumeChance()
+                        AppUtils.incrementPremiumUsage()
                         createPdf()
                     }
                 } else {
@@ -323,7 +325,7 @@ class MergePdfActivity : BaseActivity() {
         binding.addFab.setOnClickListener(addClickHandler)
     }
     private fun initToolBar() {
-        val tf = Typeface.create(FontHelper.getTypeface(this, R.font.lufga_bold), Typeface.BOLD)
+        val tf = Typeface.create(FontHelper.getFont(this, R.font.lufga_bold), Typeface.BOLD)
 
         // Only "Merge " gets the bold typeface span; the appended "PDFs" keeps the default.
         val spannableTitle =  SpannableStringBuilder( "Merge ")
@@ -399,7 +401,7 @@ class MergePdfActivity : BaseActivity() {
             binding.dividerView.findViewById<FrameLayout>(R.id.fl_adplaceholder1).setBackgroundResource(
                 R.drawable.gradient_bg_under_ad
             )
-            NativeAdManager.loadNativeAd(
+            NativeAdManager.settings.loadNativeAd(
                 this,
                 binding.dividerView.findViewById<FrameLayout>(R.id.fl_adplaceholder1),
                 binding.dividerView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container1),
@@ -423,7 +425,7 @@ class MergePdfActivity : BaseActivity() {
             }else{
                 // Remaining chances are shown as five minus those already used; with two used it
                 // reads "3 chance left".
-                val mode=getString(R.string.merge_pdf)+" ("+(5-AppUtils.getAdChance())+" chance left)"
+                val mode=getString(R.string.merge_pdf)+" ("+(5-AppUtils.getPremiumUsageCount())+" chance left)"
                 binding.btnMerge.text =mode
 
             }
@@ -470,6 +472,30 @@ class MergePdfActivity : BaseActivity() {
             ViewUtils.show(binding.tvNoDataFound)
         }
     }
+    companion object {
+        /** Builds the list adapter for the lazy field (ReaderSupplier code 2). */
+        @JvmStatic
+        fun newSelectFileAdapter(activity: MergePdfActivity) = activity.SelectFileAdapter()
+
+        @JvmStatic
+        fun onCreateInit(activity: MergePdfActivity) {
+            activity.initAdapter()
+            activity.initClickListener()
+        }
+
+        @JvmStatic
+        fun onBackNavClick(activity: MergePdfActivity, view: View) = activity.onBackPressed()
+
+        @JvmStatic
+        fun onMergeButtonClick(activity: MergePdfActivity, view: View) = activity.binding.btnMerge.performClick()
+
+        @JvmStatic
+        fun onAddFilesClick(activity: MergePdfActivity, view: View) = activity.binding.addFab.performClick()
+
+        @JvmStatic
+        fun onOpenGeneratedClick(activity: MergePdfActivity, view: View) = activity.openGeneratedFile()
+    }
+
     interface ItemTouchHelperAdapter {
         fun onItemMove(fromPosition: Int, toPosition: Int)
     }

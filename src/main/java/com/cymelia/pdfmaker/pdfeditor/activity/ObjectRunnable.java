@@ -19,7 +19,7 @@ public final class ObjectRunnable implements Runnable {
             // Each cast below assumes the target was built with the matching code; a mismatch
             // throws ClassCastException on run.
             case 0 -> MupdfReaderActivity.SaveFile.callPostExecuteLambda((MupdfReaderActivity.SaveFile) target);
-            case 1 -> AllPdfActivity.PrintUtils.reportError((AllPdfActivity.PrintUtils) target);
+            case 1 -> AllPdfActivity.reportError((AllPdfActivity.PrintUtils) target);
             case 2 -> ImageWatermarkActivity.runCreateWatermark((ImageWatermarkActivity) target);
             case 3 -> MergePdfActivity.onCreateInit((MergePdfActivity) target);
             case 4 -> PdfToZipActivity.PdfAdapter.enableDeleteButton((PdfToZipActivity.PdfAdapter.Holder) target);

@@ -1,7 +1,5 @@
 package com.cymelia.pdfmaker.pdfeditor.activity
 
-import C.h_2
-import E.q_2
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -12,6 +10,14 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.transition.V_2
+import app.files.FileUtils2
+import app.model.ViewUtils
+import app.model.ViewUtils.visible
+import app.pdfutil.AppUtils
+import base.BaseActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -29,7 +35,7 @@ import kotlinx.coroutines.launch
 import work.PdfEvent
 import app.pdf.work.PdfViewModel
 
-class OperationActivity : i.n_2() {
+class OperationActivity : BaseActivity() {
 
     lateinit var binding: ActivityOperationBinding
     private var file: File? = null
@@ -58,7 +64,8 @@ class OperationActivity : i.n_2() {
             return prefs?.getBoolean("isPNG", false) ?: false
         }
 
-        private fun selectPngFormat(binding: PtoiDialogImagefolderBinding, customFont: Typeface, dialog: View) {
+        @JvmStatic
+        fun selectPngFormat(binding: PtoiDialogImagefolderBinding, customFont: Typeface, dialog: View) {
             setPNG(true)
             binding.firstRadioButton.isChecked = false
             binding.secondRadioButton.isChecked = true
@@ -66,13 +73,24 @@ class OperationActivity : i.n_2() {
             binding.secondRadioButton.setTypeface(customFont, Typeface.BOLD)
         }
 
-        private fun selectJpgFormat(binding: PtoiDialogImagefolderBinding, customFont: Typeface, dialog: View) {
+        @JvmStatic
+        fun selectJpgFormat(binding: PtoiDialogImagefolderBinding, customFont: Typeface, dialog: View) {
             setPNG(false)
             binding.secondRadioButton.isChecked = false
             binding.firstRadioButton.isChecked = true
             binding.firstRadioButton.setTypeface(customFont, Typeface.BOLD)
             binding.secondRadioButton.setTypeface(customFont, Typeface.NORMAL)
         }
+
+        @JvmStatic
+        fun onFolderNameConfirmed(binding: PtoiDialogImagefolderBinding, activity: OperationActivity, dialog: Dialog, view: View?) =
+            activity.onFolderNameConfirm(binding, dialog)
+
+        @JvmStatic
+        fun closeDialog(activity: OperationActivity, dialog: Dialog) = proceedWithConversion(activity, dialog)
+
+        @JvmStatic
+        fun onButtonClick(activity: OperationActivity, view: View?) = activity.goToFile()
 
         private fun proceedWithConversion(activity: OperationActivity, dialog: Dialog) {
 
@@ -81,12 +99,12 @@ class OperationActivity : i.n_2() {
             if (activity.file?.exists()!!) {
 
                 val message = activity.getString(R.string.msg_already_exists)
-                showToast(activity, message)
+                ViewUtils.showToast(activity, message)
                 return
             }
             // When view mode is set the user is sent to the premium screen instead, and neither a
             // chance is consumed nor the dialog dismissed.
-            if (isViewModeSet()) {
+            if (FileUtils2.isViewModeSet()) {
                 activity.startActivity(Intent(activity, PremiumNewActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 })
@@ -99,7 +117,7 @@ class OperationActivity : i.n_2() {
 
             // A chance is consumed only after both checks pass, so a rejected name or the premium
             // redirect costs nothing.
-            AppUtils.consumeChance()
+            AppUtils.incrementPremiumUsage()
             dialog.dismiss()
 
             val vm = activity.viewModel
@@ -118,10 +136,10 @@ class OperationActivity : i.n_2() {
         val binding = PtoiDialogImagefolderBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
 
-        if (!getIsProVersion()) {
-            if (isViewModeSet()) {
+        if (!V_2.y()) {
+            if (FileUtils2.isViewModeSet()) {
                 binding.confirmButton.setIcon(
-                    h_2.getDrawable(
+                    ContextCompat.getDrawable(
                         this,
                         R.drawable.saver_ic_crown_svgrepo_com
                     )
@@ -129,10 +147,10 @@ class OperationActivity : i.n_2() {
             } else {
                 // Shows the chances left as 5 minus the count from AppUtils.remainingChances();
                 // with a count of 2 the label reads "(3 chance left)".
-                binding.confirmButton.setText("${getString(R.string.continue_)} (${5 - AppUtils.remainingChances()} chance left)")
+                binding.confirmButton.setText("${getString(R.string.continue_)} (${5 - AppUtils.getPremiumUsageCount()} chance left)")
             }
         }
-        val customFont = q_2.a(this, R.font.roboto_medium)
+        val customFont = ResourcesCompat.getFont(this, R.font.roboto_medium)!!
 
         // Dialog background, and size relative to the screen width
         val displayMetrics = resources.displayMetrics
@@ -143,7 +161,7 @@ class OperationActivity : i.n_2() {
         val horizontalPadding = (dialogWidth * 0.02).toInt()
 
         dialog.window?.setBackgroundDrawable(
-            h_2.getDrawable(this, R.drawable.saver_chooser_bg)
+            ContextCompat.getDrawable(this, R.drawable.saver_chooser_bg)
         )
         // -2 is the wrap-content layout value, so the height follows the content.
         dialog.window?.setLayout(dialogWidth.toInt(), -2)
@@ -151,7 +169,7 @@ class OperationActivity : i.n_2() {
 
 
         binding.folderNameInput.requestFocus()
-        showKeyboard(this)
+        AppUtils.showKeyboard(this)
         // Radio buttons start from the stored preference so the dialog reflects the last chosen
         // format; the selected one is shown bold.
         if (isPNG()) {
@@ -172,17 +190,25 @@ class OperationActivity : i.n_2() {
         binding.secondRadioButton.setOnClickListener {
             selectPngFormat(binding, customFont, it)
         }
-        binding.confirmButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener { onFolderNameConfirm(binding, dialog) }
+        dialog.setCancelable(true)
+        // Counted each time the dialog is shown, whether or not conversion starts.
+        MyApplication.adCounter++
+        dialog.show()
+    }
+
+    private fun onFolderNameConfirm(binding: PtoiDialogImagefolderBinding, dialog: Dialog) {
+        run {
             val folderName = binding.folderNameInput.text.toString().trim()
             if (folderName.isEmpty()) {
                 val message = getString(R.string.folder_name_cannot_blank)
-                showToast(this, message)
-                return@setOnClickListener
+                ViewUtils.showToast(this, message)
+                return
             } else {
                 // Output goes to a folder named by the trimmed input under the pdf-to-image root;
                 // this file is reused later by the go-to-file button.
                 file = File("${FolderCreation.PATH_PDF_TO_IMAGE}/$folderName")
-                hideKeyboard(this, binding.folderNameInput)
+                AppUtils.hideKeyboard(this, binding.folderNameInput)
                 // The 500 ms delay runs after the keyboard is hidden; the conversion and dialog
                 // dismissal happen only once it elapses, and tapping again within that window
                 // schedules another run.
@@ -192,10 +218,6 @@ class OperationActivity : i.n_2() {
                 )
             }
         }
-        dialog.setCancelable(true)
-        // Counted each time the dialog is shown, whether or not conversion starts.
-        MyApplication.adCounter++
-        dialog.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -231,13 +253,13 @@ class OperationActivity : i.n_2() {
                         // Completion forces the bar and label to 100% and only then reveals the
                         // button to open the output.
                         PdfEvent.Done -> {
-                            binding.btnGoToFile.visible()
+                            binding.actionButton.visible()
                             binding.loadingBar.progress = 100
                             binding.messageText.text = "100%"
                         }
                         PdfEvent.Failed -> {
                             val message = getString(R.string.processing_failed)
-                            showToast(this@OperationActivity, message)
+                            ViewUtils.showToast(this@OperationActivity, message)
                         }
                     }
                 }
@@ -266,7 +288,12 @@ class OperationActivity : i.n_2() {
 
             else -> Unit
         }
-        binding.btnGoToFile.setOnClickListener {
+        binding.actionButton.setOnClickListener { goToFile() }
+        FileUtils2.logEvent("OperationActivity", "OperationActivityCreated")
+    }
+
+    private fun goToFile() {
+        run {
             when (operationType) {
 
                 OperationType.Compress -> {
@@ -305,13 +332,12 @@ class OperationActivity : i.n_2() {
                     startActivity(intent)
                 }
                 // With no operation type the button does nothing and the activity stays open.
-                null -> return@setOnClickListener
+                null -> return
             }
 
             // Closes this screen after opening the result so going back does not return to the
             // finished operation.
             finish()
         }
-        logEvent("OperationActivity", "OperationActivityCreated")
     }
 }

@@ -1,17 +1,17 @@
 package com.cymelia.pdfmaker.pdfeditor.activity;
 
-import app.dispatch.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 import base.BaseActivity;
-import drawables.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.pdfutil.AppUtils;
 import app.pdfutil.CustomTypefaceSpan;
 import app.pdfutil.PdfToZipSwipeCallback;
-import files.FileUtils;
+import app.files.FileUtils2;
 import ads.AdDisplayHelper;
 import ads.NativeAdManager;
-import adcallbacks.AdFrequencyCounter;
-import ziparchive.ZipArchive;
-import zipexceptions.ZipArchiveException;
+import frequency.AdFrequencyCounter;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen that collects PDF paths, lets the user reorder or remove them, and writes them all into
@@ -70,9 +71,7 @@ public class PdfToZipActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Looks up the selected app language, falling back to the system language
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        com.itextpdf.text.pdf.a_2.x("getDefault(...)",
-                androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"), "toLowerCase(...)",
-                defaultSharedPreferences, "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
 
         setContentView(2131558450);
         if (androidx.transition.V_2.y()) {
@@ -81,7 +80,7 @@ public class PdfToZipActivity extends BaseActivity {
             findViewById(R.id.native_layout).findViewById(R.id.ad_frame).setBackgroundResource(2131231271);
             // The counter persists how often this screen's native ad slot was reached; when
             // MyApplication.prefs or prefsEditor is null it reads as 0 and nothing is saved.
-            NativeAdManager.instance.loadNativeAd(this, (FrameLayout) findViewById(R.id.native_layout).findViewById(R.id.ad_frame), (ShimmerFrameLayout) findViewById(R.id.native_layout).findViewById(R.id.shimmer), "activity_pdf_to_zip", new AdFrequencyCounter() {
+            NativeAdManager.settings.loadNativeAd(this, (FrameLayout) findViewById(R.id.native_layout).findViewById(R.id.ad_frame), (ShimmerFrameLayout) findViewById(R.id.native_layout).findViewById(R.id.shimmer), "activity_pdf_to_zip", new AdFrequencyCounter() {
                 @Override
                 public int getFrequency() {
                     if (MyApplication.prefs != null) {
@@ -118,17 +117,17 @@ public class PdfToZipActivity extends BaseActivity {
         initToolBar();
         initAdapter();
         setOnClickListener();
-        FileUtils.logEvent("PdfToZipActivity", "PdfToZipActivityCreated");
+        FileUtils2.logEvent("PdfToZipActivity", "PdfToZipActivityCreated");
     }
 
     private void initToolBar() {
-        Typeface font = FontHelper.loadFont(this, 2131296260);
+        Typeface font = ResourcesCompat.getFont(this, 2131296260);
         Typeface newTf = Typeface.create(font, 1);
         SpannableStringBuilder spannableSB = new SpannableStringBuilder("PDF ");
         Typeface tf = newTf;
         // Only the leading "PDF " gets the bold custom typeface; "to Zip" is appended after the
         // span is set and stays plain.
-        spannableSB.setSpan(com.itextpdf.text.pdf.a_2.c(spannableSB, new CustomTypefaceSpan(tf), 0, 0, 1.0F), 0, spannableSB.length(), 0);
+        spannableSB.setSpan(new CustomTypefaceSpan(tf), 0, spannableSB.length(), 0);
         ((TextView) findViewById(R.id.tvToolbarTitle)).setText(spannableSB.append("to Zip"));
     }
 
@@ -136,6 +135,18 @@ public class PdfToZipActivity extends BaseActivity {
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> navigateBack(v));
         findViewById(R.id.btnConvert).setOnClickListener(v -> convertIfReady(v));
         findViewById(R.id.btnNewPdf).setOnClickListener(v -> pickFiles(v));
+    }
+
+    public static void onNavigateBackClick(PdfToZipActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static void onConvertClick(PdfToZipActivity activity, View view) {
+        activity.convertIfReady(view);
+    }
+
+    public static void onPickFilesClick(PdfToZipActivity activity, View view) {
+        activity.pickFiles(view);
     }
 
     private void navigateBack(View view) {
@@ -178,7 +189,7 @@ public class PdfToZipActivity extends BaseActivity {
 
     private void finishAndLog() {
         finish();
-        FileUtils.logEvent("pdf_to_zip_activity_back", "onBackPdfToZip");
+        FileUtils2.logEvent("pdf_to_zip_activity_back", "onBackPdfToZip");
     }
 
     @Override 
@@ -198,7 +209,7 @@ public class PdfToZipActivity extends BaseActivity {
         if (androidx.transition.V_2.y()) {
             findViewById(R.id.adView).setVisibility(View.GONE);
         } else if (MyApplication.prefs.getInt("pdf_maker_ad_annoying_counter", 0) >= 5) {
-            AppUtils.showAnnoyingAd(this);
+            AppUtils.showAnnoyingAdDialog(this);
         }
     }
 
@@ -258,7 +269,7 @@ public class PdfToZipActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(inflate);
         AlertDialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(ContextDrawableHelper.getDrawable(this, 2131230906));
+        dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, 2131230906));
         MyApplication.clickCount++;
         dialog.show();
         // The dialog stays open until a name is accepted; an empty or existing name keeps it open
@@ -316,6 +327,10 @@ public class PdfToZipActivity extends BaseActivity {
          * Refreshes the shared file list when it exists, then finishes the screen after showing
          * the full output path.
          */
+        public static void runPostExecuteUi(ZipFileTask task) {
+            task.showResult();
+        }
+
         private void showResult() {
             PdfToZipActivity.this.findViewById(R.id.progressBar).setVisibility(View.GONE);
             if (SplashActivity.mainViewModel != null) {
@@ -328,9 +343,9 @@ public class PdfToZipActivity extends BaseActivity {
         @Override
         public Void doInBackground(Void... voidArr) {
             try {
-                new ZipArchive(zipFilePath).addFiles(files);
+                new ZipFile(zipFilePath).addFiles(files);
                 isException = false;
-            } catch (ZipArchiveException e) {
+            } catch (ZipException e) {
                 e.printStackTrace();
                 isException = true;
             }
@@ -391,6 +406,10 @@ public class PdfToZipActivity extends BaseActivity {
 
         }
 
+        public static void enableDeleteButton(Holder holder) {
+            holder.itemView.findViewById(R.id.btnDeleteItem).setEnabled(true);
+        }
+
         private void enableButton(Holder holder) {
             holder.itemView.findViewById(R.id.btnDeleteItem).setEnabled(true);
         }
@@ -417,6 +436,10 @@ public class PdfToZipActivity extends BaseActivity {
                 enableButton(holder);
             }, 100L);
 
+        }
+
+        public static void onOpenItemClick(PdfAdapter adapter, int position, View v) {
+            adapter.openItem(position, v);
         }
 
         private void openItem(int position, View v) {

@@ -69,8 +69,8 @@ class PermissionActivity : BaseActivity() {
         binding.animationView.apply {
             setImageAssetsFolder("grant_permission/images")
             setAnimation("grant_permission/data.json")
-            d()
-            e()
+            loop(true)
+            playAnimation()
         }
 
 

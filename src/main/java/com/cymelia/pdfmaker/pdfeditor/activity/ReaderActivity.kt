@@ -24,6 +24,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -53,21 +54,22 @@ import com.cymelia.pdfmaker.pdfeditor.fragment.PdfOperationDialogFragment
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import app.files.FileUtils2
 import app.model.ViewUtils
-import pdfutil.AppUtils
+import app.pdfutil.AppUtils
 import app.pdf.work.FileViewModel2
 import dao.RenderDao
 import dao.RenderRow
-import listener.OptionClickListener
+import app.listener.PrintClickListener
 import ads.AdDisplayHelper
-import adcallbacks.AdFrequencyCounter
-import adcallbacks.CompletionCallback
-import adcallbacks.CrossAdCallback
+import frequency.AdFrequencyCounter
+import callbacks.CompletionCallback
+import callbacks.CompletionCallback2
+import base.BaseActivity
 import adconfig.AdUnitConfig
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
-class ReaderActivity : AppCompatActivity() {
+class ReaderActivity : BaseActivity() {
     private var database: AppDatabase? = null
     private var hasPassWordDialogShown: Boolean = false
     private var hasPremiumDialogShown: Boolean = false
@@ -78,6 +80,137 @@ class ReaderActivity : AppCompatActivity() {
 
     private val viewModel: FileViewModel2 by viewModels()
     private lateinit var binding: ActivityReaderBinding
+
+    /**
+     * Entry points for the Reader*.java listeners and the shared dispatchers; each runs the same
+     * step the screen's own listeners run.
+     */
+    companion object {
+        @JvmStatic
+        fun storeFilePath(activity: ReaderActivity, path: String): Any {
+            activity.filePath = path
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBackPressedHandled(activity: ReaderActivity, callback: OnBackPressedCallback): Any {
+            MyApplication.interactionCount++
+            AppUtils.hideKeyboard(activity, activity.window.decorView)
+            FileUtils2.logEvent("reader_activity_back", "onBackReaderActivity")
+            if (activity.isScreenInPortrait()) {
+                AdDisplayHelper.showInterstitialAd(activity, "reader_activity_back", object : CompletionCallback {
+                    override fun onCompleted() {
+                        activity.navigateToHomeScreen()
+                    }
+                })
+            } else {
+                activity.navigateToHomeScreen()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun openMupdfReader(activity: ReaderActivity, view: View?) = activity.onCreateFabClick()
+
+        @JvmStatic
+        fun toggleOrientation(activity: ReaderActivity, view: View?) = activity.onCreateSecondClick()
+
+        @JvmStatic
+        fun shareFile(activity: ReaderActivity, view: View?) = activity.onCreateThirdClick()
+
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: ReaderActivity, view: View?) =
+            activity.onBackPressedDispatcher.onBackPressed()
+
+        @JvmStatic
+        fun clearAdsDialogFlag(activity: ReaderActivity, dialog: DialogInterface?) {
+            activity.hasShownDialog = false
+        }
+
+        @JvmStatic
+        fun clearAnnoyingDialogFlag(activity: ReaderActivity, dialog: DialogInterface?) {
+            activity.hasPremiumDialogShown = false
+        }
+
+        @JvmStatic
+        fun clearPasswordDialogFlag(activity: ReaderActivity, dialog: DialogInterface?) {
+            activity.hasPassWordDialogShown = false
+        }
+
+        @JvmStatic
+        fun onAnnotatedResult(activity: ReaderActivity, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                activity.initPdfView(activity.binding, activity.password)
+            }
+        }
+
+        @JvmStatic
+        fun onPdfLoadError(activity: ReaderActivity, t: Throwable?) {
+            if (!activity.dialog.isShowing) {
+                activity.showPasswordDialog()
+            } else {
+                ViewUtils.showToast(activity, activity.getString(R.string.incorrect_password))
+            }
+        }
+
+        @JvmStatic
+        fun onPdfLoadDismissed(activity: ReaderActivity, nbPages: Int) = activity.dialog.dismiss()
+
+        @JvmStatic
+        fun showInterstitialFromReader(activity: ReaderActivity) =
+            activity.showInterstitialAd(activity, "reader_activity_read_interstitial")
+
+        @JvmStatic
+        fun finishActivity(activity: ReaderActivity) = activity.finish()
+
+        @JvmStatic
+        fun showMoreOptionFragment(activity: ReaderActivity) {
+            val bundle = Bundle()
+            bundle.putString("file_path", activity.filePath)
+            val optionFragment = MoreOptionFragment(object : PrintClickListener {
+                override fun onPrintClick() {
+                    activity.printDoc()
+                }
+            })
+            optionFragment.arguments = bundle
+            activity.supportFragmentManager.beginTransaction()
+                .add(optionFragment, "MoreOptionFragment")
+                .commitAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun createAdsLoadingDialog(activity: ReaderActivity): Dialog = Dialog(activity)
+
+        @JvmStatic
+        fun createPasswordDialog(activity: ReaderActivity): Dialog = Dialog(activity)
+
+        /** The subscribe button of the ad-annoying dialog. */
+        @JvmStatic
+        fun onDialogConfirmClick(dialog: Dialog, activity: ReaderActivity, view: View?) {
+            dialog.dismiss()
+            activity.startActivity(Intent(activity, PremiumNewActivity::class.java))
+            activity.overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
+        }
+
+        /** The unlock button of the password dialog. */
+        @JvmStatic
+        fun onInputConfirmClick(etPassword: EditText, activity: ReaderActivity, view: View?) {
+            if (etPassword.text.toString().equals("", true)) {
+                ViewUtils.showToast(activity, activity.getString(R.string.enter_editText_warning))
+                return
+            }
+            activity.initPdfView(activity.binding, etPassword.text.toString())
+            etPassword.setText("")
+            AppUtils.hideKeyboard(activity, etPassword)
+        }
+
+        /** Cancelling the password dialog closes the reader. */
+        @JvmStatic
+        fun onDialogCancel(activity: ReaderActivity, dialog: DialogInterface) {
+            dialog.dismiss()
+            activity.finish()
+        }
+    }
 
     /**
      * Returns 0 when there is no database or no row for this path.
@@ -345,7 +478,7 @@ class ReaderActivity : AppCompatActivity() {
         val window = adsLoadingDialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         var circle: FadingCircle = FadingCircle()
-        binding2.progressBar.setIndeterminateDrawable(circle)
+        binding2.loadingIndicator.setIndeterminateDrawable(circle)
         // The ad is attempted 1500 ms after the loading dialog is built. Every branch of
         // showInterstitialAd that finds a matching unit dismisses the dialog, which clears
         // hasShownDialog again.
@@ -400,11 +533,11 @@ class ReaderActivity : AppCompatActivity() {
                                     // The counter is read, incremented and written back. Once it
                                     // exceeds 3 (from the fourth ad on), the premium prompt
                                     // appears, and showAdAnnoyingDialog resets the counter to 0.
-                                    var counter: Int = androidx.transition.v_2.p() + 1
+                                    var counter: Int = androidx.transition.v_2.getReaderAdsCount() + 1
                                     MyApplication.editor?.putInt("reader_ads_count",
                                         counter)
                                     MyApplication.editor?.apply()
-                                    if (androidx.transition.v_2.p() > 3) {
+                                    if (androidx.transition.v_2.getReaderAdsCount() > 3) {
                                         showAdAnnoyingDialog()
                                     }
                                 }
@@ -433,7 +566,7 @@ class ReaderActivity : AppCompatActivity() {
                         var fragmentManager = if (activity is AppCompatActivity) activity.supportFragmentManager else null
                         fragmentManager?.let {
                             val ad = CrossAdInterstitial()
-                            ad.listener = object : CrossAdCallback {
+                            ad.listener = object : CompletionCallback2 {
                                 override fun onCompleted() {
                                     if (!isFinishing && !isDestroyed) {
                                         adsLoadingDialog.dismiss()
@@ -441,11 +574,11 @@ class ReaderActivity : AppCompatActivity() {
                                     androidx.transition.V_2.V(Calendar.getInstance().timeInMillis)
                                     startCheckingTimeDifference()
                                     var counter: Int =
-                                        androidx.transition.v_2.p() + 1
+                                        androidx.transition.v_2.getReaderAdsCount() + 1
                                     MyApplication.editor?.putInt("reader_ads_count",
                                         counter)
                                     MyApplication.editor?.apply()
-                                    if (androidx.transition.v_2.p() > 3) {
+                                    if (androidx.transition.v_2.getReaderAdsCount() > 3) {
                                         showAdAnnoyingDialog()
                                     }
                                 }
@@ -461,7 +594,7 @@ class ReaderActivity : AppCompatActivity() {
                     var fragmentManager = if (activity is AppCompatActivity) activity.supportFragmentManager else null
                     fragmentManager?.let {
                         val ad = CrossAdInterstitial()
-                        ad.listener = object : CrossAdCallback {
+                        ad.listener = object : CompletionCallback2 {
                             override fun onCompleted() {
                                 if (!isFinishing && !isDestroyed) {
                                     adsLoadingDialog.dismiss()
@@ -469,11 +602,11 @@ class ReaderActivity : AppCompatActivity() {
                                 androidx.transition.V_2.V(Calendar.getInstance().timeInMillis)
                                 startCheckingTimeDifference()
                                 var counter: Int =
-                                    androidx.transition.v_2.p() + 1
+                                    androidx.transition.v_2.getReaderAdsCount() + 1
                                 MyApplication.editor?.putInt("reader_ads_count",
                                     counter)
                                 MyApplication.editor?.apply()
-                                if (androidx.transition.v_2.p() > 3) {
+                                if (androidx.transition.v_2.getReaderAdsCount() > 3) {
                                     showAdAnnoyingDialog()
                                 }
                             }
@@ -565,7 +698,7 @@ class ReaderActivity : AppCompatActivity() {
                     handler.post({
                         val bundle = Bundle()
                         bundle.putString("file_path", filePath)
-                        val optionFragment = MoreOptionFragment(object : OptionClickListener {
+                        val optionFragment = MoreOptionFragment(object : PrintClickListener {
                             override fun onPrintClick() {
                                 printDoc()
                             }
@@ -631,7 +764,7 @@ class ReaderActivity : AppCompatActivity() {
         var adFrame: FrameLayout = binding.nativeBannerLayout.findViewById(R.id.frameLayout)
         var shimmerLayout: ShimmerFrameLayout = binding.nativeBannerLayout.findViewById(R.id.shimmerContainerBanner)
         var adImage: ImageView = binding.nativeBannerLayout.findViewById(R.id.imageView2)
-        AdDisplayHelper.loadNativeBanner(this,
+        AdDisplayHelper.loadBannerAd(this,
             adFrame,
             shimmerLayout,
             adImage,

@@ -1,11 +1,13 @@
 package com.cymelia.pdfmaker.pdfeditor.activity;
 
-import functions.ResultCallback;
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for ReaderActivity; what the argument is depends on the action code.
  */
-public final class ReaderCallback implements ResultCallback {
+public final class ReaderCallback implements Function1 {
 
     public final ReaderActivity activity;
     public final int action;
@@ -20,7 +22,7 @@ public final class ReaderCallback implements ResultCallback {
         return switch (this.action) {
             case 0 -> ReaderActivity.storeFilePath(activity, (String) o);
             // Codes other than 0 cast the argument to the back-press callback type.
-            default -> ReaderActivity.onBackPressedHandled(activity, (androidx.activity.p) o);
+            default -> ReaderActivity.onBackPressedHandled(activity, (OnBackPressedCallback) o);
         };
     }
 }

@@ -3,14 +3,14 @@ package com.cymelia.pdfmaker.pdfeditor.activity;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
-import result.ActivityResult;
-import result.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives PDF viewer load results and errors, plus the annotation screen's result, for
  * ReaderActivity.
  */
-public final class ReaderLoadListener implements OnErrorListener, OnLoadCompleteListener, ResultListener {
+public final class ReaderLoadListener implements OnErrorListener, OnLoadCompleteListener, ActivityResultCallback {
 
     public final ReaderActivity activity;
 

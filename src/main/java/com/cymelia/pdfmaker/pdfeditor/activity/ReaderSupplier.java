@@ -1,12 +1,12 @@
 package com.cymelia.pdfmaker.pdfeditor.activity;
 
 import base.BaseActivity;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds objects on demand for whichever activity owns it, chosen by action code.
  */
-public final class ReaderSupplier implements NoArgFunction {
+public final class ReaderSupplier implements Function0 {
 
     public final BaseActivity owner;
     public final int action;

@@ -1,10 +1,10 @@
 package com.cymelia.pdfmaker.pdfeditor.activity;
 
-import app.dispatch.FontLoader;
-import app.files.FileUtils;
+import androidx.core.content.res.ResourcesCompat;
+import app.files.FileUtils2;
 import app.pdfutil.AppUtils;
 import app.pdfutil.CustomTypefaceSpan;
-import compat.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 import base.BaseActivity;
 
 import android.app.ProgressDialog;
@@ -72,9 +72,7 @@ public class RotatePdfActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        com.itextpdf.text.pdf.a_2.x("getDefault(...)",
-                androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"), "toLowerCase(...)",
-                defaultSharedPreferences, "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
         setContentView(R.layout.activity_rotate);
 
         initToolbar();
@@ -88,20 +86,20 @@ public class RotatePdfActivity extends BaseActivity {
 
         initView();
         clicks();
-        FileUtils.logEvent("RotatePdfActivity", "RotatePdfActivityCreated");
+        FileUtils2.logEvent("RotatePdfActivity", "RotatePdfActivityCreated");
     }
 
 
     private void initToolbar() {
-        Typeface font = Typeface.create(FontLoader.getFont(this, R.font.font_medium), Typeface.BOLD);
+        Typeface font = Typeface.create(ResourcesCompat.getFont(this, R.font.font_medium), Typeface.BOLD);
         SpannableStringBuilder ssb = new SpannableStringBuilder("Rotate ");
-        ssb.setSpan(com.itextpdf.text.pdf.a_2.c(ssb, new CustomTypefaceSpan(font), 0, 0, 1.0f), 0, ssb.length(), 0);
+        ssb.setSpan(new CustomTypefaceSpan(font), 0, ssb.length(), 0);
         ssb.append("PDF");
         ((TextView) findViewById(R.id.toolbarTitle)).setText(ssb);
     }
 
     public void clicks() {
-        Typeface regularFont = FontLoader.getFont(this, R.font.font_regular);
+        Typeface regularFont = ResourcesCompat.getFont(this, R.font.font_regular);
         ((RadioGroup) findViewById(R.id.options_rotation)).setOnCheckedChangeListener((group, checkedId) -> handlePageRangeChecked(regularFont, group, checkedId));
         ((RadioGroup) findViewById(R.id.selectpageoptions)).setOnCheckedChangeListener((group, checkedId) -> handleRotationChecked(regularFont, group, checkedId));
         // Action 1 is anything other than 0, so the listener sends it to the rotate handler.
@@ -141,7 +139,7 @@ public class RotatePdfActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        MyApplication.f++;
+        MyApplication.backPressCount++;
         super.onBackPressed();
     }
 
@@ -200,6 +198,14 @@ public class RotatePdfActivity extends BaseActivity {
             // prior value the page gets -90.
             rotation_Value = -90;
         }
+    }
+
+    public static void handlePageRangeChecked(RotatePdfActivity activity, Typeface typeface, RadioGroup group, int checkedId) {
+        activity.handlePageRangeChecked(typeface, group, checkedId);
+    }
+
+    public static void handleRotationChecked(RotatePdfActivity activity, Typeface typeface, RadioGroup group, int checkedId) {
+        activity.handleRotationChecked(typeface, group, checkedId);
     }
 
     public static void dispatchRotateClick(RotatePdfActivity activity, View view) {
@@ -278,7 +284,7 @@ public class RotatePdfActivity extends BaseActivity {
                 progressDialog.setTitle(getString(R.string.processing));
                 progressDialog.setMessage(getString(R.string.rotating_please_wait_));
                 progressDialog.setProgressStyle(1);
-                progressDialog.setProgressDrawable(ContextDrawableHelper.getDrawable(getApplicationContext(), R.drawable.progress_bar_custom_two));
+                progressDialog.setProgressDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.progress_bar_custom_two));
                 progressDialog.show();
 
                 // Split on commas only; a '/' passes the earlier check but makes Integer.valueOf

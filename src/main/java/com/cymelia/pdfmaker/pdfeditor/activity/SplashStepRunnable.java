@@ -31,13 +31,13 @@ public final class SplashStepRunnable implements Runnable {
                 SplashActivity.navigateAfterFailure(activity);
                 return;
             case 4:
-                SplashActivity$checkPurchase$2.initAdAfterPurchaseCheck(activity);
+                SplashActivity.initAdAfterPurchaseCheck(activity);
                 return;
             case 5:
-                SplashActivity$checkPurchase$2.navigateAfterPurchaseCheck(activity);
+                SplashActivity.navigateAfterPurchaseCheck(activity);
                 return;
             default:
-                SplashActivity$checkPurchase$2.initAdAfterSetup(activity);
+                SplashActivity.initAdAfterSetup(activity);
                 return;
         }
     }

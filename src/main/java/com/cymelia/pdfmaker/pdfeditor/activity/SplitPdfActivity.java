@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.activity;
 
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -17,8 +17,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.ContextDrawableHelper;
-import files.FileUtils;
+import androidx.core.content.ContextCompat;
+import app.files.FileUtils2;
 import app.pdfutil.AppUtils;
 import app.pdfutil.CustomTypefaceSpan;
 import base.BaseActivity;
@@ -61,19 +61,17 @@ public class SplitPdfActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        com.itextpdf.text.pdf.a_2.x("getDefault(...)",
-                androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"), "toLowerCase(...)",
-                sharedPreferences, "Locale.Helper.Selected.Language");
+        sharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
         binding = ActivitySplitPdfBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Outside the V_2.y() state, the save button shows either a pro icon or the count left out
         // of 5 uses.
         if (!androidx.transition.V_2.y()) {
-            if (FileUtils.isViewModeSet()) {
-                binding.button.setIcon(ContextDrawableHelper.getDrawable(this, R.drawable.ic_proicon));
+            if (FileUtils2.isViewModeSet()) {
+                binding.button.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_proicon));
             } else {
-                binding.button.setText(getString(R.string.Save)+" ("+(5 - AppUtils.getChancesUsed())+" chance left)");
+                binding.button.setText(getString(R.string.Save)+" ("+(5 - AppUtils.getPremiumUsageCount())+" chance left)");
             }
         }
 
@@ -91,7 +89,7 @@ public class SplitPdfActivity extends BaseActivity {
         filepath = getIntent().getExtras().getString("PATH");
         this.initView();
         this.setOnClickListener();
-        FileUtils.logEvent("SplitPdfActivity", "SplitPdfActivityCreated");
+        FileUtils2.logEvent("SplitPdfActivity", "SplitPdfActivityCreated");
 
     }
 
@@ -111,7 +109,7 @@ public class SplitPdfActivity extends BaseActivity {
     }
 
     public void setOnClickListener() {
-        Typeface semibold =FontLoader.load(this,R.font.poppins_semibold);
+        Typeface semibold =ResourcesCompat.getFont(this,R.font.poppins_semibold);
 
         // Index 0 and 1 select which handler SplitPdfClickListener forwards to; 2 routes
         // RadioCheckListener to this activity.
@@ -173,11 +171,11 @@ public class SplitPdfActivity extends BaseActivity {
             if (binding.editText.getText().toString().matches(pattern)) {
                 // In view mode without V_2.y(), the split is replaced by the premium screen and no
                 // use is recorded.
-                if (FileUtils.isViewModeSet() && !androidx.transition.V_2.y()) {
+                if (FileUtils2.isViewModeSet() && !androidx.transition.V_2.y()) {
                     startActivity(new Intent(this, PremiumNewActivity.class));
                     overridePendingTransition(R.anim.trans_right_to_left_start, R.anim.trans_right_to_left_close);
                 } else {
-                    AppUtils.recordAction();
+                    AppUtils.incrementPremiumUsage();
                     isCanceled = false;
                     splitPDF = new SplitPDF();
                     splitPDF.execute();
@@ -195,9 +193,9 @@ public class SplitPdfActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        Typeface semibold = Typeface.create(FontLoader.load(this, 2131296260), Typeface.BOLD);
+        Typeface semibold = Typeface.create(ResourcesCompat.getFont(this, 2131296260), Typeface.BOLD);
         SpannableStringBuilder title = new SpannableStringBuilder("Split ");
-        title.setSpan(com.itextpdf.text.pdf.a_2.c(title, new CustomTypefaceSpan(semibold), 0, 0, 1.0f), 0, title.length(), 0);
+        title.setSpan(new CustomTypefaceSpan(semibold), 0, title.length(), 0);
         title.append("PDFs");
         binding.statusText.setText(title);
     }
@@ -366,9 +364,9 @@ public class SplitPdfActivity extends BaseActivity {
                 binding.editText.setText("");
                 // Both outputs and the folder are rescanned so the new files appear for other
                 // apps.
-                AppUtils.refreshMediaIndex(getApplicationContext(), file);
-                AppUtils.refreshMediaIndex(getApplicationContext(), file1);
-                AppUtils.refreshMediaIndex(getApplicationContext(), dir);
+                AppUtils.scanFile(getApplicationContext(), file);
+                AppUtils.scanFile(getApplicationContext(), file1);
+                AppUtils.scanFile(getApplicationContext(), dir);
                 Intent intent = new Intent(SplitPdfActivity.this, CreatedDataActivity.class);
                 intent.putExtra("Foldername", "Split Pdf");
                 intent.putExtra("isFileOpen", true);

@@ -19,10 +19,10 @@ public final class SplitPdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                SplitPdfActivity.onFirstButtonClick(this.activity, view);
+                SplitPdfActivity.handleNavigationClick(this.activity, view);
                 return;
             default:
-                SplitPdfActivity.onSecondButtonClick(this.activity, view);
+                SplitPdfActivity.handleSplitButtonClick(this.activity, view);
                 return;
         }
     }

@@ -26,13 +26,15 @@ import com.cymelia.pdfmaker.pdfeditor.ocrtopdf.ImageToTextPreviewActivity
 import com.cymelia.pdfmaker.pdfeditor.photo_picker.PhotoPickerActivity
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import app.pdfutil.AppUtils
-import listener.ImageSearchListener
+import callback.ImageActionCallback
+import com.cymelia.pdfmaker.pdfeditor.pdftoimg.utils.FolderCreation
+import androidx.transition.V_2
 import app.files.FileUtils2
 import app.pdf.work.FileViewModel
 import java.io.File
 import java.util.Locale
 
-class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, ImageSearchListener {
+class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, ImageActionCallback {
 
     lateinit var binding: ActivityViewImageForSearchBinding
     private lateinit var file: File
@@ -46,7 +48,7 @@ class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, Im
         // load instead of crashing.
         val filePath = intent?.getStringExtra("file_path") ?: ""
         file = File(filePath)
-        with(binding.ivMain) {
+        with(binding.secondImage) {
             Glide.with(this).asBitmap().load(file).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
@@ -112,15 +114,15 @@ class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, Im
         when (v?.id) {
             // cv_exit, btn_back and menu_icon are not given this listener here; these branches
             // only fire if they are wired elsewhere.
-            R.id.cv_exit -> {
+            binding.fourthImage.id -> {
                 ExitDialogFragment(this).show(supportFragmentManager, this.toString())
             }
 
-            R.id.btn_back -> {
+            binding.firstImage.id -> {
                 onBackPressed()
             }
 
-            R.id.menu_icon -> {
+            binding.thirdImage.id -> {
                 val fragmentManager = supportFragmentManager
                 val bundle = bundleOf("file_path" to file.absolutePath)
                 val bottomSheetFragment = MoreOptionFragment(null)
@@ -160,7 +162,7 @@ class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, Im
             val prefs = MyApplication.preferences
             // Only in view mode are unlicensed users sent to the premium screen; otherwise
             // conversion goes ahead without the check.
-            if (!isLicensedOrPurchased()) {
+            if (!V_2.y()) {
                 startActivity(
                     Intent(this, PremiumNewActivity::class.java).addFlags(
                         Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -170,7 +172,7 @@ class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, Im
                 return
             }
         }
-        AppUtils.prepareConversion()
+        FolderCreation.createDirectory()
         // Each click adds a new observer on the returned LiveData, so repeated clicks can launch
         // the result screen more than once.
         viewModel.imageToPdf(file).observe(this) { outputFile ->
@@ -188,7 +190,8 @@ class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, Im
 
 
     companion object {
-        private fun launchImageToPdfCreation(
+        @JvmStatic
+        fun launchImageToPdfCreation(
             activity: ViewImageForSearchActivity,
             outputFile: File
         ) {
@@ -202,13 +205,14 @@ class ViewImageForSearchActivity : AppCompatActivity(), View.OnClickListener, Im
             }
         }
 
-        private fun launchImageToTextPreview(
+        @JvmStatic
+        fun launchImageToTextPreview(
             activity: ViewImageForSearchActivity,
             result: String
         ) {
             // The text is handed over through a static field rather than an intent extra, so the
             // preview reads it from there.
-            PhotoPickerActivity.text = result
+            PhotoPickerActivity.recognizedText = result
             val intent = Intent(activity, ImageToTextPreviewActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             intent.putExtra("value", 2)

@@ -2,7 +2,7 @@ package com.cymelia.pdfmaker.pdfeditor.activity;
 
 import java.io.File;
 
-public final class ViewImageForSearchFunction implements functions.ResultCallback {
+public final class ViewImageForSearchFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int type;
     public final ViewImageForSearchActivity activity;
 
@@ -11,15 +11,17 @@ public final class ViewImageForSearchFunction implements functions.ResultCallbac
         this.activity = viewImageForSearchActivity;
     }
 
-    @Override // functions.ResultCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Type 0 casts the argument to String and any other type to File, so the caller must pass
         // the matching argument type or a ClassCastException follows.
         switch (this.type) {
             case 0:
-                return ViewImageForSearchActivity.onStringResult(this.activity, (String) obj);
+                ViewImageForSearchActivity.launchImageToTextPreview(this.activity, (String) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ViewImageForSearchActivity.onFileResult(this.activity, (File) obj);
+                ViewImageForSearchActivity.launchImageToPdfCreation(this.activity, (File) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.activity;
 
-import analytics.FileUtils2;
+import app.files.FileUtils2;
 import base.BaseActivity;
-import app.dispatch.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 import app.pdfutil.CustomTypefaceSpan;
 
 import android.annotation.SuppressLint;
@@ -38,7 +38,6 @@ import com.itextpdf.text.pdf.PdfContentByte;
 import com.itextpdf.text.pdf.PdfGState;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
-import com.itextpdf.text.pdf.a_2;
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity;
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication;
@@ -106,11 +105,11 @@ public class WaterMarkPdfActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        Typeface typefaceBold = Typeface.create(FontHelper.getFont(this, R.font.font2), Typeface.BOLD);
+        Typeface typefaceBold = Typeface.create(ResourcesCompat.getFont(this, R.font.font2), Typeface.BOLD);
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder("Add ");
         spannableString.setSpan(
-                a_2.c(spannableString, new CustomTypefaceSpan(typefaceBold), 0, 0, 1.0F),
+                new CustomTypefaceSpan(typefaceBold),
                 0  , spannableString.length(), 0);
         spannableString.append("Watermark to Pdf");
 
@@ -163,7 +162,7 @@ public class WaterMarkPdfActivity extends BaseActivity {
     public void clicks() {
         ((Toolbar) findViewById(R.id.toolbar_activity_water_mark_pdf)).setNavigationOnClickListener(this::onNavigationClick);
 
-        Typeface LabelFont = FontHelper.getFont(this, R.font.font1);
+        Typeface LabelFont = ResourcesCompat.getFont(this, R.font.font1);
 
         ((RadioButton) findViewById(R.id.rotate_6_radioButton)).setTypeface(LabelFont, Typeface.BOLD);
         ((RadioButton) findViewById(R.id.rotate_45_radioButton)).setTypeface(LabelFont, Typeface.NORMAL);

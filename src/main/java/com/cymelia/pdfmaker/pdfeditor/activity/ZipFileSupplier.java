@@ -4,7 +4,7 @@ package com.cymelia.pdfmaker.pdfeditor.activity;
  * Captures the activity and path at construction so loading the zip is deferred until invoke runs,
  * possibly later and on another thread.
  */
-public final class ZipFileSupplier implements functions.NoArgFunction {
+public final class ZipFileSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final ZipToPdfActivity activity;
     public final String path;
 
@@ -13,8 +13,9 @@ public final class ZipFileSupplier implements functions.NoArgFunction {
         this.path = str;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ZipToPdfActivity$zipFileFromStorage$1.loadZipFile(this.activity, this.path);
+        this.activity.handleFileSelection(this.path);
+        return kotlin.Unit.INSTANCE;
     }
 }

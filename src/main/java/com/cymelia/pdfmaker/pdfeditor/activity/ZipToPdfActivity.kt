@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.liveData
 import androidx.transition.V_2
 import com.airbnb.lottie.LottieAnimationView
 import com.hzy.libp7zip.P7ZipApi
@@ -34,18 +34,23 @@ import java.io.File
 import ads.AdDisplayHelper
 import base.BaseActivity
 import callbacks.CompletionCallback
-import compat.ContextDrawableHelper
+import androidx.core.content.ContextCompat as ContextDrawableHelper
 import app.filelist.FileSelectionListener
 import app.filelist.ZipToPdfAdapter
-import files.FileUtils2
-import fonts.FontLoader
+import app.files.FileUtils2
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.model.ViewUtils
-import pdfutil.AppUtils
+import app.pdfutil.AppUtils
 import app.pdfutil.CustomTypefaceSpan
 import app.pdf.work.FileViewModel2
 import app.pdf.work.UnzipLauncher
 
 class ZipToPdfActivity : BaseActivity() {
+
+    companion object {
+        @JvmStatic
+        fun createZipToPdfAdapter() = ZipToPdfAdapter()
+    }
 
     private lateinit var binding: ActivityZipToPdfBinding
     private val zipToPdfAdapter by lazy { ZipToPdfAdapter() }
@@ -82,7 +87,7 @@ class ZipToPdfActivity : BaseActivity() {
                 return
             }
         }
-        AppUtils.showAdIfNeeded()
+        AppUtils.incrementPremiumUsage()
         runCommandExtractor(myCommand)
     }
 
@@ -93,24 +98,24 @@ class ZipToPdfActivity : BaseActivity() {
 
     private fun getZipFileFromStorage() {
         ViewUtils.hide(binding.progressBar)
-        val zipFiles = AppUtils.selectedFiles
+        val zipFiles = AppUtils.archiveFiles
 
         if (zipFiles.size > 0) {
             ViewUtils.hide(binding.emptyText)
-            zipToPdfAdapter.items.addAll(zipFiles)
+            zipToPdfAdapter.files.addAll(zipFiles)
             zipToPdfAdapter.notifyDataSetChanged()
         } else {
             ViewUtils.show(this@ZipToPdfActivity.binding.emptyText)
         }
-        zipToPdfAdapter.fileSelectionListener = object : FileSelectionListener {
+        zipToPdfAdapter.listener = object : FileSelectionListener {
             override fun onFileDelete() {
-                if (zipToPdfAdapter.items.size == 0) {
+                if (zipToPdfAdapter.files.size == 0) {
                     ViewUtils.show(binding.emptyText)
                 }
             }
 
             override fun onFileExtract(filePath: String) {
-                val supplier = { handleFileSelection(filePath) }
+                val supplier = ZipFileSupplier(this@ZipToPdfActivity, filePath)
                 ZipExtractBottomSheetFragment(supplier).show(supportFragmentManager,"ZipExtractBottomSheetFragment")
 
             }
@@ -119,7 +124,7 @@ class ZipToPdfActivity : BaseActivity() {
 
     }
 
-    private fun handleFileSelection(filePath: String) {
+    fun handleFileSelection(filePath: String) {
         val myCommand = filePath
 
         if (FileUtils2.isViewModeSet()) {
@@ -131,7 +136,7 @@ class ZipToPdfActivity : BaseActivity() {
                 return
             }
         }
-        AppUtils.showAdIfNeeded()
+        AppUtils.incrementPremiumUsage()
 
         if (myCommand.endsWith(".zip")) {
             unZipFile(myCommand)
@@ -173,7 +178,7 @@ class ZipToPdfActivity : BaseActivity() {
                 } else {
                     feedback()
                 }
-                AppUtils.onRatingDone()
+                AppUtils.markAsRated()
             }
         dialog.findViewById<View>(R.id.btn_done).setOnClickListener { v: View? -> dialog.dismiss() }
         MyApplication.actionCount++
@@ -237,7 +242,7 @@ class ZipToPdfActivity : BaseActivity() {
             mainViewModel
 
             val unzipResult: LiveData<Boolean> =
-                d0_2.i(null, UnzipLauncher(zipPath, outputDirPath, null), 3)
+                liveData { UnzipLauncher(zipPath, outputDirPath)(this) }
             unzipResult.observe(this) {
                 onUnzipResult(this, outputDirPath, it)
             }
@@ -276,12 +281,9 @@ class ZipToPdfActivity : BaseActivity() {
 
         val settings = PreferenceManager.getDefaultSharedPreferences(this)
         // Locale helper setup with the stored language preference
-        com.itextpdf.text.pdf.a_2.x(
-            "getDefault(...)",
-            androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"),
-            "toLowerCase(...)",
-            settings,
-            "Locale.Helper.Selected.Language"
+        settings.getString(
+            "Locale.Helper.Selected.Language",
+            java.util.Locale.getDefault().language.lowercase(java.util.Locale.getDefault())
         )
         binding = ActivityZipToPdfBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -311,8 +313,8 @@ class ZipToPdfActivity : BaseActivity() {
             val lottie = dialog.findViewById<LottieAnimationView>(R.id.lottie)
             lottie.setImageAssetsFolder("zip_to_pdf/images")
             lottie.setAnimation("zip_to_pdf/zip_to_pdf.json")
-            lottie.d()
-            lottie.e()
+            lottie.playAnimation()
+            lottie.resumeAnimation()
             dialog.findViewById<View>(R.id.btn_ok).setOnClickListener { v: View? ->
                 dialog.dismiss()
             }
@@ -358,7 +360,7 @@ class ZipToPdfActivity : BaseActivity() {
         ): SpannableStringBuilder {
             val spannable = SpannableStringBuilder(firstWord)
             spannable.setSpan(
-                com.itextpdf.text.pdf.a_2.c(spannable, CustomTypefaceSpan(typeface), 0, 0, 1.0f),
+                CustomTypefaceSpan(typeface),
                 0,
                 spannable.length,
                 0

@@ -40,7 +40,7 @@ public class ActivityDateMakerBindingImpl extends ActivityDateMakerBinding {
     public ActivityDateMakerBindingImpl(View root) {
         // The size 11 is the highest slot in sViewsWithIds (10) plus one. Adding an id means
         // raising this count too.
-        this(root, ViewDataBinding.b0(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private ActivityDateMakerBindingImpl(View root, Object[] bindings) {
@@ -51,22 +51,22 @@ public class ActivityDateMakerBindingImpl extends ActivityDateMakerBinding {
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag((Object) null);
-        e0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Z overwrites the flag with 1 rather than OR-ing it. Any earlier bits are replaced,
             // not kept.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, whether it is 1 or -1.
             if (this.mDirtyFlags != 0) {
@@ -77,9 +77,19 @@ public class ActivityDateMakerBindingImpl extends ActivityDateMakerBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +28,9 @@ public abstract class ActivityDigitalSignatureBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final VerticalViewPager pager;
 
-    public ActivityDigitalSignatureBinding(b_2 _bindingComponent, View _root, ConstraintLayout rootLayout, FloatingActionMenu menu, FrameLayout frame, TextView textView, ProgressBar progressBar, VerticalViewPager pager) {
+    public ActivityDigitalSignatureBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, FloatingActionMenu menu, FrameLayout frame, TextView textView, ProgressBar progressBar, VerticalViewPager pager) {
         // Passes 0 as the second argument to the superclass, ahead of the binding component.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.menu = menu;
         this.frame = frame;
@@ -41,16 +41,16 @@ public abstract class ActivityDigitalSignatureBinding extends ViewDataBinding {
 
     public static ActivityDigitalSignatureBinding inflate(LayoutInflater inflater) {
         // loads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = c_2.a;
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
         // The layout id and the last three arguments must stay in step with bind below, which uses
         // the same layout id.
-        return (ActivityDigitalSignatureBinding) ViewDataBinding.Y(inflater, 2131558433, null, false, null);
+        return (ActivityDigitalSignatureBinding) ViewDataBinding.inflateInternal(inflater, 2131558433, null, false, null);
     }
 
     public static ActivityDigitalSignatureBinding bind(View view) {
         // loads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = c_2.a;
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
         // Uses the same layout id as inflate, so both entry points resolve to one binding class.
-        return (ActivityDigitalSignatureBinding) ViewDataBinding.T(view, 2131558433, null);
+        return (ActivityDigitalSignatureBinding) ViewDataBinding.bind(null, view, 2131558433);
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,14 +39,14 @@ public class ActivityDigitalSignatureBindingImpl extends ActivityDigitalSignatur
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means pending, so 1 from Z counts.
             if (this.mDirtyFlags != 0) {
@@ -57,18 +57,28 @@ public class ActivityDigitalSignatureBindingImpl extends ActivityDigitalSignatur
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Z always stores 1, replacing any earlier value, and only then makes the c0 call
             // outside the lock.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
-    public ActivityDigitalSignatureBindingImpl(b_2 bindingComponent, View root, ConstraintLayout rootLayout, FloatingActionMenu menu, FrameLayout frame, TextView textView, ProgressBar progressBar, VerticalViewPager pager) {
+    public ActivityDigitalSignatureBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, FloatingActionMenu menu, FrameLayout frame, TextView textView, ProgressBar progressBar, VerticalViewPager pager) {
         // The argument order must match the superclass parameter order exactly, because several
         // parameters share types.
         super(bindingComponent, root, rootLayout, menu, frame,textView,progressBar,pager);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +29,9 @@ public abstract class ActivityDocumentListBinding extends ViewDataBinding {
 
     public final RelativeLayout layout;
 
-    public ActivityDocumentListBinding(b_2 _bindingComponent, View _root, View emptyView, RelativeLayout layout, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Toolbar toolbar,AppCompatTextView titleView) {
+    public ActivityDocumentListBinding(DataBindingComponent _bindingComponent, View _root, View emptyView, RelativeLayout layout, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Toolbar toolbar,AppCompatTextView titleView) {
         // Passes 0 as the second argument to the superclass, ahead of the binding component.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyView = emptyView;
         this.layout = layout;
         this.progressBar = progressBar;
@@ -43,14 +43,14 @@ public abstract class ActivityDocumentListBinding extends ViewDataBinding {
 
     public static ActivityDocumentListBinding inflate(LayoutInflater inflater) {
         // loads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = c_2.a;
-        return (ActivityDocumentListBinding) ViewDataBinding.Y(inflater, 2131558434, null, false, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (ActivityDocumentListBinding) ViewDataBinding.inflateInternal(inflater, 2131558434, null, false, null);
     }
 
     public static ActivityDocumentListBinding bind(View view) {
         // loads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = c_2.a;
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
         // Must use the same layout id as inflate above.
-        return (ActivityDocumentListBinding) ViewDataBinding.T(view, 2131558434, null);
+        return (ActivityDocumentListBinding) ViewDataBinding.bind(null, view, 2131558434);
     }
 }

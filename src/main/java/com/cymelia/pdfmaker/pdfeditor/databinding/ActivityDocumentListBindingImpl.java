@@ -33,7 +33,7 @@ public class ActivityDocumentListBindingImpl extends ActivityDocumentListBinding
 
     public ActivityDocumentListBindingImpl(View root) {
         // The size 8 is the highest slot (7) plus one.
-        this(root, ViewDataBinding.b0(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ActivityDocumentListBindingImpl(View root, Object[] bindings) {
@@ -45,21 +45,21 @@ public class ActivityDocumentListBindingImpl extends ActivityDocumentListBinding
         this.layout.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag((Object) null);
-        e0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Stores 1, replacing the -1 set in the constructor.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,9 +69,19 @@ public class ActivityDocumentListBindingImpl extends ActivityDocumentListBinding
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +26,9 @@ public abstract class ActivityEditPdfBinding extends ViewDataBinding {
     public final VerticalViewPager pager;
     public final ConstraintLayout rootLayout;
 
-    public ActivityEditPdfBinding(b_2 _bindingComponent, View _root, ConstraintLayout rootLayout, FloatingActionButton fab, ProgressBar progressBar, Toolbar toolbar, VerticalViewPager pager) {
+    public ActivityEditPdfBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, FloatingActionButton fab, ProgressBar progressBar, Toolbar toolbar, VerticalViewPager pager) {
         // Passes 0 as the second argument to the superclass, ahead of the binding component.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.fab = fab;
         this.progressBar = progressBar;
@@ -38,14 +38,14 @@ public abstract class ActivityEditPdfBinding extends ViewDataBinding {
 
     public static ActivityEditPdfBinding inflate(LayoutInflater inflater) {
         // loads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = c_2.a;
-        return (ActivityEditPdfBinding) ViewDataBinding.Y(inflater, 2131558435, null, false, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (ActivityEditPdfBinding) ViewDataBinding.inflateInternal(inflater, 2131558435, null, false, null);
     }
 
     public static ActivityEditPdfBinding bind(View view) {
         // loads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = c_2.a;
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
         // Uses the same layout id as inflate.
-        return (ActivityEditPdfBinding) ViewDataBinding.T(view, 2131558435, null);
+        return (ActivityEditPdfBinding) ViewDataBinding.bind(null, view, 2131558435);
     }
 }

@@ -37,7 +37,7 @@ public class ActivityEditPdfBindingImpl extends ActivityEditPdfBinding {
 
     public ActivityEditPdfBindingImpl(View root) {
         // The size 11 is slot 10 plus one. It must grow if a higher slot is added.
-        this(root, ViewDataBinding.b0(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private ActivityEditPdfBindingImpl(View root, Object[] bindings) {
@@ -48,21 +48,21 @@ public class ActivityEditPdfBindingImpl extends ActivityEditPdfBinding {
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag((Object) null);
-        e0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Stores 1 under the lock. The c0 call runs after the lock is released.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,9 +72,19 @@ public class ActivityEditPdfBindingImpl extends ActivityEditPdfBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

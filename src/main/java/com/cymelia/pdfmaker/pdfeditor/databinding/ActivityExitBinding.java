@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +22,9 @@ public abstract class ActivityExitBinding extends ViewDataBinding {
     public final TextView titleView;
     public final View divider;
 
-    public ActivityExitBinding(b_2 _bindingComponent, View _root, TextView titleView, LinearLayout buttonBar, TextView messageView, RatingBar ratingBar, View divider) {
+    public ActivityExitBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView, LinearLayout buttonBar, TextView messageView, RatingBar ratingBar, View divider) {
         // Passes 0 as the second argument to the superclass, ahead of the binding component.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.buttonBar = buttonBar;
         this.messageView = messageView;
@@ -34,14 +34,14 @@ public abstract class ActivityExitBinding extends ViewDataBinding {
 
     public static ActivityExitBinding inflate(LayoutInflater inflater) {
         // loads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = c_2.a;
-        return (ActivityExitBinding) ViewDataBinding.Y(inflater, 2131558436, null, false, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (ActivityExitBinding) ViewDataBinding.inflateInternal(inflater, 2131558436, null, false, null);
     }
 
     public static ActivityExitBinding bind(View view) {
         // loads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = c_2.a;
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
         // The same layout id as inflate keeps both paths on one binding.
-        return (ActivityExitBinding) ViewDataBinding.T(view, 2131558436, null);
+        return (ActivityExitBinding) ViewDataBinding.bind(null, view, 2131558436);
     }
 }

@@ -30,7 +30,7 @@ public class ActivityExitBindingImpl extends ActivityExitBinding {
 
     public ActivityExitBindingImpl(View root) {
         // The size 7 is the highest slot (6) plus one.
-        this(root, ViewDataBinding.b0(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ActivityExitBindingImpl(View root, Object[] bindings) {
@@ -40,21 +40,21 @@ public class ActivityExitBindingImpl extends ActivityExitBinding {
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag((Object) null);
-        e0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Always 1, whatever the previous flag value was.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,9 +64,19 @@ public class ActivityExitBindingImpl extends ActivityExitBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

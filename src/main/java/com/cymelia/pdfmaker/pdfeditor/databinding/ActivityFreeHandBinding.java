@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +29,9 @@ public abstract class ActivityFreeHandBinding extends ViewDataBinding {
     public final SignatureView signatureView;
     public final Toolbar toolbar;
 
-    public ActivityFreeHandBinding(b_2 _bindingComponent, View _root, AppCompatImageView backButton, FrameLayout frame, SignatureView signatureView, AppCompatImageView imageView, ConstraintLayout rootLayout, SeekBar seekBar, Toolbar toolbar) {
+    public ActivityFreeHandBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView backButton, FrameLayout frame, SignatureView signatureView, AppCompatImageView imageView, ConstraintLayout rootLayout, SeekBar seekBar, Toolbar toolbar) {
         // Passes 0 as the second argument to the superclass, ahead of the binding component.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.frame = frame;
         this.signatureView = signatureView;
@@ -43,14 +43,14 @@ public abstract class ActivityFreeHandBinding extends ViewDataBinding {
 
     public static ActivityFreeHandBinding inflate(LayoutInflater inflater) {
         // loads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = c_2.a;
-        return (ActivityFreeHandBinding) ViewDataBinding.Y(inflater, 2131558438, null, false, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (ActivityFreeHandBinding) ViewDataBinding.inflateInternal(inflater, 2131558438, null, false, null);
     }
 
     public static ActivityFreeHandBinding bind(View view) {
         // loads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = c_2.a;
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
         // Must stay on the same layout id as inflate.
-        return (ActivityFreeHandBinding) ViewDataBinding.T(view, 2131558438, null);
+        return (ActivityFreeHandBinding) ViewDataBinding.bind(null, view, 2131558438);
     }
 }

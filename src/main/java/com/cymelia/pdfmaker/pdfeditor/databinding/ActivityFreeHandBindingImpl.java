@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,14 +40,14 @@ public class ActivityFreeHandBindingImpl extends ActivityFreeHandBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,26 @@ public class ActivityFreeHandBindingImpl extends ActivityFreeHandBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Stores 1 under the lock, then makes the c0 call outside it.
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
-    public ActivityFreeHandBindingImpl(b_2 bindingComponent, View root, AppCompatImageView backButton, FrameLayout frame, SignatureView signatureView, AppCompatImageView imageView, ConstraintLayout rootLayout, SeekBar seekBar, Toolbar toolbar) {
+    public ActivityFreeHandBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView backButton, FrameLayout frame, SignatureView signatureView, AppCompatImageView imageView, ConstraintLayout rootLayout, SeekBar seekBar, Toolbar toolbar) {
         // backButton and imageView share a type, so swapping them here would still compile.
         super(bindingComponent, root, backButton, frame, signatureView,imageView,rootLayout,seekBar,toolbar);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

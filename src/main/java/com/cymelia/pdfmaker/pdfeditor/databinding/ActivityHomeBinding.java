@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,10 +53,10 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      * Parameter order differs from field order, so each argument is wired by position; reordering
      * either side silently swaps views of the same type.
      */
-    public ActivityHomeBinding(ActionClickListener bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, ConstraintLayout constraintLayout, DrawerLayout drawerLayout, Group group, View view2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, LayoutNewDrawerBinding layoutNewDrawerBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, AppCompatTextView appCompatTextView, View view3, View view4, View view5, View view6) {
+    public ActivityHomeBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, ConstraintLayout constraintLayout, DrawerLayout drawerLayout, Group group, View view2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, LayoutNewDrawerBinding layoutNewDrawerBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, AppCompatTextView appCompatTextView, View view3, View view4, View view5, View view6) {
         // The 0 passed up is the count of observable fields this binding tracks; this layout
         // watches none.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.drawerLayout = linearLayout;
         this.secondLayout = linearLayout2;
         this.main = constraintLayout;
@@ -97,7 +97,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public static ActivityHomeBinding bind(View view) {
         // Reading the mapper makes sure the binder holder is initialised first.
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ActivityHomeBinding) ViewDataBinding.T(view, 2131558439, null);
+        return (ActivityHomeBinding) ViewDataBinding.bind(null, view, 2131558439);
     }
 
     /**
@@ -106,6 +106,6 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      */
     public static ActivityHomeBinding inflate(LayoutInflater layoutInflater) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ActivityHomeBinding) ViewDataBinding.Y(layoutInflater, 2131558439, null, false, null);
+        return (ActivityHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558439, null, false, null);
     }
 }

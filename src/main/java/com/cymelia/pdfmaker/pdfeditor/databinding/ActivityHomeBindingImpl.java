@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -65,14 +65,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,19 +83,29 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.c0();
+        this.requestRebind();
     }
 
     /**
      * Takes views already mapped by position and passes them straight up in the base class's
      * parameter order.
      */
-    public ActivityHomeBindingImpl(ActionClickListener bindingComponent, View root, LinearLayout drawerLayout, LinearLayout secondLayout, ConstraintLayout main, DrawerLayout drawerLayouts, Group tool1Group, View view, ImageView ivlogo, ImageView ivBanner, ImageView ivMenu, ImageView ivSearch, AppCompatImageView img, AppCompatImageView toolOne, AppCompatImageView toolTwo, AppCompatImageView toolThree, AppCompatImageView toolFour, AppCompatImageView toolFive, LayoutNewDrawerBinding newDrawer, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView actionText, View view2, View view3, View view4, View view5) {
+    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout drawerLayout, LinearLayout secondLayout, ConstraintLayout main, DrawerLayout drawerLayouts, Group tool1Group, View view, ImageView ivlogo, ImageView ivBanner, ImageView ivMenu, ImageView ivSearch, AppCompatImageView img, AppCompatImageView toolOne, AppCompatImageView toolTwo, AppCompatImageView toolThree, AppCompatImageView toolFour, AppCompatImageView toolFive, LayoutNewDrawerBinding newDrawer, TextView textView3, TextView textView4, TextView textView5, TextView textView6, AppCompatTextView actionText, View view2, View view3, View view4, View view5) {
         super(bindingComponent, root, drawerLayout, secondLayout, main, drawerLayouts, tool1Group, view, ivlogo, ivBanner, ivMenu, ivSearch, img, toolOne, toolTwo, toolThree, toolFour, toolFive, newDrawer, textView3, textView4, textView5, textView6, actionText, view2, view3, view4, view5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

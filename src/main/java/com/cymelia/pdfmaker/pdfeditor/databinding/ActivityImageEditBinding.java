@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,10 +25,10 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
     public final RecyclerView rvFilters;
     public final Toolbar toolbar;
 
-    public ActivityImageEditBinding(ActionClickListener bindingComponent, View view, Group group, AppCompatImageView appCompatImageView, ImageFilterView imageFilterView, LayoutAdjustBinding layoutAdjustBinding, RecyclerView recyclerView, Toolbar toolbar) {
+    public ActivityImageEditBinding(DataBindingComponent bindingComponent, View view, Group group, AppCompatImageView appCompatImageView, ImageFilterView imageFilterView, LayoutAdjustBinding layoutAdjustBinding, RecyclerView recyclerView, Toolbar toolbar) {
         // The 1 passed up is the observable-field count, unlike the other bindings here, which
         // pass 0.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.centerGuideLine = group;
         this.imgRotate = appCompatImageView;
         this.imagePreview = imageFilterView;
@@ -44,7 +44,7 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
      */
     public static ActivityImageEditBinding bind(View view) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ActivityImageEditBinding) ViewDataBinding.T(view, 2131558440, null);
+        return (ActivityImageEditBinding) ViewDataBinding.bind(null, view, 2131558440);
     }
 
     /**
@@ -52,6 +52,6 @@ public abstract class ActivityImageEditBinding extends ViewDataBinding {
      */
     public static ActivityImageEditBinding inflate(LayoutInflater layoutInflater) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ActivityImageEditBinding) ViewDataBinding.Y(layoutInflater, 2131558440, null, false, null);
+        return (ActivityImageEditBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558440, null, false, null);
     }
 }

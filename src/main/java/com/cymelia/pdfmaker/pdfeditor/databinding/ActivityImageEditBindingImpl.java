@@ -1,7 +1,5 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import render.RenderState;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Concrete image edit binding that forwards dirty state to the included adjust layout.
  */
 public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
-    public static final RenderState sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1, so every bit reads dirty until the first execute clears it.
@@ -29,7 +27,7 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
     static {
         // Sized to 14, the same count used when mapping views below; bindings indexes 0 to 13 must
         // stay within it.
-        RenderState bindRender = new RenderState(14);
+        IncludedLayouts bindRender = new IncludedLayouts(14);
         sIncludes = bindRender;
         // The root includes layout_adjust at index 1.
         String[] includedLayouts = {"layout_adjust"};
@@ -56,38 +54,38 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
 
-        this.adjustLayout.V();
+        executeBindingsOn(this.adjustLayout);
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        return this.adjustLayout.X();
+        return this.adjustLayout.hasPendingBindings();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2;
         }
 
-        this.adjustLayout.Z();
-        this.c0();
+        this.adjustLayout.invalidateAll();
+        this.requestRebind();
     }
 
     public ActivityImageEditBindingImpl(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.b0(root, 14, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityImageEditBindingImpl(View root, Object[] bindings) {
@@ -108,12 +106,22 @@ public class ActivityImageEditBindingImpl extends ActivityImageEditBinding {
         // The included binding may be absent from the array, so parent linkage is only set when it
         // exists.
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         // Registers this binding on the root before Z, so the rebind Z requests finds it attached.
-        this.e0(root);
-        this.Z();
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +23,13 @@ import com.google.android.material.button.MaterialButton;
  * Plain view binding for the watermark screen; it checks required views but keeps no references to
  * them.
  */
-public final class ActivityImageWatermarkBinding implements LayoutBinding {
+public final class ActivityImageWatermarkBinding implements ViewBinding {
+    private final View rootView;
+
+    private ActivityImageWatermarkBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     /**
      * Looks up each required child by id in a fixed order; the first one not found decides which
      * id the error names.
@@ -33,55 +39,55 @@ public final class ActivityImageWatermarkBinding implements LayoutBinding {
         int i = 2131362009;
         // Each nested check advances i just before its lookup, so on failure i is exactly the id
         // that returned null.
-        if ((MaterialButton) a_2.w(2131362009, root) != null) {
+        if ((MaterialButton) ViewBindings.findChildViewById(root, 2131362009) != null) {
             i = 2131362214;
-            if ((EditText) a_2.w(2131362214, root) != null) {
+            if ((EditText) ViewBindings.findChildViewById(root, 2131362214) != null) {
                 i = 2131362215;
-                if ((EditText) a_2.w(2131362215, root) != null) {
+                if ((EditText) ViewBindings.findChildViewById(root, 2131362215) != null) {
                     i = 2131362218;
-                    if ((EditText) a_2.w(2131362218, root) != null) {
+                    if ((EditText) ViewBindings.findChildViewById(root, 2131362218) != null) {
                         i = 2131362339;
-                        if ((AppCompatImageView) a_2.w(2131362339, root) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362339) != null) {
                             i = 2131362370;
-                            if ((AppCompatImageView) a_2.w(2131362370, root) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362370) != null) {
                                 i = 2131362441;
-                                if ((LinearLayout) a_2.w(2131362441, root) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362441) != null) {
                                     i = 2131362443;
-                                    if ((LinearLayout) a_2.w(2131362443, root) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362443) != null) {
                                         i = 2131362444;
-                                        if ((LinearLayout) a_2.w(2131362444, root) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362444) != null) {
                                             i = 2131362661;
-                                            if ((ProgressBar) a_2.w(2131362661, root) != null) {
+                                            if ((ProgressBar) ViewBindings.findChildViewById(root, 2131362661) != null) {
                                                 i = 2131362665;
-                                                if ((RadioGroup) a_2.w(2131362665, root) != null) {
+                                                if ((RadioGroup) ViewBindings.findChildViewById(root, 2131362665) != null) {
                                                     i = 2131362680;
-                                                    if ((RadioButton) a_2.w(2131362680, root) != null) {
+                                                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131362680) != null) {
                                                         i = 2131362686;
-                                                        if ((RadioButton) a_2.w(2131362686, root) != null) {
+                                                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131362686) != null) {
                                                             i = 2131362687;
-                                                            if ((RadioButton) a_2.w(2131362687, root) != null) {
+                                                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131362687) != null) {
                                                                 i = 2131362694;
-                                                                if ((RadioButton) a_2.w(2131362694, root) != null) {
+                                                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131362694) != null) {
                                                                     i = 2131362695;
-                                                                    if ((RadioButton) a_2.w(2131362695, root) != null) {
+                                                                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131362695) != null) {
                                                                         i = 2131362699;
-                                                                        if ((RadioButton) a_2.w(2131362699, root) != null) {
+                                                                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131362699) != null) {
                                                                             i = 2131362776;
-                                                                            if ((SeekBar) a_2.w(2131362776, root) != null) {
+                                                                            if ((SeekBar) ViewBindings.findChildViewById(root, 2131362776) != null) {
                                                                                 i = 2131362921;
-                                                                                if ((Toolbar) a_2.w(2131362921, root) != null) {
+                                                                                if ((Toolbar) ViewBindings.findChildViewById(root, 2131362921) != null) {
                                                                                     i = 2131363035;
-                                                                                    if ((TextView) a_2.w(2131363035, root) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(root, 2131363035) != null) {
                                                                                         i = 2131363016;
-                                                                                        if ((TextView) a_2.w(2131363016, root) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(root, 2131363016) != null) {
                                                                                             i = 2131363021;
-                                                                                            if ((TextView) a_2.w(2131363021, root) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131363021) != null) {
                                                                                                 // The cast assumes the root is a ConstraintLayout
                                                                                                 // and throws ClassCastException otherwise.
                                                                                                 ConstraintLayout layout = (ConstraintLayout) root;
                                                                                                 // The binding holds no fields, so a successful bind
                                                                                                 // only proves that all 21 ids resolved.
-                                                                                                return new ActivityImageWatermarkBinding();
+                                                                                                return new ActivityImageWatermarkBinding(root);
                                                                                             }
                                                                                         }
                                                                                     }
@@ -116,5 +122,10 @@ public final class ActivityImageWatermarkBinding implements LayoutBinding {
      */
     public static ActivityImageWatermarkBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(2131558441, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

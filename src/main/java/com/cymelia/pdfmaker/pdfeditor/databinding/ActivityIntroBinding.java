@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,15 +17,15 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Binding for the intro screen: a pager, its dots indicator and one image.
  */
 public abstract class ActivityIntroBinding extends ViewDataBinding {
-    public final DotsIndicator dotsIndicator;
-    public final AppCompatImageView imageView;
+    public final DotsIndicator indicator;
+    public final AppCompatImageView buttonImage;
     public final ViewPager2 viewPager;
 
-    public ActivityIntroBinding(ActionClickListener bindingComponent, View view, DotsIndicator dotsIndicator, AppCompatImageView appCompatImageView, ViewPager2 viewPager2) {
+    public ActivityIntroBinding(DataBindingComponent bindingComponent, View view, DotsIndicator dotsIndicator, AppCompatImageView appCompatImageView, ViewPager2 viewPager2) {
         // The 0 passed up means no observable fields are tracked.
-        super(view, 0, bindingComponent);
-        this.dotsIndicator = dotsIndicator;
-        this.imageView = appCompatImageView;
+        super(bindingComponent, view, 0);
+        this.indicator = dotsIndicator;
+        this.buttonImage = appCompatImageView;
         this.viewPager = viewPager2;
     }
 
@@ -34,7 +34,7 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
      */
     public static ActivityIntroBinding bind(View view) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ActivityIntroBinding) ViewDataBinding.T(view, 2131558442, null);
+        return (ActivityIntroBinding) ViewDataBinding.bind(null, view, 2131558442);
     }
 
     /**
@@ -42,6 +42,6 @@ public abstract class ActivityIntroBinding extends ViewDataBinding {
      */
     public static ActivityIntroBinding inflate(LayoutInflater layoutInflater) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ActivityIntroBinding) ViewDataBinding.Y(layoutInflater, 2131558442, null, false, null);
+        return (ActivityIntroBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558442, null, false, null);
     }
 }

@@ -31,14 +31,14 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,17 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
 
-        this.c0();
+        this.requestRebind();
     }
 
     public ActivityIntroBindingImpl(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.b0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivityIntroBindingImpl(View root, Object[] bindings) {
@@ -68,7 +68,17 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
         super(null, root, (DotsIndicator) bindings[2], (AppCompatImageView) bindings[3], (ViewPager2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         // Attaches this binding to the root before Z requests the first rebind.
-        this.e0(root);
-        this.Z();
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,50 +10,50 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ActivityLanguageBinding implements LayoutBinding {
+public final class ActivityLanguageBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final LinearLayout optionOne;
+  public final LinearLayout optionLayout1;
 
-  public final LinearLayout optionTwo;
+  public final LinearLayout optionLayout2;
 
-  public final LinearLayout optionThree;
+  public final LinearLayout optionLayout3;
 
-  public final LinearLayout optionFour;
+  public final LinearLayout optionLayout4;
 
-  public final LinearLayout optionFive;
+  public final LinearLayout optionLayout5;
 
-  public final LinearLayout optionSix;
+  public final LinearLayout optionLayout6;
 
-  public final LinearLayout optionSeven;
+  public final LinearLayout optionLayout7;
 
-  public final LinearLayout optionEight;
+  public final LinearLayout optionLayout8;
 
-  public final LinearLayout optionNine;
+  public final LinearLayout optionLayout9;
 
-  public final View optionDivider;
+  public final View dividerView;
 
-  public final ImageView optionImage;
+  public final ImageView selectedIcon;
 
-  public final ImageView optionStar;
+  public final ImageView arrowIcon;
 
-  public final TextView tvTitle;
+  public final TextView labelText1;
 
-  public final TextView tvSave;
+  public final TextView labelText2;
 
-  public final TextView optionOneEn;
+  public final TextView labelText3;
 
-  public final TextView optionOneLabel;
+  public final TextView labelText4;
 
-  public final TextView optionTwoEn;
+  public final TextView labelText5;
 
-  public final TextView optionTwoLabel;
+  public final TextView labelText6;
 
-  public final TextView optionThreeEn;
+  public final TextView labelText7;
 
-  public final TextView optionThreeLabel;
+  public final TextView labelText8;
 
-  public final TextView optionNine_EN;
+  public final TextView labelText9;
 
   public ActivityLanguageBinding(RelativeLayout rootView, LinearLayout optionOne,
       LinearLayout optionTwo, LinearLayout optionThree,
@@ -66,27 +66,27 @@ public final class ActivityLanguageBinding implements LayoutBinding {
       TextView optionTwoLabel, TextView optionThreeEn,
       TextView optionThreeLabel, TextView optionNine_EN) {
     this.rootView = rootView;
-    this.optionOne = optionOne;
-    this.optionTwo = optionTwo;
-    this.optionThree = optionThree;
-    this.optionFour = optionFour;
-    this.optionFive = optionFive;
-    this.optionSix = optionSix;
-    this.optionSeven = optionSeven;
-    this.optionEight = optionEight;
-    this.optionNine = optionNine;
-    this.optionDivider = optionDivider;
-    this.optionImage = optionImage;
-    this.optionStar = optionStar;
-    this.tvTitle = tvTitle;
-    this.tvSave = tvSave;
-    this.optionOneEn = optionOneEn;
-    this.optionOneLabel = optionOneLabel;
-    this.optionTwoEn = optionTwoEn;
-    this.optionTwoLabel = optionTwoLabel;
-    this.optionThreeEn = optionThreeEn;
-    this.optionThreeLabel = optionThreeLabel;
-    this.optionNine_EN = optionNine_EN;
+    this.optionLayout1 = optionOne;
+    this.optionLayout2 = optionTwo;
+    this.optionLayout3 = optionThree;
+    this.optionLayout4 = optionFour;
+    this.optionLayout5 = optionFive;
+    this.optionLayout6 = optionSix;
+    this.optionLayout7 = optionSeven;
+    this.optionLayout8 = optionEight;
+    this.optionLayout9 = optionNine;
+    this.dividerView = optionDivider;
+    this.selectedIcon = optionImage;
+    this.arrowIcon = optionStar;
+    this.labelText1 = tvTitle;
+    this.labelText2 = tvSave;
+    this.labelText3 = optionOneEn;
+    this.labelText4 = optionOneLabel;
+    this.labelText5 = optionTwoEn;
+    this.labelText6 = optionTwoLabel;
+    this.labelText7 = optionThreeEn;
+    this.labelText8 = optionThreeLabel;
+    this.labelText9 = optionNine_EN;
   }
 
   public static ActivityLanguageBinding inflate(LayoutInflater inflater) {
@@ -107,116 +107,116 @@ public final class ActivityLanguageBinding implements LayoutBinding {
     // serves every lookup.
     missingId: {
       id = 2131361805;
-      LinearLayout optionOne = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
       id = 2131361806;
-      LinearLayout optionTwo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }
 
       id = 2131361807;
-      LinearLayout optionThree = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionThree == null) {
         break missingId;
       }
 
       id = 2131361808;
-      LinearLayout optionFour = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFour == null) {
         break missingId;
       }
 
       id = 2131361809;
-      LinearLayout optionFive = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFive == null) {
         break missingId;
       }
 
       id = 2131361810;
-      LinearLayout optionSix = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSix == null) {
         break missingId;
       }
 
       id = 2131361811;
-      LinearLayout optionSeven = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSeven == null) {
         break missingId;
       }
 
       id = 2131361812;
-      LinearLayout optionEight = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEight == null) {
         break missingId;
       }
 
       id = 2131361813;
-      LinearLayout optionNine = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionNine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionNine == null) {
         break missingId;
       }
 
       id = 2131361906;
-      View optionDivider = ViewFinder.findChildViewById(id, rootView);
+      View optionDivider = ViewBindings.findChildViewById(rootView, id);
       if (optionDivider == null) {
         break missingId;
       }
 
       id = 2131362354;
-      ImageView optionImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView optionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionImage == null) {
         break missingId;
       }
 
       id = 2131362356;
-      ImageView optionStar = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView optionStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionStar == null) {
         break missingId;
       }
 
       // Checked for presence only; this view is not stored in the binding.
       id = 2131362448;
-      RelativeLayout optionstool = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout optionstool = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionstool == null) {
         break missingId;
       }
 
       id = 2131362864;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131362871;
-      TextView tvSave = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = 2131362875;
-      TextView optionOneEn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionOneEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionOneEn == null) {
         break missingId;
       }
 
       id = 2131362876;
-      TextView optionOneLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionOneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionOneLabel == null) {
         break missingId;
       }
 
       id = 2131362878;
-      TextView optionTwoEn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionTwoEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTwoEn == null) {
         break missingId;
       }
 
       id = 2131362880;
-      TextView optionTwoLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionTwoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTwoLabel == null) {
         break missingId;
       }
@@ -224,32 +224,32 @@ public final class ActivityLanguageBinding implements LayoutBinding {
       // Required to exist but not kept; it is separate from optionThreeLabel, which is looked up
       // next.
       id = 2131362881;
-      TextView optionLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel == null) {
         break missingId;
       }
 
       id = 2131362882;
-      TextView optionThreeEn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionThreeEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionThreeEn == null) {
         break missingId;
       }
 
       id = 2131362889;
-      TextView optionThreeLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionThreeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionThreeLabel == null) {
         break missingId;
       }
 
       id = 2131362896;
-      TextView optionNine_EN = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionNine_EN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionNine_EN == null) {
         break missingId;
       }
 
       // Also presence-only; the layout must contain it or bind throws, though no field holds it.
       id = 2131362921;
-      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -265,5 +265,10 @@ public final class ActivityLanguageBinding implements LayoutBinding {
     // unknown to the resources would make this call throw instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

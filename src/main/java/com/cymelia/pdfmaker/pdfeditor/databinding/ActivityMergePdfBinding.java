@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,12 +43,12 @@ public abstract class ActivityMergePdfBinding extends ViewDataBinding {
 
   public final TextView tvTitle;
 
-  public ActivityMergePdfBinding(ActionClickListener _bindingComponent, View _root,
+  public ActivityMergePdfBinding(DataBindingComponent _bindingComponent, View _root,
       View divider, MaterialButton docLayoutBtn, View emptyLayout, RelativeLayout rootLayout,
       ProgressBar wizardPdfProgress, RecyclerView recyclerView, FloatingActionButton addFab,
       Toolbar toolbar, AppCompatTextView tvCount, TextView tvTitle) {
     // Passes 0 as the count of observed fields, so nothing in this layout is watched for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.docLayoutBtn = docLayoutBtn;
     this.emptyLayout = emptyLayout;
@@ -71,6 +71,6 @@ public abstract class ActivityMergePdfBinding extends ViewDataBinding {
   public static ActivityMergePdfBinding bind(View view) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Binds an existing view that must have been inflated from the same layout id used by inflate.
-    return (ActivityMergePdfBinding) ViewDataBinding.T(view, 2131558444, null);
+    return (ActivityMergePdfBinding) ViewDataBinding.bind(null, view, 2131558444);
   }
 }

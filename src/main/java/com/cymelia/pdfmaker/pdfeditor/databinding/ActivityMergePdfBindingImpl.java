@@ -33,7 +33,7 @@ public class ActivityMergePdfBindingImpl extends ActivityMergePdfBinding {
 
     public ActivityMergePdfBindingImpl(View root) {
         // 14 slots: 0 and 1 for the tagged layouts, 2 to 13 for the ids in the table above.
-        this(root, ViewDataBinding.b0(root, 14, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
     private ActivityMergePdfBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -87,5 +87,15 @@ public class ActivityMergePdfBindingImpl extends ActivityMergePdfBinding {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the OCR screen's required views; bind fails unless all five are present.
  */
-public final class ActivityOcrTextBinding implements LayoutBinding {
+public final class ActivityOcrTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton btnCreatePdf;
@@ -52,31 +52,31 @@ public final class ActivityOcrTextBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362039;
-      MaterialButton btnCreatePdf = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnCreatePdf = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePdf == null) {
         break missingId;
       }
 
       id = 2131362661;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362921;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363016;
-      TextView tvFileName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
       id = 2131363037;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -88,5 +88,10 @@ public final class ActivityOcrTextBinding implements LayoutBinding {
     // The id still holds the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +24,10 @@ public abstract class ActivityOperationBinding extends ViewDataBinding {
    * Keeps the three views the layout exposes; no variables are observed, as the 0 passed to super
    * shows.
    */
-  public ActivityOperationBinding(ActionClickListener _bindingComponent, View _root,
+  public ActivityOperationBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton actionButton, ContentLoadingProgressBar loadingBar,
       AppCompatTextView messageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.loadingBar = loadingBar;
     this.messageText = messageText;
@@ -42,6 +42,6 @@ public abstract class ActivityOperationBinding extends ViewDataBinding {
   public static ActivityOperationBinding bind(View view) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // The view must come from the same layout id, or it will not map to this binding.
-    return (ActivityOperationBinding) ViewDataBinding.T(view, 2131558446, null);
+    return (ActivityOperationBinding) ViewDataBinding.bind(null, view, 2131558446);
   }
 }

@@ -19,7 +19,7 @@ public class ActivityOperationBindingImpl extends ActivityOperationBinding {
 
     public ActivityOperationBindingImpl(View root) {
         // Four slots: the root plus the three mapped views.
-        this(root, ViewDataBinding.b0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private ActivityOperationBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -57,5 +57,15 @@ public class ActivityOperationBindingImpl extends ActivityOperationBinding {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Stores only the done button, toolbar and divider, yet bind still requires every view it looks
  * up.
  */
-public final class ActivityOrganizeImageBinding implements LayoutBinding {
+public final class ActivityOrganizeImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton btnDone;
@@ -49,20 +49,20 @@ public final class ActivityOrganizeImageBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362057;
-      MaterialButton btnDone = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = 2131362307;
       // Required but not stored; only its presence is checked.
-      Group groupAdd = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group groupAdd = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAdd == null) {
         break missingId;
       }
 
       id = 2131362376;
-      ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
@@ -70,37 +70,37 @@ public final class ActivityOrganizeImageBinding implements LayoutBinding {
       id = 2131362650;
       // The lookup result is cast to TextView, so the view with this id must be a TextView or a
       // subclass.
-      TextView ivSelectAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView ivSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = 2131362651;
-      ImageView ivSelectAllIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSelectAllIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAllIcon == null) {
         break missingId;
       }
 
       id = 2131362661;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362734;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362921;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363072;
-      View toolbarDivider = ViewFinder.findChildViewById(id, rootView);
+      View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
@@ -112,5 +112,10 @@ public final class ActivityOrganizeImageBinding implements LayoutBinding {
     // The name comes from the last id tried, which is the first view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -19,10 +19,13 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Only the divider is kept; every other view bind looks up is a presence check.
  */
-public final class ActivityOrganizePagesBinding implements LayoutBinding {
+public final class ActivityOrganizePagesBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final View toolbarDivider;
 
-  public ActivityOrganizePagesBinding(View toolbarDivider) {
+  public ActivityOrganizePagesBinding(ConstraintLayout rootView, View toolbarDivider) {
+    this.rootView = rootView;
     this.toolbarDivider = toolbarDivider;
   }
 
@@ -38,72 +41,77 @@ public final class ActivityOrganizePagesBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362057;
-      MaterialButton btnDone = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = 2131362307;
       // Shares its id with the add group in the image-organize layout; this cast expects a Group.
-      Group groupDelet = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group groupDelet = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDelet == null) {
         break missingId;
       }
 
       id = 2131362376;
       // Unlike the image-organize binding, this id is cast to AppCompatImageView.
-      AppCompatImageView ivDelet = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivDelet = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelet == null) {
         break missingId;
       }
 
       id = 2131362650;
-      TextView ivSelectAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView ivSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = 2131362651;
-      AppCompatImageView ivSelectAllIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivSelectAllIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAllIcon == null) {
         break missingId;
       }
 
       id = 2131362661;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362702;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362921;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363016;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131363072;
-      View toolbarDivider = ViewFinder.findChildViewById(id, rootView);
+      View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
       // The cast does nothing but confirm the root type; a root of another type throws here.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ActivityOrganizePagesBinding(toolbarDivider);
+      return new ActivityOrganizePagesBinding(root, toolbarDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

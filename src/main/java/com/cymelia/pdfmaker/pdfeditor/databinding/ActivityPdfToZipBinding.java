@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +23,13 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the PDF-to-ZIP screen layout; only the done button is kept as a field, although
  * every child listed in bind is required.
  */
-public final class ActivityPdfToZipBinding implements LayoutBinding {
+public final class ActivityPdfToZipBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final View btnDone;
 
-  public ActivityPdfToZipBinding(View btnDone) {
+  public ActivityPdfToZipBinding(ConstraintLayout rootView, View btnDone) {
+    this.rootView = rootView;
     this.btnDone = btnDone;
   }
 
@@ -41,73 +45,73 @@ public final class ActivityPdfToZipBinding implements LayoutBinding {
       id = 2131361906;
       // Lookup happens by resource id under the given root; a null result means this layout
       // variant lacks the view.
-      View btnDone = android.support.v4.media.session.a_2.w(id, rootView);
+      View btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = 2131362051;
-      MaterialButton btnSortFile = android.support.v4.media.session.a_2.w(id, rootView);
+      MaterialButton btnSortFile = ViewBindings.findChildViewById(rootView, id);
       if (btnSortFile == null) {
         break missingId;
       }
 
       id = 2131362061;
-      AppCompatImageView btnSortFile2 = android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView btnSortFile2 = ViewBindings.findChildViewById(rootView, id);
       if (btnSortFile2 == null) {
         break missingId;
       }
 
       id = 2131362228;
-      Guideline glLayout = android.support.v4.media.session.a_2.w(id, rootView);
+      Guideline glLayout = ViewBindings.findChildViewById(rootView, id);
       if (glLayout == null) {
         break missingId;
       }
 
       id = 2131362448;
-      RelativeLayout header = android.support.v4.media.session.a_2.w(id, rootView);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = 2131362585;
-      NestedScrollView scrollV = android.support.v4.media.session.a_2.w(id, rootView);
+      NestedScrollView scrollV = ViewBindings.findChildViewById(rootView, id);
       if (scrollV == null) {
         break missingId;
       }
 
       id = 2131362661;
-      ProgressBar spinner = android.support.v4.media.session.a_2.w(id, rootView);
+      ProgressBar spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = 2131362737;
-      RecyclerView zipRecyclerView = android.support.v4.media.session.a_2.w(id, rootView);
+      RecyclerView zipRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (zipRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362821;
-      Guideline zipTopLayoutGuideline = android.support.v4.media.session.a_2.w(id, rootView);
+      Guideline zipTopLayoutGuideline = ViewBindings.findChildViewById(rootView, id);
       if (zipTopLayoutGuideline == null) {
         break missingId;
       }
 
       id = 2131362921;
-      Toolbar zipToolbar = android.support.v4.media.session.a_2.w(id, rootView);
+      Toolbar zipToolbar = ViewBindings.findChildViewById(rootView, id);
       if (zipToolbar == null) {
         break missingId;
       }
 
       id = 2131362984;
-      AppCompatTextView zipToolbarTitle = android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatTextView zipToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (zipToolbarTitle == null) {
         break missingId;
       }
 
       id = 2131363016;
-      TextView zipToolbarTitle2 = android.support.v4.media.session.a_2.w(id, rootView);
+      TextView zipToolbarTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (zipToolbarTitle2 == null) {
         break missingId;
       }
@@ -115,12 +119,17 @@ public final class ActivityPdfToZipBinding implements LayoutBinding {
       // The layout root is expected to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Only reached when every lookup succeeded, so btnDone is never null here.
-      return new ActivityPdfToZipBinding(btnDone);
+      return new ActivityPdfToZipBinding(root, btnDone);
     }
     // The resource name is resolved only on failure, so the lookups above cost nothing extra.
     String missingId = rootView.getResources().getResourceName(id);
     // Failing here at bind time gives a clear message, rather than a later null dereference
     // somewhere else.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

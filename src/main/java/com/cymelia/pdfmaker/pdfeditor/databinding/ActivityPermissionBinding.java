@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import databind.ActionClickListener;
-import databind.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,22 +17,22 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class ActivityPermissionBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
-  public ActivityPermissionBinding(ActionClickListener _bindingComponent, View _root,
+  public ActivityPermissionBinding(DataBindingComponent _bindingComponent, View _root,
       LottieAnimationView animationView) {
     // Zero observable fields are tracked by this binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animationView = animationView;
   }
 
   public static ActivityPermissionBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure the binder holder is initialised.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (ActivityPermissionBinding) ViewDataBinding.Y(inflater, 2131558451, null, false, null);
+    return (ActivityPermissionBinding) ViewDataBinding.inflateInternal(inflater, 2131558451, null, false, null);
   }
 
   public static ActivityPermissionBinding bind(View view) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Binds an already inflated view against the same layout id that inflate uses.
-    return (ActivityPermissionBinding) ViewDataBinding.T(view, 2131558451, null);
+    return (ActivityPermissionBinding) ViewDataBinding.bind(null, view, 2131558451);
   }
 }

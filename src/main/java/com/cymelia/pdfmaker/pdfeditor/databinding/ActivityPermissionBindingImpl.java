@@ -29,7 +29,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
 
     public ActivityPermissionBindingImpl(View root) {
         // Six slots are needed: the root plus five mapped ids, indexed 0 to 5.
-        this(root, ViewDataBinding.b0(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private ActivityPermissionBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -41,13 +41,13 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
         AppCompatImageView boundImage4 = (AppCompatImageView) bindings[4];
         AppCompatImageView boundImage1 = (AppCompatImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first bind.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // No variables are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -55,16 +55,16 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes X report pending work until U clears it.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock that U and Z use to write.
             if (mDirtyFlags != 0) {
@@ -72,5 +72,15 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import databind.ActionClickListener;
-import databind.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,11 +27,11 @@ public abstract class ActivityPremiumNewBinding extends ViewDataBinding {
 
   public final AppCompatTextView textTertiary;
 
-  public ActivityPremiumNewBinding(ActionClickListener _bindingComponent, View _root,
+  public ActivityPremiumNewBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView textPrimary, MaterialButton button, AppCompatImageView imageView,
       AppCompatTextView textSecondary, AppCompatTextView textTertiary) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textPrimary = textPrimary;
     this.button = button;
     this.imageView = imageView;
@@ -43,12 +43,12 @@ public abstract class ActivityPremiumNewBinding extends ViewDataBinding {
     // Reading the mapper makes sure the binder holder is initialised.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // The root is inflated with no parent and is not attached.
-    return (ActivityPremiumNewBinding) ViewDataBinding.Y(inflater, 2131558452, null, false, null);
+    return (ActivityPremiumNewBinding) ViewDataBinding.inflateInternal(inflater, 2131558452, null, false, null);
   }
 
   public static ActivityPremiumNewBinding bind(View view) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Uses the same layout id as inflate, so both paths produce the same binding type.
-    return (ActivityPremiumNewBinding) ViewDataBinding.T(view, 2131558452, null);
+    return (ActivityPremiumNewBinding) ViewDataBinding.bind(null, view, 2131558452);
   }
 }

@@ -52,7 +52,7 @@ public class ActivityPremiumNewBindingImpl extends ActivityPremiumNewBinding  {
     public ActivityPremiumNewBindingImpl(View root) {
         // 28 equals the 27 mapped ids plus the root; a smaller count would leave high slots such
         // as 27 out of range.
-        this(root, ViewDataBinding.b0(root, 28, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 28, null, sViewsWithIds));
     }
     private ActivityPremiumNewBindingImpl(View root, Object[] bindings) {
         // The constructor arguments take slots out of id order, for example textPrimary from slot
@@ -88,13 +88,13 @@ public class ActivityPremiumNewBindingImpl extends ActivityPremiumNewBinding  {
         AppCompatTextView boundText22 = (AppCompatTextView) bindings[22];
         AppCompatTextView boundText21 = (AppCompatTextView) bindings[21];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Requests the initial bind with the dirty flags set.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // No variables are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -102,16 +102,16 @@ public class ActivityPremiumNewBindingImpl extends ActivityPremiumNewBinding  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A nonzero value makes X return true until U runs.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Checked under the lock shared with U and Z.
             if (mDirtyFlags != 0) {
@@ -119,5 +119,15 @@ public class ActivityPremiumNewBindingImpl extends ActivityPremiumNewBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

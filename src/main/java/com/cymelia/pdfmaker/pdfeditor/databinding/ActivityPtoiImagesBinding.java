@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for the images screen; it keeps no fields, and bind only checks that the views exist.
  */
-public final class ActivityPtoiImagesBinding implements LayoutBinding {
+public final class ActivityPtoiImagesBinding implements ViewBinding {
+  private final View rootView;
+
+  private ActivityPtoiImagesBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
   public static ActivityPtoiImagesBinding inflate(LayoutInflater inflater) {
     // Inflated detached from any parent.
     return bind(inflater.inflate(2131558454, null, false));
@@ -26,31 +33,31 @@ public final class ActivityPtoiImagesBinding implements LayoutBinding {
     missingId: {
       // Each lookup must succeed; a null result skips straight to the error report with this id.
       id = 2131362661;
-      ProgressBar progressBarPtoi = android.support.v4.media.session.a_2.w(id, rootView);
+      ProgressBar progressBarPtoi = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPtoi == null) {
         break missingId;
       }
 
       id = 2131362734;
-      RecyclerView ptoiRecyclerView = android.support.v4.media.session.a_2.w(id, rootView);
+      RecyclerView ptoiRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ptoiRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362921;
-      Toolbar toolbar = android.support.v4.media.session.a_2.w(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131362985;
-      TextView tvMessagePtoiToi = android.support.v4.media.session.a_2.w(id, rootView);
+      TextView tvMessagePtoiToi = ViewBindings.findChildViewById(rootView, id);
       if (tvMessagePtoiToi == null) {
         break missingId;
       }
 
       id = 2131363016;
-      TextView ptoiToolbarTitle = android.support.v4.media.session.a_2.w(id, rootView);
+      TextView ptoiToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (ptoiToolbarTitle == null) {
         break missingId;
       }
@@ -58,10 +65,15 @@ public final class ActivityPtoiImagesBinding implements LayoutBinding {
       // The layout root is expected to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Every required view was found before reaching this point.
-      return new ActivityPtoiImagesBinding();
+      return new ActivityPtoiImagesBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The resource name of the first missing id is put into the message.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,13 @@ import androidx.viewpager.widget.ViewPager;
  * Binding for the image viewer screen; it keeps no fields and only verifies the five required
  * views.
  */
-public final class ActivityPtoiViewImageBinding implements LayoutBinding {
+public final class ActivityPtoiViewImageBinding implements ViewBinding {
+  private final View rootView;
+
+  private ActivityPtoiViewImageBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
   public static ActivityPtoiViewImageBinding inflate(LayoutInflater inflater) {
     // The root is not attached to any parent on inflate.
     return bind(inflater.inflate(2131558455, null, false));
@@ -25,31 +32,31 @@ public final class ActivityPtoiViewImageBinding implements LayoutBinding {
     missingId: {
       // The ids are checked in order; the failing one is reported by its resource name.
       id = 2131362016;
-      AppCompatImageView ivCaptureImage = android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView ivCaptureImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptureImage == null) {
         break missingId;
       }
 
       id = 2131362024;
-      AppCompatImageView ivAddImage = android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView ivAddImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImage == null) {
         break missingId;
       }
 
       id = 2131362034;
-      AppCompatImageView ivEditImage = android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView ivEditImage = ViewBindings.findChildViewById(rootView, id);
       if (ivEditImage == null) {
         break missingId;
       }
 
       id = 2131362064;
-      AppCompatImageView ivShareImage2 = android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView ivShareImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivShareImage2 == null) {
         break missingId;
       }
 
       id = 2131363098;
-      ViewPager vpImages = android.support.v4.media.session.a_2.w(id, rootView);
+      ViewPager vpImages = ViewBindings.findChildViewById(rootView, id);
       if (vpImages == null) {
         break missingId;
       }
@@ -57,10 +64,15 @@ public final class ActivityPtoiViewImageBinding implements LayoutBinding {
       // The layout root is expected to be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Only reached when all five views exist.
-      return new ActivityPtoiViewImageBinding();
+      return new ActivityPtoiViewImageBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The exception names the first id that was not found.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

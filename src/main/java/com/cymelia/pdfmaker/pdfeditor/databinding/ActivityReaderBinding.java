@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import databind.ActionClickListener;
-import databind.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,12 +38,12 @@ public abstract class ActivityReaderBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  public ActivityReaderBinding(ActionClickListener _bindingComponent, View _root, View bar,
+  public ActivityReaderBinding(DataBindingComponent _bindingComponent, View _root, View bar,
       FloatingActionButton fab, AppCompatImageView firstImage, AppCompatImageView secondImage,
       AppCompatImageView thirdImage, RelativeLayout container, PDFView pdfView, Toolbar toolbar,
       AppCompatTextView titleText) {
     // No observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bar = bar;
     this.fab = fab;
     this.firstImage = firstImage;
@@ -59,12 +59,12 @@ public abstract class ActivityReaderBinding extends ViewDataBinding {
     // Reading the mapper makes sure the binder holder is initialised.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Inflated without a parent.
-    return (ActivityReaderBinding) ViewDataBinding.Y(inflater, 2131558456, null, false, null);
+    return (ActivityReaderBinding) ViewDataBinding.inflateInternal(inflater, 2131558456, null, false, null);
   }
 
   public static ActivityReaderBinding bind(View view) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Binds an existing view using the same layout id as inflate.
-    return (ActivityReaderBinding) ViewDataBinding.T(view, 2131558456, null);
+    return (ActivityReaderBinding) ViewDataBinding.bind(null, view, 2131558456);
   }
 }

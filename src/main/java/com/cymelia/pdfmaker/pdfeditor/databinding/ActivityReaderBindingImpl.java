@@ -38,7 +38,7 @@ public class ActivityReaderBindingImpl extends ActivityReaderBinding  {
 
     public ActivityReaderBindingImpl(View root) {
         // 12 slots cover the root, container and the ten mapped ids (2 to 11).
-        this(root, ViewDataBinding.b0(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private ActivityReaderBindingImpl(View root, Object[] bindings) {
         // The slots are not in parameter order; for example fab comes from slot 11 and pdfView
@@ -61,13 +61,13 @@ public class ActivityReaderBindingImpl extends ActivityReaderBinding  {
         // the id map.
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
+        setRootTag(root);
         // Marks the binding dirty so that the first bind runs.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // No variables are bound, so only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -75,16 +75,16 @@ public class ActivityReaderBindingImpl extends ActivityReaderBinding  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A nonzero value keeps X returning true until U clears it.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock used by U and Z.
             if (mDirtyFlags != 0) {
@@ -92,5 +92,15 @@ public class ActivityReaderBindingImpl extends ActivityReaderBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

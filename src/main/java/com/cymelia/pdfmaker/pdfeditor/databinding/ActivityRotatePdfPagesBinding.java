@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +23,12 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * exposes no fields.
  */
 public final class ActivityRotatePdfPagesBinding implements ViewBinding {
+    private final View rootView;
+
+    private ActivityRotatePdfPagesBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     @NonNull
     public static ActivityRotatePdfPagesBinding bind(@NonNull View view) {
         // Holds the id being checked, so a failed lookup below reports the first missing view by
@@ -30,52 +36,52 @@ public final class ActivityRotatePdfPagesBinding implements ViewBinding {
         int i10 = R.id.btn_rotate;
         // Each lookup must succeed before the next runs; any null drops to the throw with the
         // current id.
-        if (((MaterialButton) a_2.w(R.id.btn_rotate, view)) != null) {
+        if (((MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_rotate)) != null) {
             i10 = R.id.radio_all;
-            if (((RadioButton) a_2.w(R.id.radio_all, view)) != null) {
+            if (((RadioButton) ViewBindings.findChildViewById(view, R.id.radio_all)) != null) {
                 i10 = R.id.radio_custom;
-                if (((RadioButton) a_2.w(R.id.radio_custom, view)) != null) {
+                if (((RadioButton) ViewBindings.findChildViewById(view, R.id.radio_custom)) != null) {
                     i10 = R.id.radio_even_pages;
-                    if (((RadioButton) a_2.w(R.id.radio_even_pages, view)) != null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(view, R.id.radio_even_pages)) != null) {
                         i10 = R.id.radio_odd_pages;
-                        if (((RadioButton) a_2.w(R.id.radio_odd_pages, view)) != null) {
+                        if (((RadioButton) ViewBindings.findChildViewById(view, R.id.radio_odd_pages)) != null) {
                             i10 = R.id.rangeEt;
-                            if (((AppCompatEditText) a_2.w(R.id.rangeEt, view)) != null) {
+                            if (((AppCompatEditText) ViewBindings.findChildViewById(view, R.id.rangeEt)) != null) {
                                 i10 = R.id.rangeTv;
-                                if (((TextView) a_2.w(R.id.rangeTv, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.rangeTv)) != null) {
                                     i10 = R.id.selectedPdfLayout;
                                     // The included PDF layout is kept as a plain view so its own
                                     // binding can validate the nested children.
-                                    View childViewById = a_2.w(R.id.selectedPdfLayout, view);
+                                    View childViewById = ViewBindings.findChildViewById(view, R.id.selectedPdfLayout);
                                     if (childViewById != null) {
                                         // The result is discarded; the call runs only for its
                                         // check of the included layout's required views.
                                         ItemPdfLayoutBinding.bind(childViewById);
                                         i10 = R.id.spacerView;
-                                        if (((LinearLayout) a_2.w(R.id.spacerView, view)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.spacerView)) != null) {
                                             i10 = R.id.statusLayout;
-                                            if (((LinearLayout) a_2.w(R.id.statusLayout, view)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.statusLayout)) != null) {
                                                 i10 = R.id.statusLl;
-                                                if (((LinearLayout) a_2.w(R.id.statusLl, view)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.statusLl)) != null) {
                                                     i10 = R.id.textOptions;
-                                                    if (((RadioGroup) a_2.w(R.id.textOptions, view)) != null) {
+                                                    if (((RadioGroup) ViewBindings.findChildViewById(view, R.id.textOptions)) != null) {
                                                         i10 = R.id.textRotateLeft;
-                                                        if (((RadioButton) a_2.w(R.id.textRotateLeft, view)) != null) {
+                                                        if (((RadioButton) ViewBindings.findChildViewById(view, R.id.textRotateLeft)) != null) {
                                                             i10 = R.id.textRotateRight;
-                                                            if (((RadioButton) a_2.w(R.id.textRotateRight, view)) != null) {
+                                                            if (((RadioButton) ViewBindings.findChildViewById(view, R.id.textRotateRight)) != null) {
                                                                 i10 = R.id.textToRotate;
-                                                                if (((RadioGroup) a_2.w(R.id.textToRotate, view)) != null) {
+                                                                if (((RadioGroup) ViewBindings.findChildViewById(view, R.id.textToRotate)) != null) {
                                                                     i10 = R.id.toolbar;
-                                                                    if (((Toolbar) a_2.w(R.id.toolbar, view)) != null) {
+                                                                    if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                                                                         i10 = R.id.tv_filename;
-                                                                        if (((TextView) a_2.w(R.id.tv_filename, view)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_filename)) != null) {
                                                                             i10 = R.id.tv_status;
-                                                                            if (((TextView) a_2.w(R.id.tv_status, view)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_status)) != null) {
                                                                                 // The root view must be a ConstraintLayout
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                 // The binding holds no references, so only the
                                                                                 // successful checks above give it any meaning.
-                                                                                return new ActivityRotatePdfPagesBinding();
+                                                                                return new ActivityRotatePdfPagesBinding(view);
                                                                             }
                                                                         }
                                                                     }
@@ -105,5 +111,10 @@ public final class ActivityRotatePdfPagesBinding implements ViewBinding {
         // Inflated with a null parent and not attached, so the caller must add the root view to a
         // hierarchy.
         return bind(layoutInflater.inflate(R.layout.activity_rotate_pdf_pages, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,24 +51,24 @@ public final class ActivitySearchBinding implements ViewBinding {
     public static ActivitySearchBinding bind(@NonNull View view) {
         // Tracks the id under check so the exception names the view that was missing.
         int i10 = R.id.backImg;
-        ImageView imageView = (ImageView) a_2.w(R.id.backImg, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backImg);
         if (imageView != null) {
             i10 = R.id.editText;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) a_2.w(R.id.editText, view);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.editText);
             if (appCompatEditText != null) {
                 i10 = R.id.imageView5;
                 // The image view and toolbar are required to exist but are not kept as fields.
-                if (((AppCompatImageView) a_2.w(R.id.imageView5, view)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageView5)) != null) {
                     i10 = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) a_2.w(R.id.progressBar, view);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         i10 = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) a_2.w(R.id.recyclerView, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
                             i10 = R.id.toolbar;
-                            if (((RelativeLayout) a_2.w(R.id.toolbar, view)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                                 i10 = R.id.titleText;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) a_2.w(R.id.titleText, view);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                 if (appCompatTextView != null) {
                                     // The cast assumes the layout's root is a ConstraintLayout;
                                     // any other root throws ClassCastException.
@@ -89,5 +89,10 @@ public final class ActivitySearchBinding implements ViewBinding {
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // No parent is passed, so the returned root is detached until the caller attaches it.
         return bind(layoutInflater.inflate(R.layout.activity_search, null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

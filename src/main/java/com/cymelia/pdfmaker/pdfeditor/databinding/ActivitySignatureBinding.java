@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.BinderHolder;
-import binding.DataBindingComponent;
+import app.binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public abstract class ActivitySignatureBinding extends ViewDataBinding {
 
     public ActivitySignatureBinding(DataBindingComponent dataBindingComponent, View view, FloatingActionButton floatingActionButton, RecyclerView recyclerView, Toolbar toolbar, TextView textView) {
         // Zero observable fields: this layout declares no bound variables to watch.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.fab = floatingActionButton;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
@@ -49,13 +49,13 @@ public abstract class ActivitySignatureBinding extends ViewDataBinding {
         // Reads the mapper so its holder is initialized
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
         // The cast fails if the view was not inflated from activity_signature.
-        return (ActivitySignatureBinding) ViewDataBinding.T(view, R.layout.activity_signature, null);
+        return (ActivitySignatureBinding) ViewDataBinding.bind(null, view, R.layout.activity_signature);
     }
 
     @NonNull
     public static ActivitySignatureBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Touches the mapper so the holder is loaded before inflation looks up the binding class.
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
-        return (ActivitySignatureBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_signature, null, false, null);
+        return (ActivitySignatureBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_signature, null, false, null);
     }
 }

@@ -37,7 +37,7 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
 
     public ActivitySignatureBindingImpl(@Nullable View bindingView) {
         // The 5 must exceed the largest slot index used above, which is 4.
-        this(bindingView, ViewDataBinding.b0(bindingView, 5, null, sViewsWithIds));
+        this(bindingView, ViewDataBinding.mapBindings(null, bindingView, 5, null, sViewsWithIds));
     }
 
     private ActivitySignatureBindingImpl(View bindingView, Object[] bindings) {
@@ -78,5 +78,15 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.BinderHolder;
-import binding.DataBindingComponent;
+import app.binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public abstract class ActivitySplitPdfBinding extends ViewDataBinding {
 
     public ActivitySplitPdfBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, ItemPdfLayoutBinding itemPdfLayoutBinding, View view2, EditText editText, TextView textView, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, Toolbar toolbar, TextView textView2, TextView textView3) {
         // One observable field is declared, counting the included binding.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.button          = materialButton;
         this.itemPdfLayout   = itemPdfLayoutBinding;
         this.spacerView      = view2;
@@ -83,13 +83,13 @@ public abstract class ActivitySplitPdfBinding extends ViewDataBinding {
         // Reads the mapper so its holder is initialized
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
         // Passing null uses the default binding component.
-        return (ActivitySplitPdfBinding) ViewDataBinding.T(view, R.layout.activity_split_pdf, null);
+        return (ActivitySplitPdfBinding) ViewDataBinding.bind(null, view, R.layout.activity_split_pdf);
     }
 
     @NonNull
     public static ActivitySplitPdfBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Loads the mapper holder before the framework needs it for inflation.
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
-        return (ActivitySplitPdfBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_split_pdf, null, false, null);
+        return (ActivitySplitPdfBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_split_pdf, null, false, null);
     }
 }

@@ -1,7 +1,5 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import common.RenderState;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +28,7 @@ public class ActivitySplitPdfBindingImpl extends ActivitySplitPdfBinding {
 
     // — nested includes (item_pdf_layout) —
     @Nullable
-    public static final RenderState sIncludes    = new RenderState(15);
+    public static final IncludedLayouts sIncludes    = new IncludedLayouts(15);
     @Nullable
     public static final SparseIntArray             sViewsWithIds = new SparseIntArray();
 
@@ -62,7 +60,7 @@ public class ActivitySplitPdfBindingImpl extends ActivitySplitPdfBinding {
 
     public ActivitySplitPdfBindingImpl(@Nullable View bindingView) {
         // 15 is one more than the highest slot index used, which is 14.
-        this(bindingView, ViewDataBinding.b0(bindingView, 15, sIncludes, sViewsWithIds));
+        this(bindingView, ViewDataBinding.mapBindings(null, bindingView, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivitySplitPdfBindingImpl(View bindingView, Object[] bindings) {
@@ -89,7 +87,7 @@ public class ActivitySplitPdfBindingImpl extends ActivitySplitPdfBinding {
         // item_pdf_layout binding must point to this parent
         if (this.itemPdfLayout != null) {
             // Lets the nested binding tell this parent when it changes.
-            this.itemPdfLayout.mContainingBinding = this;
+            setContainedBinding(this.itemPdfLayout);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -111,7 +109,7 @@ public class ActivitySplitPdfBindingImpl extends ActivitySplitPdfBinding {
     public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0L; }
         // Runs the nested binding's pending work after clearing this binding's own flag.
-        itemPdfLayout.V();
+        executeBindingsOn(itemPdfLayout);
     }
 
     @Override
@@ -121,5 +119,15 @@ public class ActivitySplitPdfBindingImpl extends ActivitySplitPdfBinding {
         itemPdfLayout.invalidateAll();
         // Schedules a pass only after both bindings are marked.
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.BinderHolder;
-import binding.DataBindingComponent;
+import app.binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public abstract class ActivityTextToPdfBinding extends ViewDataBinding {
 
     public ActivityTextToPdfBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, Toolbar toolbar, TextView textView3) {
         // Zero observable fields, since this layout binds no variables.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.firstText  = textView;
         this.secondText = textView2;
         this.toolbar     = toolbar;
@@ -47,13 +47,13 @@ public abstract class ActivityTextToPdfBinding extends ViewDataBinding {
         // Reads the mapper so its holder is initialized
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
         // A null component means the default binding component is used.
-        return (ActivityTextToPdfBinding) ViewDataBinding.T(view, R.layout.activity_text_to_pdf, null);
+        return (ActivityTextToPdfBinding) ViewDataBinding.bind(null, view, R.layout.activity_text_to_pdf);
     }
 
     @NonNull
     public static ActivityTextToPdfBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Reads the mapper first so the holder is loaded before inflation.
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
-        return (ActivityTextToPdfBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_text_to_pdf, null, false, null);
+        return (ActivityTextToPdfBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_text_to_pdf, null, false, null);
     }
 }

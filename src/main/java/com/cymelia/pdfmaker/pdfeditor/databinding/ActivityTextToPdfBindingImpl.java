@@ -33,7 +33,7 @@ public class ActivityTextToPdfBindingImpl extends ActivityTextToPdfBinding {
 
     public ActivityTextToPdfBindingImpl(@Nullable View bindingView) {
         // 5 covers slots 0 to 4.
-        this(bindingView, ViewDataBinding.b0(bindingView, 5, null, sViewsWithIds));
+        this(bindingView, ViewDataBinding.mapBindings(null, bindingView, 5, null, sViewsWithIds));
     }
 
     private ActivityTextToPdfBindingImpl(View bindingView, Object[] bindings) {
@@ -76,5 +76,15 @@ public class ActivityTextToPdfBindingImpl extends ActivityTextToPdfBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

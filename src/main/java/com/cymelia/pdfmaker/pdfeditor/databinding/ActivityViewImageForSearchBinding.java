@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.BinderHolder;
-import binding.DataBindingComponent;
+import app.binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public abstract class ActivityViewImageForSearchBinding extends ViewDataBinding 
 
     public ActivityViewImageForSearchBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
         // Zero observable fields, as the layout binds no variables.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.firstImage = appCompatImageView;
         this.secondImage = appCompatImageView2;
         this.thirdImage = appCompatImageView3;
@@ -44,13 +44,13 @@ public abstract class ActivityViewImageForSearchBinding extends ViewDataBinding 
         // Reads the mapper so its holder is initialized
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
         // Null selects the default binding component.
-        return (ActivityViewImageForSearchBinding) ViewDataBinding.T(view, R.layout.activity_view_image_for_search, null);
+        return (ActivityViewImageForSearchBinding) ViewDataBinding.bind(null, view, R.layout.activity_view_image_for_search);
     }
 
     @NonNull
     public static ActivityViewImageForSearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Reads the mapper so the holder is loaded before inflation.
         DataBinderMapperImpl defaultComponent = BinderHolder.mapper;
-        return (ActivityViewImageForSearchBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_view_image_for_search, null, false, null);
+        return (ActivityViewImageForSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_view_image_for_search, null, false, null);
     }
 }

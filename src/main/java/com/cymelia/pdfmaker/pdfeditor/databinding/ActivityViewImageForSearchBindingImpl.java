@@ -33,7 +33,7 @@ public class ActivityViewImageForSearchBindingImpl extends ActivityViewImageForS
 
     public ActivityViewImageForSearchBindingImpl(@Nullable View view) {
         // 6 covers slots 0 to 5.
-        this(view, ViewDataBinding.b0(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ActivityViewImageForSearchBindingImpl(View view, Object[] bindings) {
@@ -75,5 +75,15 @@ public class ActivityViewImageForSearchBindingImpl extends ActivityViewImageForS
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

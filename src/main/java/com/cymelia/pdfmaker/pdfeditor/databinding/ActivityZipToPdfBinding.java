@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the zip-to-PDF screen. It exposes the root and the five views the screen reads, but
  * not the two guidelines.
  */
-public final class ActivityZipToPdfBinding implements LayoutBinding {
+public final class ActivityZipToPdfBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ProgressBar progressBar;
@@ -63,43 +63,43 @@ public final class ActivityZipToPdfBinding implements LayoutBinding {
         // found.
         missingId: {
             id = 2131362228;
-            Guideline guideLeft = (Guideline) a_2.w(id, rootView);
+            Guideline guideLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLeft == null) {
                 break missingId;
             }
 
             id = 2131362661;
-            ProgressBar progressBar = (ProgressBar) a_2.w(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131362740;
-            RecyclerView recyclerView = (RecyclerView) a_2.w(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131362821;
-            Guideline guideRight = (Guideline) a_2.w(id, rootView);
+            Guideline guideRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideRight == null) {
                 break missingId;
             }
 
             id = 2131362921;
-            Toolbar toolbar = (Toolbar) a_2.w(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131362984;
-            TextView emptyText = (TextView) a_2.w(id, rootView);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = 2131363016;
-            TextView statusText = (TextView) a_2.w(id, rootView);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
@@ -116,5 +116,10 @@ public final class ActivityZipToPdfBinding implements LayoutBinding {
         // The message carries the full resource name of the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the ad-loading dialog: a RelativeLayout root holding one loading indicator.
  */
-public final class AdsLoadingDialogBinding implements LayoutBinding {
+public final class AdsLoadingDialogBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final SpinKitView loadingIndicator;
@@ -36,7 +36,7 @@ public final class AdsLoadingDialogBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131361919;
-            SpinKitView loadingIndicator = (SpinKitView) a_2.w(id, rootView);
+            SpinKitView loadingIndicator = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
@@ -46,5 +46,10 @@ public final class AdsLoadingDialogBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sorting bottom sheet. It holds six rows, six radio buttons and a divider, and
  * the caller decides which button pairs with which row.
  */
-public final class BottomSheetSortingDialogBinding implements LayoutBinding {
+public final class BottomSheetSortingDialogBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final LinearLayout linearLayout1;
@@ -86,44 +86,44 @@ public final class BottomSheetSortingDialogBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131362015;
-            LinearLayout linearLayout1 = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
             id = 2131362036;
-            LinearLayout linearLayout2 = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = 2131362042;
-            LinearLayout linearLayout3 = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             id = 2131362048;
-            LinearLayout linearLayout4 = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout4 == null) {
                 break missingId;
             }
 
             id = 2131362065;
-            LinearLayout linearLayout5 = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout5 == null) {
                 break missingId;
             }
 
             id = 2131362075;
-            LinearLayout linearLayout6 = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout6 == null) {
                 break missingId;
             }
 
             id = 2131362185;
             // The divider is kept as a plain View, so any view type with this ID is accepted.
-            View divider = a_2.w(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -131,37 +131,37 @@ public final class BottomSheetSortingDialogBinding implements LayoutBinding {
             // The radio button IDs are not in step with the row IDs. Numbering 1 to 6 follows
             // lookup order, not a pairing that can be read from the IDs.
             id = 2131362353;
-            RadioButton radioButton1 = (RadioButton) a_2.w(id, rootView);
+            RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton1 == null) {
                 break missingId;
             }
 
             id = 2131362360;
-            RadioButton radioButton2 = (RadioButton) a_2.w(id, rootView);
+            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton2 == null) {
                 break missingId;
             }
 
             id = 2131362361;
-            RadioButton radioButton3 = (RadioButton) a_2.w(id, rootView);
+            RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton3 == null) {
                 break missingId;
             }
 
             id = 2131362362;
-            RadioButton radioButton4 = (RadioButton) a_2.w(id, rootView);
+            RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton4 == null) {
                 break missingId;
             }
 
             id = 2131362365;
-            RadioButton radioButton5 = (RadioButton) a_2.w(id, rootView);
+            RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton5 == null) {
                 break missingId;
             }
 
             id = 2131362368;
-            RadioButton radioButton6 = (RadioButton) a_2.w(id, rootView);
+            RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButton6 == null) {
                 break missingId;
             }
@@ -175,5 +175,10 @@ public final class BottomSheetSortingDialogBinding implements LayoutBinding {
         // The message names the first missing view so the layout entry can be found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

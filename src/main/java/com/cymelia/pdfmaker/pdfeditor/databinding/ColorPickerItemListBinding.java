@@ -1,21 +1,24 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one colour-picker list item. Only the swatch view is kept; the root is not stored.
  */
-public final class ColorPickerItemListBinding implements LayoutBinding {
+public final class ColorPickerItemListBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
     public final View colorSwatch;
 
-    public ColorPickerItemListBinding(View colorSwatch) {
+    public ColorPickerItemListBinding(ConstraintLayout rootView, View colorSwatch) {
+        this.rootView = rootView;
         this.colorSwatch = colorSwatch;
     }
 
@@ -31,7 +34,7 @@ public final class ColorPickerItemListBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131362113;
-            View colorSwatch = a_2.w(id, rootView);
+            View colorSwatch = ViewBindings.findChildViewById(rootView, id);
             if (colorSwatch == null) {
                 break missingId;
             }
@@ -39,9 +42,14 @@ public final class ColorPickerItemListBinding implements LayoutBinding {
             // This cast throws unless the item root is a ConstraintLayout, even though the result
             // is not kept.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new ColorPickerItemListBinding(colorSwatch);
+            return new ColorPickerItemListBinding(root, colorSwatch);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the compress-PDF dialog. It keeps no fields, so callers get no view references from
  * it.
  */
-public final class DialogCompresspdfBinding implements LayoutBinding {
+public final class DialogCompresspdfBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogCompresspdfBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static DialogCompresspdfBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558499, null, false));
@@ -31,13 +37,13 @@ public final class DialogCompresspdfBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131361935;
-            AppCompatImageView drawableIcon = (AppCompatImageView) a_2.w(id, rootView);
+            AppCompatImageView drawableIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (drawableIcon == null) {
                 break missingId;
             }
 
             id = 2131362018;
-            MaterialButton negativeButton = (MaterialButton) a_2.w(id, rootView);
+            MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
@@ -45,22 +51,27 @@ public final class DialogCompresspdfBinding implements LayoutBinding {
             // The positive button ID here differs from the one in the delete dialog, so the two
             // layouts are not interchangeable.
             id = 2131362022;
-            MaterialButton positiveButton = (MaterialButton) a_2.w(id, rootView);
+            MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
             id = 2131362175;
-            TextView subTitle = (TextView) a_2.w(id, rootView);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             // The root must be a ConstraintLayout, or bind throws ClassCastException.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new DialogCompresspdfBinding();
+            return new DialogCompresspdfBinding(rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

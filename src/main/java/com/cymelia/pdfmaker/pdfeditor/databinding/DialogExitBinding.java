@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binders.ActionClickListener;
-import binders.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,10 +30,10 @@ public abstract class DialogExitBinding extends ViewDataBinding {
 
     public final MaterialButton negativeButton;
 
-    public DialogExitBinding(ActionClickListener _bindingComponent, View _root, View divider,
+    public DialogExitBinding(DataBindingComponent _bindingComponent, View _root, View divider,
             RelativeLayout container, MaterialButton positiveButton, MaterialButton negativeButton) {
         // Passes 0 to the superclass, the same value NO_VIEW_ID holds.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.container = container;
         this.positiveButton = positiveButton;
@@ -46,7 +46,7 @@ public abstract class DialogExitBinding extends ViewDataBinding {
      */
     public static DialogExitBinding inflate(LayoutInflater inflater) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (DialogExitBinding) ViewDataBinding.Y(inflater, 2131558501, null, false, null);
+        return (DialogExitBinding) ViewDataBinding.inflateInternal(inflater, 2131558501, null, false, null);
     }
 
     /**
@@ -55,6 +55,6 @@ public abstract class DialogExitBinding extends ViewDataBinding {
      */
     public static DialogExitBinding bind(View root) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (DialogExitBinding) ViewDataBinding.T(root, 2131558501, null);
+        return (DialogExitBinding) ViewDataBinding.bind(null, root, 2131558501);
     }
 }

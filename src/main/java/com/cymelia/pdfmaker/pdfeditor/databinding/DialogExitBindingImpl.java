@@ -34,7 +34,7 @@ public class DialogExitBindingImpl extends DialogExitBinding {
     public long mDirtyFlags = -1L;
 
     public DialogExitBindingImpl(View root) {
-        this(root, ViewDataBinding.b0(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     /**
@@ -54,12 +54,12 @@ public class DialogExitBindingImpl extends DialogExitBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // container is read from the field, so it must come after super has assigned it.
         this.container.setTag(null);
-        e0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clears all flag bits under the same lock used by the readers.
                 mDirtyFlags = 0x0L;
@@ -67,7 +67,7 @@ public class DialogExitBindingImpl extends DialogExitBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A value other than zero means pending work. The lock makes the read consistent with
             // Z and U.
@@ -79,12 +79,21 @@ public class DialogExitBindingImpl extends DialogExitBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 0 and overwrites any other bits, then calls c0 outside the lock.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the feedback dialog. It keeps the root plus five views, while the guidelines, the
  * extra close icon and the three labels are only validated.
  */
-public final class DialogFeedbackBinding implements LayoutBinding {
+public final class DialogFeedbackBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton submitButton;
@@ -59,25 +59,25 @@ public final class DialogFeedbackBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131362062;
-            MaterialButton submitButton = (MaterialButton) a_2.w(id, rootView);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = 2131362228;
-            Guideline guideLeft = (Guideline) a_2.w(id, rootView);
+            Guideline guideLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLeft == null) {
                 break missingId;
             }
 
             id = 2131362235;
-            TextInputEditText emailInput = (TextInputEditText) a_2.w(id, rootView);
+            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = 2131362244;
-            TextInputEditText messageInput = (TextInputEditText) a_2.w(id, rootView);
+            TextInputEditText messageInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (messageInput == null) {
                 break missingId;
             }
@@ -85,25 +85,25 @@ public final class DialogFeedbackBinding implements LayoutBinding {
             // Two distinct AppCompatImageView IDs are checked. Only the second one is stored as
             // closeIcon.
             id = 2131362337;
-            AppCompatImageView fbCloseIcon = (AppCompatImageView) a_2.w(id, rootView);
+            AppCompatImageView fbCloseIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fbCloseIcon == null) {
                 break missingId;
             }
 
             id = 2131362391;
-            AppCompatImageView closeIcon = (AppCompatImageView) a_2.w(id, rootView);
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = 2131362661;
-            ProgressBar progressBar = (ProgressBar) a_2.w(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131362821;
-            Guideline guideRight = (Guideline) a_2.w(id, rootView);
+            Guideline guideRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideRight == null) {
                 break missingId;
             }
@@ -111,19 +111,19 @@ public final class DialogFeedbackBinding implements LayoutBinding {
             // The three label TextViews are required but not kept, so removing one from the layout
             // breaks binding.
             id = 2131362900;
-            TextView textView = (TextView) a_2.w(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131362901;
-            TextView textView2 = (TextView) a_2.w(id, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = 2131363050;
-            TextView textView3 = (TextView) a_2.w(id, rootView);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
@@ -140,5 +140,10 @@ public final class DialogFeedbackBinding implements LayoutBinding {
         // The message names the first missing view in lookup order.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,19 +17,25 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Binding for dialog_go_to_page. It keeps no view references; bind only checks that the required
  * children exist.
  */
-public final class DialogGoToPageBinding implements a_2 {
+public final class DialogGoToPageBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogGoToPageBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogGoToPageBinding bind(View view) {
         // The variable i holds the ID being checked, so the exception names the first child that
         // is missing.
         int i = 2131361935;
-        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361935, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361935)) != null) {
             i = 2131362059;
-            if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362059, view)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362059)) != null) {
                 i = 2131362240;
-                if (((EditText) android.support.v4.media.session.a_2.w(2131362240, view)) != null) {
+                if (((EditText) ViewBindings.findChildViewById(view, 2131362240)) != null) {
                     // The root view has to be a ConstraintLayout.
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    return new DialogGoToPageBinding();
+                    return new DialogGoToPageBinding(view);
                 }
             }
         }
@@ -42,5 +49,10 @@ public final class DialogGoToPageBinding implements a_2 {
      */
     public static DialogGoToPageBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_go_to_page, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

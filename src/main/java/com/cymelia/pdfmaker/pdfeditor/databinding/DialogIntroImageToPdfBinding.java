@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,21 +18,27 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Binding for dialog_intro_image_to_pdf. It holds no fields; bind only checks that four required
  * children are present.
  */
-public final class DialogIntroImageToPdfBinding implements a_2 {
+public final class DialogIntroImageToPdfBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogIntroImageToPdfBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogIntroImageToPdfBinding bind(View view) {
         // The children are checked in a fixed order. Before each lookup, i is set to the ID about
         // to be checked so the error can name it.
         int i = 2131361932;
-        if (((LottieAnimationView) android.support.v4.media.session.a_2.w(2131361932, view)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(view, 2131361932)) != null) {
             i = 2131361945;
-            if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361945, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361945)) != null) {
                 i = 2131362047;
-                if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362047, view)) != null) {
+                if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362047)) != null) {
                     i = 2131362975;
-                    if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131362975, view)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362975)) != null) {
                         // The root view has to be a ConstraintLayout.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        return new DialogIntroImageToPdfBinding();
+                        return new DialogIntroImageToPdfBinding(view);
                     }
                 }
             }
@@ -45,5 +52,10 @@ public final class DialogIntroImageToPdfBinding implements a_2 {
      */
     public static DialogIntroImageToPdfBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_intro_image_to_pdf, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +25,8 @@ public abstract class DialogLockpdfBinding extends ViewDataBinding {
     /**
      * Passes 0 to super, so this binding observes no variables.
      */
-    public DialogLockpdfBinding(b_2 bindingComponent, View view, MaterialButton materialButton, EditText editText, EditText editText2) {
-        super(view, 0, bindingComponent);
+    public DialogLockpdfBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, EditText editText, EditText editText2) {
+        super(bindingComponent, view, 0);
         this.submitButton = materialButton;
         this.passwordInput = editText;
         this.confirmPasswordInput = editText2;
@@ -37,15 +37,15 @@ public abstract class DialogLockpdfBinding extends ViewDataBinding {
      */
     public static DialogLockpdfBinding bind(View view) {
         // Reads the shared mapper so that its holder class is initialized.
-        DataBinderMapperImpl mapper = c_2.a;
-        return (DialogLockpdfBinding) ViewDataBinding.T(view, R.layout.dialog_lockpdf, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (DialogLockpdfBinding) ViewDataBinding.bind(null, view, R.layout.dialog_lockpdf);
     }
 
     /**
      * Inflates with a null parent and no attach, and no binding component.
      */
     public static DialogLockpdfBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return (DialogLockpdfBinding) ViewDataBinding.Y(layoutInflater, R.layout.dialog_lockpdf, null, false, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (DialogLockpdfBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_lockpdf, null, false, null);
     }
 }

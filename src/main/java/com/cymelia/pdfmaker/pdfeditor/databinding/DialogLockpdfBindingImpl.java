@@ -33,7 +33,7 @@ public class DialogLockpdfBindingImpl extends DialogLockpdfBinding {
     public DialogLockpdfBindingImpl(View view) {
         // There are 8 slots: the root plus seven indexed IDs. This count must stay greater than
         // the largest index, which is 7.
-        this(view, ViewDataBinding.b0(view, 8, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdIndex));
     }
 
     private DialogLockpdfBindingImpl(View view, Object[] bindings) {
@@ -43,13 +43,13 @@ public class DialogLockpdfBindingImpl extends DialogLockpdfBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaches this binding to the root view so it can be found from the view. It must run
         // before Z() requests a rebind.
-        e0(view);
-        Z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,7 +57,7 @@ public class DialogLockpdfBindingImpl extends DialogLockpdfBinding {
 
     // Whether any dirty flag is set.
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -65,11 +65,21 @@ public class DialogLockpdfBindingImpl extends DialogLockpdfBinding {
 
     // Marks all bindings dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Schedules a rebind after the flags are set. It is called outside the lock.
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,23 +18,29 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Binding for dialog_organize_progress. It holds no fields and validates five required children in
  * order.
  */
-public final class DialogOrganizeProgressBinding implements a_2 {
+public final class DialogOrganizeProgressBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogOrganizeProgressBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogOrganizeProgressBinding bind(View view) {
         // Each step first records in i the ID it is about to check, so a failed lookup reports the
         // right resource.
         int i = 2131361935;
-        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361935, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361935)) != null) {
             i = 2131361960;
-            if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131361960, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131361960)) != null) {
                 i = 2131362139;
-                if (((TextView) android.support.v4.media.session.a_2.w(2131362139, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, 2131362139)) != null) {
                     i = 2131362661;
-                    if (((ProgressBar) android.support.v4.media.session.a_2.w(2131362661, view)) != null) {
+                    if (((ProgressBar) ViewBindings.findChildViewById(view, 2131362661)) != null) {
                         i = 2131362993;
-                        if (((TextView) android.support.v4.media.session.a_2.w(2131362993, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131362993)) != null) {
                             // The root view has to be a ConstraintLayout.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            return new DialogOrganizeProgressBinding();
+                            return new DialogOrganizeProgressBinding(view);
                         }
                     }
                 }
@@ -49,5 +56,10 @@ public final class DialogOrganizeProgressBinding implements a_2 {
      */
     public static DialogOrganizeProgressBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_organize_progress, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

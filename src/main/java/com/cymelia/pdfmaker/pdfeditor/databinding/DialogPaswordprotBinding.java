@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +14,18 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Binding for dialog_paswordprot. It checks only one required TextView, and its root is a
  * LinearLayout.
  */
-public final class DialogPaswordprotBinding implements a_2 {
+public final class DialogPaswordprotBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogPaswordprotBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogPaswordprotBinding bind(View view) {
-        if (((TextView) android.support.v4.media.session.a_2.w(2131362081, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131362081)) != null) {
             // The root view has to be a LinearLayout.
             LinearLayout layout = (LinearLayout) view;
-            return new DialogPaswordprotBinding();
+            return new DialogPaswordprotBinding(view);
         }
         // This is the only required child, so the ID is fixed here rather than tracked in a
         // variable.
@@ -30,5 +37,10 @@ public final class DialogPaswordprotBinding implements a_2 {
      */
     public static DialogPaswordprotBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_paswordprot, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,27 +19,33 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Binding for dialog_pdf_to_image. It holds no fields and validates seven required children in
  * order.
  */
-public final class DialogPdfToImageBinding implements a_2 {
+public final class DialogPdfToImageBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogPdfToImageBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogPdfToImageBinding bind(View view) {
         // Before each lookup, i is set to the ID about to be checked. A null result falls through
         // with i still naming that child.
         int i = 2131361947;
-        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361947, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361947)) != null) {
             i = 2131362026;
-            if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362026, view)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362026)) != null) {
                 i = 2131362488;
-                if (((LottieAnimationView) android.support.v4.media.session.a_2.w(2131362488, view)) != null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362488)) != null) {
                     i = 2131362661;
-                    if (((ProgressBar) android.support.v4.media.session.a_2.w(2131362661, view)) != null) {
+                    if (((ProgressBar) ViewBindings.findChildViewById(view, 2131362661)) != null) {
                         i = 2131362967;
-                        if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131362967, view)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362967)) != null) {
                             i = 2131363001;
-                            if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131363001, view)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363001)) != null) {
                                 i = 2131363038;
-                                if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131363038, view)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363038)) != null) {
                                     // The root view has to be a ConstraintLayout.
                                     ConstraintLayout layout = (ConstraintLayout) view;
-                                    return new DialogPdfToImageBinding();
+                                    return new DialogPdfToImageBinding(view);
                                 }
                             }
                         }
@@ -55,5 +62,10 @@ public final class DialogPdfToImageBinding implements a_2 {
      */
     public static DialogPdfToImageBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_pdf_to_image, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,23 +17,29 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 /**
  * Binding for dialog_pdf_to_zip. It holds no fields and validates five required children.
  */
-public final class DialogPdfToZipBinding implements a_2 {
+public final class DialogPdfToZipBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogPdfToZipBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogPdfToZipBinding bind(View view) {
         // The variable i tracks the ID currently being looked up, so the exception message names
         // the child that failed.
         int i = 2131361935;
-        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361935, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361935)) != null) {
             i = 2131361960;
-            if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131361960, view)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131361960)) != null) {
                 i = 2131362074;
-                if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362074, view)) != null) {
+                if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362074)) != null) {
                     i = 2131362239;
-                    if (((EditText) android.support.v4.media.session.a_2.w(2131362239, view)) != null) {
+                    if (((EditText) ViewBindings.findChildViewById(view, 2131362239)) != null) {
                         i = 2131362977;
-                        if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131362977, view)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362977)) != null) {
                             // The root view has to be a ConstraintLayout.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            return new DialogPdfToZipBinding();
+                            return new DialogPdfToZipBinding(view);
                         }
                     }
                 }
@@ -47,5 +54,10 @@ public final class DialogPdfToZipBinding implements a_2 {
      */
     public static DialogPdfToZipBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_pdf_to_zip, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,22 +17,28 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 /**
  * Binding for dialog_ratingbar. It holds no fields and validates five required children in order.
  */
-public final class DialogRatingbarBinding implements a_2 {
+public final class DialogRatingbarBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogRatingbarBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogRatingbarBinding bind(View view) {
         // The variable i follows each lookup, so the thrown message identifies the missing child.
         int i = 2131361937;
-        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361937, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361937)) != null) {
             i = 2131362040;
-            if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362040, view)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362040)) != null) {
                 i = 2131362391;
-                if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131362391, view)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362391)) != null) {
                     i = 2131362674;
-                    if (((RatingBar) android.support.v4.media.session.a_2.w(2131362674, view)) != null) {
+                    if (((RatingBar) ViewBindings.findChildViewById(view, 2131362674)) != null) {
                         i = 2131363016;
-                        if (((TextView) android.support.v4.media.session.a_2.w(2131363016, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131363016)) != null) {
                             // The root view has to be a ConstraintLayout.
                             ConstraintLayout layout = (ConstraintLayout) view;
-                            return new DialogRatingbarBinding();
+                            return new DialogRatingbarBinding(view);
                         }
                     }
                 }
@@ -46,5 +53,10 @@ public final class DialogRatingbarBinding implements a_2 {
      */
     public static DialogRatingbarBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_ratingbar, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.c_2;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,19 +20,19 @@ public abstract class DialogSaveFileBinding extends ViewDataBinding {
      */
     public static DialogSaveFileBinding bind(View view) {
         // Reads the shared mapper so that its holder class is initialized.
-        DataBinderMapperImpl mapper = c_2.a;
-        return (DialogSaveFileBinding) ViewDataBinding.T(view, R.layout.dialog_save_file, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (DialogSaveFileBinding) ViewDataBinding.bind(null, view, R.layout.dialog_save_file);
     }
 
     /**
      * Inflates detached with no binding component.
      */
     public static DialogSaveFileBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return (DialogSaveFileBinding) ViewDataBinding.Y(layoutInflater, R.layout.dialog_save_file, null, false, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (DialogSaveFileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_save_file, null, false, null);
     }
 
     public DialogSaveFileBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

@@ -33,15 +33,15 @@ public class DialogSaveFileBindingImpl extends DialogSaveFileBinding {
         super(view, 0, null);
         // Starts with all bits set. Z() below narrows this to the single "all dirty" bit.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) ViewDataBinding.b0(view, 12, null, viewIdIndex)[0]).setTag(null);
+        ((ConstraintLayout) ViewDataBinding.mapBindings(null, view, 12, null, viewIdIndex)[0]).setTag(null);
         // Registers the binding on the root before Z() schedules the rebind.
-        e0(view);
-        Z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -49,7 +49,7 @@ public class DialogSaveFileBindingImpl extends DialogSaveFileBinding {
 
     // Whether any dirty flag is set.
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -57,11 +57,21 @@ public class DialogSaveFileBindingImpl extends DialogSaveFileBinding {
 
     // Marks all bindings dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Requests a rebind after the lock is released.
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

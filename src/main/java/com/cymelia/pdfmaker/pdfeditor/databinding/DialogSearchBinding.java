@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,19 +14,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.cymelia.pdfmaker.pdfeditor.R;
 
-public final class DialogSearchBinding implements a_2 {
+public final class DialogSearchBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogSearchBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogSearchBinding bind(View view) {
         int i = 2131361935;
-        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361935, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361935)) != null) {
             i = 2131362059;
-            if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362059, view)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362059)) != null) {
                 i = 2131362236;
-                if (((EditText) android.support.v4.media.session.a_2.w(2131362236, view)) != null) {
+                if (((EditText) ViewBindings.findChildViewById(view, 2131362236)) != null) {
                     i = 2131362977;
-                    if (((AppCompatTextView) android.support.v4.media.session.a_2.w(2131362977, view)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362977)) != null) {
                         // The root view has to be a ConstraintLayout.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        return new DialogSearchBinding();
+                        return new DialogSearchBinding(view);
                     }
                 }
             }
@@ -35,5 +42,10 @@ public final class DialogSearchBinding implements a_2 {
 
     public static DialogSearchBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_search, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

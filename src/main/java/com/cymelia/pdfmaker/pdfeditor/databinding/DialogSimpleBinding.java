@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,19 +13,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.cymelia.pdfmaker.pdfeditor.R;
 
-public final class DialogSimpleBinding implements a_2 {
+public final class DialogSimpleBinding implements ViewBinding {
+    private final View rootView;
+
+    private DialogSimpleBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static DialogSimpleBinding bind(View view) {
         int i = 2131361935;
-        if (((AppCompatImageView) android.support.v4.media.session.a_2.w(2131361935, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361935)) != null) {
             i = 2131362043;
-            if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362043, view)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362043)) != null) {
                 i = 2131362073;
-                if (((MaterialButton) android.support.v4.media.session.a_2.w(2131362073, view)) != null) {
+                if (((MaterialButton) ViewBindings.findChildViewById(view, 2131362073)) != null) {
                     i = 2131362175;
-                    if (((TextView) android.support.v4.media.session.a_2.w(2131362175, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131362175)) != null) {
                         // The root view has to be a ConstraintLayout.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        return new DialogSimpleBinding();
+                        return new DialogSimpleBinding(view);
                     }
                 }
             }
@@ -34,5 +41,10 @@ public final class DialogSimpleBinding implements a_2 {
 
     public static DialogSimpleBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_simple, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +28,8 @@ public abstract class DialogTextBinding extends ViewDataBinding {
      * Passes 0 to super, so no observed variables. The Impl fills these fields from its bindings
      * array.
      */
-    public DialogTextBinding(b_2 bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView) {
-        super(view, 0, bindingComponent);
+    public DialogTextBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView) {
+        super(bindingComponent, view, 0);
         this.positiveButton = materialButton;
         this.negativeButton = materialButton2;
         this.textInput = appCompatEditText;
@@ -41,15 +41,15 @@ public abstract class DialogTextBinding extends ViewDataBinding {
      */
     public static DialogTextBinding bind(View view) {
         // Reads the shared mapper so that its holder class is initialized.
-        DataBinderMapperImpl mapper = c_2.a;
-        return (DialogTextBinding) ViewDataBinding.T(view, R.layout.dialog_text, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (DialogTextBinding) ViewDataBinding.bind(null, view, R.layout.dialog_text);
     }
 
     /**
      * Inflates with a null parent and no attach, and no binding component.
      */
     public static DialogTextBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = c_2.a;
-        return (DialogTextBinding) ViewDataBinding.Y(layoutInflater, R.layout.dialog_text, null, false, null);
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (DialogTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_text, null, false, null);
     }
 }

@@ -31,7 +31,7 @@ public class DialogTextBindingImpl extends DialogTextBinding {
     public DialogTextBindingImpl(View view) {
         // There are 5 slots: the root plus four indexed IDs. The count must exceed the largest
         // index, which is 4.
-        this(view, ViewDataBinding.b0(view, 5, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdIndex));
     }
 
     private DialogTextBindingImpl(View view, Object[] bindings) {
@@ -40,13 +40,13 @@ public class DialogTextBindingImpl extends DialogTextBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaches the binding to the root view before a rebind is requested.
-        e0(view);
-        Z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override // androidx.databinding.ViewDataBinding
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -54,7 +54,7 @@ public class DialogTextBindingImpl extends DialogTextBinding {
 
     // Whether any dirty flag is set.
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -62,11 +62,21 @@ public class DialogTextBindingImpl extends DialogTextBinding {
 
     // Marks all bindings dirty.
     @Override // androidx.databinding.ViewDataBinding
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Schedules the rebind outside the synchronized block.
-        c0();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * View binding for the unlock-PDF dialog layout. Only the root, the button and the edit text are
  * kept as fields; the other children are only checked for presence.
  */
-public final class DialogUnlockpdfBinding implements a_2 {
+public final class DialogUnlockpdfBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton button;
@@ -54,32 +55,32 @@ public final class DialogUnlockpdfBinding implements a_2 {
       // their absence fails the bind.
       id = 2131361935;
       AppCompatImageView imageSearchCross =
-          (AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSearchCross == null) {
         break missingId;
       }
 
       id = 2131362070;
-      MaterialButton button = (MaterialButton) android.support.v4.media.session.a_2.w(id, rootView);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362245;
-      EditText editText = (EditText) android.support.v4.media.session.a_2.w(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131362661;
-      ProgressBar progressBar = (ProgressBar) android.support.v4.media.session.a_2.w(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362977;
       AppCompatTextView title =
-          (AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -90,5 +91,10 @@ public final class DialogUnlockpdfBinding implements a_2 {
     // resource this lookup throws instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

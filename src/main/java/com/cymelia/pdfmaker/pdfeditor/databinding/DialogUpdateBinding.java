@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +16,13 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 /**
  * Binding for the update dialog. Only one child view is exposed; the root itself is not stored.
  */
-public final class DialogUpdateBinding implements a_2 {
+public final class DialogUpdateBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
   public final View viewGroup;
 
-  public DialogUpdateBinding(View viewGroup) {
+  public DialogUpdateBinding(ConstraintLayout rootView, View viewGroup) {
+    this.rootView = rootView;
     this.viewGroup = viewGroup;
   }
 
@@ -36,35 +40,35 @@ public final class DialogUpdateBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362071;
-      MaterialButton button = (MaterialButton) android.support.v4.media.session.a_2.w(id, rootView);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362363;
       AppCompatImageView imageSearchCross =
-          (AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSearchCross == null) {
         break missingId;
       }
 
       id = 2131363052;
       AppCompatTextView message =
-          (AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = 2131363053;
       AppCompatTextView title =
-          (AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // This lookup is untyped, so any View subclass satisfies it.
       id = 2131363084;
-      View viewGroup = android.support.v4.media.session.a_2.w(id, rootView);
+      View viewGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewGroup == null) {
         break missingId;
       }
@@ -72,9 +76,14 @@ public final class DialogUpdateBinding implements a_2 {
       // The cast has no use other than failing fast with ClassCastException when the root is not a
       // ConstraintLayout.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
-      return new DialogUpdateBinding(viewGroup);
+      return new DialogUpdateBinding(constraintRoot, viewGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,13 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Binding with no fields. It exists only to check that the layout has its required child and root
  * type.
  */
-public final class ElementPropMenuLayoutBinding implements a_2 {
+public final class ElementPropMenuLayoutBinding implements ViewBinding {
+  private final View rootView;
+
+  private ElementPropMenuLayoutBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
 
   public static ElementPropMenuLayoutBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.element_prop_menu_layout, null, false);
@@ -31,15 +38,20 @@ public final class ElementPropMenuLayoutBinding implements a_2 {
     missingId: {
       id = 2131362156;
       ImageButton opacityButton =
-          (ImageButton) android.support.v4.media.session.a_2.w(id, rootView);
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (opacityButton == null) {
         break missingId;
       }
 
       CardView cardView = (CardView) rootView;
-      return new ElementPropMenuLayoutBinding();
+      return new ElementPropMenuLayoutBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

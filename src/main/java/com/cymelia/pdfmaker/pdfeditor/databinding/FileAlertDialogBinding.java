@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,13 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Binding for the file dialog with no fields. Binding only validates the layout, so callers must
  * look up views themselves.
  */
-public final class FileAlertDialogBinding implements a_2 {
+public final class FileAlertDialogBinding implements ViewBinding {
+  private final View rootView;
+
+  private FileAlertDialogBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
 
   public static FileAlertDialogBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.file_alert_dialog, null, false);
@@ -34,44 +41,49 @@ public final class FileAlertDialogBinding implements a_2 {
     missingId: {
       id = 2131361935;
       AppCompatImageView imageSearchCross =
-          (AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSearchCross == null) {
         break missingId;
       }
 
       id = 2131362058;
       MaterialButton createButton =
-          (MaterialButton) android.support.v4.media.session.a_2.w(id, rootView);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
       id = 2131362236;
       AppCompatEditText nameFileTxt =
-          (AppCompatEditText) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameFileTxt == null) {
         break missingId;
       }
 
       id = 2131362977;
       AppCompatTextView title =
-          (AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131363016;
       AppCompatTextView subtitle =
-          (AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       // This cast is kept only for its type check and is otherwise unused.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
-      return new FileAlertDialogBinding();
+      return new FileAlertDialogBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

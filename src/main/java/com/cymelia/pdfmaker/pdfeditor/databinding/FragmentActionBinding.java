@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +76,7 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
 
   public final View viewTransparency;
 
-  public FragmentActionBinding(b_2 bindingComponent, View root,
+  public FragmentActionBinding(DataBindingComponent bindingComponent, View root,
       AppCompatTextView addBackgroundText, AppCompatImageView addBackgroundImage,
       AppCompatImageView addBorderImage, AppCompatImageView compressImage,
       AppCompatImageView deleteImage, AppCompatImageView signatureImage,
@@ -92,7 +92,7 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
       View viewTransparency) {
     // The 0 passed to the superclass is the count of observed local fields. This layout has no
     // variables to observe.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.addBackgroundText = addBackgroundText;
     this.addBackgroundImage = addBackgroundImage;
     this.addBorderImage = addBorderImage;
@@ -129,8 +129,8 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
    */
   public static FragmentActionBinding inflate(LayoutInflater inflater) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentActionBinding) ViewDataBinding.Y(inflater, R.layout.fragment_action, null, false, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_action, null, false, null);
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
    */
   public static FragmentActionBinding bind(View view) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentActionBinding) ViewDataBinding.T(view, R.layout.fragment_action, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentActionBinding) ViewDataBinding.bind(null, view, R.layout.fragment_action);
   }
 }

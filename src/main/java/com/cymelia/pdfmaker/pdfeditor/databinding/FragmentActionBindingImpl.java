@@ -65,7 +65,7 @@ public class FragmentActionBindingImpl extends FragmentActionBinding  {
     public FragmentActionBindingImpl(View root) {
         // The 35 here is the number of slots: the root plus the 34 ids put in the map. If the two
         // disagree, lookups go out of range.
-        this(root, ViewDataBinding.b0(root, 35, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 35, null, sViewsWithIds));
     }
     /**
      * Array indices are not in field order; each cast must match the view type at that index. For
@@ -112,13 +112,13 @@ public class FragmentActionBindingImpl extends FragmentActionBinding  {
         AppCompatTextView headerText = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaches this binding to the root view's tag.
-        e0(root);
+        setRootTag(root);
         // Marks the binding dirty and asks for a rebind, so the first frame executes once.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // With no variables, execution only has to clear the flags.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -126,17 +126,17 @@ public class FragmentActionBindingImpl extends FragmentActionBinding  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The single bit 1 is enough because the layout has no variables and so needs no
                 // other flags.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock that writes the flags, so a concurrent Z or U cannot be
             // half-seen.
@@ -145,5 +145,15 @@ public class FragmentActionBindingImpl extends FragmentActionBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

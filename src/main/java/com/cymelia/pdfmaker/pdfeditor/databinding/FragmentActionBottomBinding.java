@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -44,12 +45,12 @@ public abstract class FragmentActionBottomBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public FragmentActionBottomBinding(b_2 bindingComponent, View root, View divider,
+  public FragmentActionBottomBinding(DataBindingComponent bindingComponent, View root, View divider,
       AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatTextView textOne,
       AppCompatTextView textTwo, AppCompatImageView imageThree, AppCompatTextView textThree,
       AppCompatImageView imageFour, AppCompatTextView textFour) {
     // The 0 means no observable fields are tracked.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.divider = divider;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
@@ -66,8 +67,13 @@ public abstract class FragmentActionBottomBinding extends ViewDataBinding {
    */
   public static FragmentActionBottomBinding inflate(LayoutInflater inflater) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentActionBottomBinding) ViewDataBinding.Y(inflater, R.layout.fragment_action_bottom, null, false, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentActionBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_action_bottom, null, false, null);
+  }
+
+  public static FragmentActionBottomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentActionBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_action_bottom, root, attachToRoot, null);
   }
 
   /**
@@ -75,7 +81,7 @@ public abstract class FragmentActionBottomBinding extends ViewDataBinding {
    */
   public static FragmentActionBottomBinding bind(View view) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentActionBottomBinding) ViewDataBinding.T(view, R.layout.fragment_action_bottom, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentActionBottomBinding) ViewDataBinding.bind(null, view, R.layout.fragment_action_bottom);
   }
 }

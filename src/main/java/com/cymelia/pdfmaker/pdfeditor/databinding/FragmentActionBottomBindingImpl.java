@@ -41,7 +41,7 @@ public class FragmentActionBottomBindingImpl extends FragmentActionBottomBinding
 
     public FragmentActionBottomBindingImpl(View root) {
         // The 14 must equal the map size plus one for the root.
-        this(root, ViewDataBinding.b0(root, 14, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
     /**
      * Fields are filled from non-sequential slots. For example, the divider comes from 3 and
@@ -68,34 +68,44 @@ public class FragmentActionBottomBindingImpl extends FragmentActionBottomBinding
         Guideline guidelineOne = (Guideline) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root's tag so later lookups find it.
-        e0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only the initial bit is set, because there are no variables.
                 mDirtyFlags = 0x1L;
         }
         // Requests the pending rebind.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,10 +34,10 @@ public abstract class FragmentColorBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public FragmentColorBinding(b_2 bindingComponent, View root, AppCompatImageView imageView,
+  public FragmentColorBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
       RecyclerView list, SeekBar seekbarHandler, SeekBar seekbarVolume) {
     // The 0 means no observable fields are tracked.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.list = list;
     this.seekbarHandler = seekbarHandler;
@@ -48,8 +49,13 @@ public abstract class FragmentColorBinding extends ViewDataBinding {
    */
   public static FragmentColorBinding inflate(LayoutInflater inflater) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentColorBinding) ViewDataBinding.Y(inflater, R.layout.fragment_color, null, false, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentColorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color, null, false, null);
+  }
+
+  public static FragmentColorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentColorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color, root, attachToRoot, null);
   }
 
   /**
@@ -57,7 +63,7 @@ public abstract class FragmentColorBinding extends ViewDataBinding {
    */
   public static FragmentColorBinding bind(View view) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentColorBinding) ViewDataBinding.T(view, R.layout.fragment_color, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentColorBinding) ViewDataBinding.bind(null, view, R.layout.fragment_color);
   }
 }

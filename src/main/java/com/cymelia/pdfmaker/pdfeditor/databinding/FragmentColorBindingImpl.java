@@ -34,7 +34,7 @@ public class FragmentColorBindingImpl extends FragmentColorBinding  {
 
     public FragmentColorBindingImpl(View root) {
         // The 7 must stay equal to the map size plus one.
-        this(root, ViewDataBinding.b0(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     /**
      * seekbarHandler reads slot 6 and seekbarVolume reads slot 4. Swapping them silently exchanges
@@ -52,33 +52,43 @@ public class FragmentColorBindingImpl extends FragmentColorBinding  {
         // Unused locals; only the casts matter.
         AppCompatImageView previewImage = (AppCompatImageView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single dirty bit is enough with no variables.
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.b_2;
-import V.c_2;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,11 +35,11 @@ public abstract class FragmentConvertBottomBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public FragmentConvertBottomBinding(b_2 bindingComponent, View root, View divider,
+  public FragmentConvertBottomBinding(DataBindingComponent bindingComponent, View root, View divider,
       AppCompatImageView imageFive, AppCompatImageView imageFour, AppCompatImageView imageOne,
       AppCompatImageView imageThree, AppCompatImageView imageTwo) {
     // The 0 means no observable fields are tracked.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.divider = divider;
     this.imageFive = imageFive;
     this.imageFour = imageFour;
@@ -53,8 +53,8 @@ public abstract class FragmentConvertBottomBinding extends ViewDataBinding {
    */
   public static FragmentConvertBottomBinding inflate(LayoutInflater inflater) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentConvertBottomBinding) ViewDataBinding.Y(inflater, R.layout.fragment_convert_bottom, null, false, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentConvertBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_convert_bottom, null, false, null);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class FragmentConvertBottomBinding extends ViewDataBinding {
    */
   public static FragmentConvertBottomBinding bind(View view) {
     // Ensures the shared mapper is loaded.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentConvertBottomBinding) ViewDataBinding.T(view, R.layout.fragment_convert_bottom, null);
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentConvertBottomBinding) ViewDataBinding.bind(null, view, R.layout.fragment_convert_bottom);
   }
 }

@@ -27,7 +27,7 @@ public class FragmentConvertBottomBindingImpl extends FragmentConvertBottomBindi
     public FragmentConvertBottomBindingImpl(View root) {
         // The value passed is the size of the bindings array: slot 0 for the root plus the nine
         // ids mapped above, indices 1 to 9.
-        this(root, ViewDataBinding.b0(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private FragmentConvertBottomBindingImpl(View root, Object[] bindings) {
@@ -74,4 +74,14 @@ public class FragmentConvertBottomBindingImpl extends FragmentConvertBottomBindi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +18,11 @@ public abstract class FragmentFileManagerBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public FragmentFileManagerBinding(ActionClickListener _bindingComponent, View _root,
+  public FragmentFileManagerBinding(DataBindingComponent _bindingComponent, View _root,
       LottieAnimationView animationView, RecyclerView recyclerView) {
     // Zero here is the count of observable local fields, so no change listeners are ever
     // registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animationView = animationView;
     this.recyclerView = recyclerView;
   }
@@ -34,7 +34,7 @@ public abstract class FragmentFileManagerBinding extends ViewDataBinding {
   public static FragmentFileManagerBinding bind(View view) {
     // reading the mapper makes sure its holder is initialized
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentFileManagerBinding) ViewDataBinding.T(view, 2131558532, null);
+    return (FragmentFileManagerBinding) ViewDataBinding.bind(null, view, 2131558532);
   }
 
   /**
@@ -43,7 +43,7 @@ public abstract class FragmentFileManagerBinding extends ViewDataBinding {
    */
   public static FragmentFileManagerBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentFileManagerBinding) ViewDataBinding.Y(inflater, 2131558532, null, false, null);
+    return (FragmentFileManagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558532, null, false, null);
   }
 
 }

@@ -21,7 +21,7 @@ public class FragmentFileManagerBindingImpl extends FragmentFileManagerBinding  
 
     public FragmentFileManagerBindingImpl(View root) {
         // Array size 3 is the root in slot 0 plus the two mapped ids at slots 1 and 2.
-        this(root, ViewDataBinding.b0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private FragmentFileManagerBindingImpl(View root, Object[] bindings) {
@@ -66,4 +66,14 @@ public class FragmentFileManagerBindingImpl extends FragmentFileManagerBinding  
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +20,11 @@ public abstract class FragmentImagePreviewBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageFour;
 
-  public FragmentImagePreviewBinding(ActionClickListener _bindingComponent, View _root,
+  public FragmentImagePreviewBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree,
       AppCompatImageView imageFour) {
     // Zero local fields means no observables are tracked for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
@@ -37,7 +37,7 @@ public abstract class FragmentImagePreviewBinding extends ViewDataBinding {
   public static FragmentImagePreviewBinding bind(View view) {
     // reading the mapper makes sure its holder is initialized
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentImagePreviewBinding) ViewDataBinding.T(view, 2131558533, null);
+    return (FragmentImagePreviewBinding) ViewDataBinding.bind(null, view, 2131558533);
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class FragmentImagePreviewBinding extends ViewDataBinding {
    */
   public static FragmentImagePreviewBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentImagePreviewBinding) ViewDataBinding.Y(inflater, 2131558533, null, false, null);
+    return (FragmentImagePreviewBinding) ViewDataBinding.inflateInternal(inflater, 2131558533, null, false, null);
   }
 
 }

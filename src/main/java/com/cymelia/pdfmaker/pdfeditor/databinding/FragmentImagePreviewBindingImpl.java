@@ -22,7 +22,7 @@ public class FragmentImagePreviewBindingImpl extends FragmentImagePreviewBinding
 
     public FragmentImagePreviewBindingImpl(View root) {
         // Six slots: the root at 0 and the five mapped ids at 1 to 5.
-        this(root, ViewDataBinding.b0(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private FragmentImagePreviewBindingImpl(View root, Object[] bindings) {
@@ -67,4 +67,14 @@ public class FragmentImagePreviewBindingImpl extends FragmentImagePreviewBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

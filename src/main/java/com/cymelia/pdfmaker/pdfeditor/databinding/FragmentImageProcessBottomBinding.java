@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,11 +29,11 @@ public static final int defaultFlags;
 
   public final AppCompatTextView subtitleText;
 
-  public FragmentImageProcessBottomBinding(ActionClickListener _bindingComponent, View _root,
+  public FragmentImageProcessBottomBinding(DataBindingComponent _bindingComponent, View _root,
       View divider, AppCompatImageView imageView, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
     // Zero observable local fields, so no property change listeners are registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.imageView = imageView;
     this.titleText = titleText;
@@ -46,7 +46,7 @@ public static final int defaultFlags;
   public static FragmentImageProcessBottomBinding bind(View view) {
     // reading the mapper makes sure its holder is initialized
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentImageProcessBottomBinding) ViewDataBinding.T(view, 2131558534, null);
+    return (FragmentImageProcessBottomBinding) ViewDataBinding.bind(null, view, 2131558534);
   }
 
   /**
@@ -54,7 +54,7 @@ public static final int defaultFlags;
    */
   public static FragmentImageProcessBottomBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentImageProcessBottomBinding) ViewDataBinding.Y(inflater, 2131558534, null, false, null);
+    return (FragmentImageProcessBottomBinding) ViewDataBinding.inflateInternal(inflater, 2131558534, null, false, null);
   }
 
 }

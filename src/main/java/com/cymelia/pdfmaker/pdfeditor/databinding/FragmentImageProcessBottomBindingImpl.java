@@ -25,7 +25,7 @@ public class FragmentImageProcessBottomBindingImpl extends FragmentImageProcessB
 
     public FragmentImageProcessBottomBindingImpl(View root) {
         // Eight slots are the root plus the seven mapped ids at indices 1 to 7.
-        this(root, ViewDataBinding.b0(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private FragmentImageProcessBottomBindingImpl(View root, Object[] bindings) {
@@ -69,4 +69,14 @@ public class FragmentImageProcessBottomBindingImpl extends FragmentImageProcessB
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +76,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
    * Every view parameter is stored as given, with no null checks, so a missing view in the layout
    * leaves its field null.
    */
-  public FragmentMainBinding(ActionClickListener _bindingComponent, View _root, View divider,
+  public FragmentMainBinding(DataBindingComponent _bindingComponent, View _root, View divider,
       LinearLayout headerLayout, LinearLayout toolbarLayout, LinearLayout emptyLayout,
       LinearLayout footerLayout, LinearLayout searchLayout, LinearLayout sortLayout,
       FloatingActionButton addButton, RelativeLayout contentLayout, LinearLayout bottomBar,
@@ -86,7 +86,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
       View separatorOne, View separatorTwo, View separatorThree, View separatorFour,
       View separatorFive, View separatorSix) {
     // Zero observable local fields means no listeners are registered on bound data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.headerLayout = headerLayout;
     this.toolbarLayout = toolbarLayout;
@@ -120,7 +120,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public static FragmentMainBinding bind(View view) {
     // reading the mapper makes sure its holder is initialized
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentMainBinding) ViewDataBinding.T(view, 2131558536, null);
+    return (FragmentMainBinding) ViewDataBinding.bind(null, view, 2131558536);
   }
 
   /**
@@ -128,7 +128,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
    */
   public static FragmentMainBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentMainBinding) ViewDataBinding.Y(inflater, 2131558536, null, false, null);
+    return (FragmentMainBinding) ViewDataBinding.inflateInternal(inflater, 2131558536, null, false, null);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -82,7 +82,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
      * Passes all 25 views straight to the base class in the same positional order; the id table
      * above is not used by this constructor.
      */
-    public FragmentMainBindingImpl(ActionClickListener bindingComponent, View root, View divider,
+    public FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, View divider,
             LinearLayout headerLayout, LinearLayout toolbarLayout, LinearLayout emptyLayout,
             LinearLayout footerLayout, LinearLayout searchLayout, LinearLayout sortLayout,
             FloatingActionButton addButton, RelativeLayout contentLayout, LinearLayout bottomBar,
@@ -97,4 +97,13 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 separatorFour, separatorFive, separatorSix);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

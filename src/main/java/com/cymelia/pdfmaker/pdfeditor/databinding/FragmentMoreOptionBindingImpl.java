@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -65,7 +65,7 @@ public class FragmentMoreOptionBindingImpl extends FragmentMoreOptionBinding  {
      * Every argument goes to the base class unchanged and in order; the id table is not consulted
      * here.
      */
-    public FragmentMoreOptionBindingImpl(ActionClickListener bindingComponent, View root, View divider,
+    public FragmentMoreOptionBindingImpl(DataBindingComponent bindingComponent, View root, View divider,
             AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatTextView firstText,
             AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText,
             AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText) {
@@ -73,4 +73,13 @@ public class FragmentMoreOptionBindingImpl extends FragmentMoreOptionBinding  {
                 fifthText, sixthText, seventhText);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public static final int defaultFlags;
    * Fourteen text views are stored in exact positional order, so an argument swap would silently
    * bind the wrong view to a field.
    */
-  public FragmentPdfOperationDialogBinding(ActionClickListener _bindingComponent, View _root,
+  public FragmentPdfOperationDialogBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView firstOptionText, AppCompatTextView secondOptionText,
       AppCompatTextView thirdOptionText, AppCompatTextView fourthOptionText,
@@ -61,7 +61,7 @@ public static final int defaultFlags;
       AppCompatTextView ninthOptionText, AppCompatTextView tenthOptionText,
       AppCompatTextView eleventhOptionText, AppCompatTextView twelfthOptionText) {
     // Zero observable local fields means no data change listeners are set up.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.firstOptionText = firstOptionText;
@@ -84,7 +84,7 @@ public static final int defaultFlags;
   public static FragmentPdfOperationDialogBinding bind(View view) {
     // reading the mapper makes sure its holder is initialized
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentPdfOperationDialogBinding) ViewDataBinding.T(view, 2131558538, null);
+    return (FragmentPdfOperationDialogBinding) ViewDataBinding.bind(null, view, 2131558538);
   }
 
   /**
@@ -92,7 +92,7 @@ public static final int defaultFlags;
    */
   public static FragmentPdfOperationDialogBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (FragmentPdfOperationDialogBinding) ViewDataBinding.Y(inflater, 2131558538, null, false, null);
+    return (FragmentPdfOperationDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131558538, null, false, null);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -70,7 +70,7 @@ public class FragmentPdfOperationDialogBindingImpl extends FragmentPdfOperationD
      * All fourteen views go to the base class unchanged; the id table above is not used by this
      * constructor.
      */
-    public FragmentPdfOperationDialogBindingImpl(ActionClickListener bindingComponent, View root,
+    public FragmentPdfOperationDialogBindingImpl(DataBindingComponent bindingComponent, View root,
             AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView firstOptionText,
             AppCompatTextView secondOptionText, AppCompatTextView thirdOptionText,
             AppCompatTextView fourthOptionText, AppCompatTextView fifthOptionText,
@@ -83,4 +83,13 @@ public class FragmentPdfOperationDialogBindingImpl extends FragmentPdfOperationD
                 ninthOptionText, tenthOptionText, eleventhOptionText, twelfthOptionText);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

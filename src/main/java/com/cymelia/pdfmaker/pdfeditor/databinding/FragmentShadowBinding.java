@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -28,11 +29,11 @@ public abstract class FragmentShadowBinding
     DEFAULT_VALUE = 0;
   }
   
-  public FragmentShadowBinding(ActionClickListener paramS, View paramView, RecyclerView paramRecyclerView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  public FragmentShadowBinding(DataBindingComponent paramS, View paramView, RecyclerView paramRecyclerView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
     // The view root and listener go to the base class; the 0 is passed unchanged to the base
     // constructor.
-    super(paramView, 0, paramS);
+    super(paramS, paramView, 0);
     recyclerView = paramRecyclerView;
     seekBarX = paramSeekBar1;
     seekBarY = paramSeekBar2;
@@ -45,7 +46,7 @@ public abstract class FragmentShadowBinding
   public static FragmentShadowBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (FragmentShadowBinding)ViewDataBinding.T(paramView, 2131558539, null);
+    return (FragmentShadowBinding)ViewDataBinding.bind(null, paramView, 2131558539);
   }
   
   /**
@@ -56,5 +57,11 @@ public abstract class FragmentShadowBinding
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
     return (FragmentShadowBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558539, null, false, null);
+  }
+
+  public static FragmentShadowBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup root, boolean attachToRoot)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentShadowBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558539, root, attachToRoot, null);
   }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,13 +33,13 @@ public class FragmentShadowBindingImpl
     sViewsWithIds.put(2131362771, 6);
   }
   
-  public FragmentShadowBindingImpl(ActionClickListener paramS, View paramView, RecyclerView paramRecyclerView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  public FragmentShadowBindingImpl(DataBindingComponent paramS, View paramView, RecyclerView paramRecyclerView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
     super(paramS, paramView, paramRecyclerView, paramSeekBar1, paramSeekBar2);
   }
   
   @Override
-  public final void U()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -49,7 +49,7 @@ public class FragmentShadowBindingImpl
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -64,12 +64,22 @@ public class FragmentShadowBindingImpl
   }
   
   @Override
-  public final void Z()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

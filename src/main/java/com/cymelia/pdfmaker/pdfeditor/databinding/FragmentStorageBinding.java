@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,9 +32,9 @@ public abstract class FragmentStorageBinding
    * Argument order differs from field declaration order: the image view comes between the third
    * and fourth text views, so callers must pass views in this order.
    */
-  public FragmentStorageBinding(ActionClickListener paramS, View paramView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5)
+  public FragmentStorageBinding(DataBindingComponent paramS, View paramView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5)
   {
-    super(paramView, 0, paramS);
+    super(paramS, paramView, 0);
     recyclerView = paramRecyclerView1;
     recyclerView2 = paramRecyclerView2;
     textView = paramAppCompatTextView1;
@@ -52,7 +52,7 @@ public abstract class FragmentStorageBinding
   public static FragmentStorageBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (FragmentStorageBinding)ViewDataBinding.T(paramView, 2131558540, null);
+    return (FragmentStorageBinding)ViewDataBinding.bind(null, paramView, 2131558540);
   }
   
   /**

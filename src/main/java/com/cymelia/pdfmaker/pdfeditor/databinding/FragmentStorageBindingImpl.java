@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,13 +39,13 @@ public class FragmentStorageBindingImpl
     sViewsWithIds.put(2131362729, 11);
   }
   
-  public FragmentStorageBindingImpl(ActionClickListener paramS, View paramView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5)
+  public FragmentStorageBindingImpl(DataBindingComponent paramS, View paramView, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5)
   {
     super(paramS, paramView, paramRecyclerView1, paramRecyclerView2, paramAppCompatTextView1, paramAppCompatTextView2, paramAppCompatTextView3, paramAppCompatImageView, paramAppCompatTextView4, paramAppCompatTextView5);
   }
   
   @Override
-  public final void U()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -55,7 +55,7 @@ public class FragmentStorageBindingImpl
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -70,12 +70,22 @@ public class FragmentStorageBindingImpl
   }
   
   @Override
-  public final void Z()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

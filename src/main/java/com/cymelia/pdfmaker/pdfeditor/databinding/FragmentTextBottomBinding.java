@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
@@ -37,9 +38,9 @@ public abstract class FragmentTextBottomBinding
    * The pager is the first view argument, ahead of the image views, tab layout and text view; a
    * caller must match this order exactly.
    */
-  public FragmentTextBottomBinding(ActionClickListener paramS, View paramView, ViewPager2 paramViewPager2, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, TabLayout paramTabLayout, StrokeTextView paramStrokeTextView)
+  public FragmentTextBottomBinding(DataBindingComponent paramS, View paramView, ViewPager2 paramViewPager2, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, TabLayout paramTabLayout, StrokeTextView paramStrokeTextView)
   {
-    super(paramView, 0, paramS);
+    super(paramS, paramView, 0);
     viewPager = paramViewPager2;
     imageView = paramAppCompatImageView1;
     imageView2 = paramAppCompatImageView2;
@@ -53,7 +54,7 @@ public abstract class FragmentTextBottomBinding
   public static FragmentTextBottomBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (FragmentTextBottomBinding)ViewDataBinding.T(paramView, 2131558541, null);
+    return (FragmentTextBottomBinding)ViewDataBinding.bind(null, paramView, 2131558541);
   }
   
   /**
@@ -63,5 +64,11 @@ public abstract class FragmentTextBottomBinding
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
     return (FragmentTextBottomBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558541, null, false, null);
+  }
+
+  public static FragmentTextBottomBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup root, boolean attachToRoot)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextBottomBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558541, root, attachToRoot, null);
   }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,13 +34,13 @@ public class FragmentTextBottomBindingImpl
     sViewsWithIds.put(2131362842, 5);
   }
   
-  public FragmentTextBottomBindingImpl(ActionClickListener paramS, View paramView, ViewPager2 paramViewPager2, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, TabLayout paramTabLayout, StrokeTextView paramStrokeTextView)
+  public FragmentTextBottomBindingImpl(DataBindingComponent paramS, View paramView, ViewPager2 paramViewPager2, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, TabLayout paramTabLayout, StrokeTextView paramStrokeTextView)
   {
     super(paramS, paramView, paramViewPager2, paramAppCompatImageView1, paramAppCompatImageView2, paramTabLayout, paramStrokeTextView);
   }
   
   @Override
-  public final void U()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -50,7 +50,7 @@ public class FragmentTextBottomBindingImpl
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -65,12 +65,22 @@ public class FragmentTextBottomBindingImpl
   }
   
   @Override
-  public final void Z()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
@@ -27,9 +28,9 @@ public abstract class FragmentTextFontBinding
   /**
    * The root view and listener go to the base class together with a fixed 0.
    */
-  public FragmentTextFontBinding(ActionClickListener paramS, View paramView, RecyclerView paramRecyclerView)
+  public FragmentTextFontBinding(DataBindingComponent paramS, View paramView, RecyclerView paramRecyclerView)
   {
-    super(paramView, 0, paramS);
+    super(paramS, paramView, 0);
     recyclerView = paramRecyclerView;
   }
   
@@ -39,7 +40,7 @@ public abstract class FragmentTextFontBinding
   public static FragmentTextFontBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (FragmentTextFontBinding)ViewDataBinding.T(paramView, 2131558542, null);
+    return (FragmentTextFontBinding)ViewDataBinding.bind(null, paramView, 2131558542);
   }
   
   /**
@@ -49,5 +50,11 @@ public abstract class FragmentTextFontBinding
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
     return (FragmentTextFontBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558542, null, false, null);
+  }
+
+  public static FragmentTextFontBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup root, boolean attachToRoot)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextFontBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558542, root, attachToRoot, null);
   }
 }

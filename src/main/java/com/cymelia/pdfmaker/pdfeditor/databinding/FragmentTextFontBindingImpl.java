@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,13 +26,13 @@ public class FragmentTextFontBindingImpl
     localSparseIntArray.put(2131362732, 1);
   }
   
-  public FragmentTextFontBindingImpl(ActionClickListener paramS, View paramView, RecyclerView paramRecyclerView)
+  public FragmentTextFontBindingImpl(DataBindingComponent paramS, View paramView, RecyclerView paramRecyclerView)
   {
     super(paramS, paramView, paramRecyclerView);
   }
   
   @Override
-  public final void U()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -42,7 +42,7 @@ public class FragmentTextFontBindingImpl
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -57,12 +57,22 @@ public class FragmentTextFontBindingImpl
   }
   
   @Override
-  public final void Z()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -34,9 +35,9 @@ public abstract class FragmentTextFormatBinding
    * Toggle buttons come before seek bars in the argument list; swapping same-typed arguments would
    * still compile but bind the wrong views.
    */
-  public FragmentTextFormatBinding(ActionClickListener paramS, View paramView, ToggleImageButton paramToggleImageButton1, ToggleImageButton paramToggleImageButton2, ToggleImageButton paramToggleImageButton3, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  public FragmentTextFormatBinding(DataBindingComponent paramS, View paramView, ToggleImageButton paramToggleImageButton1, ToggleImageButton paramToggleImageButton2, ToggleImageButton paramToggleImageButton3, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
-    super(paramView, 0, paramS);
+    super(paramS, paramView, 0);
     toggleButton = paramToggleImageButton1;
     toggleButton2 = paramToggleImageButton2;
     toggleButton3 = paramToggleImageButton3;
@@ -50,7 +51,7 @@ public abstract class FragmentTextFormatBinding
   public static FragmentTextFormatBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (FragmentTextFormatBinding)ViewDataBinding.T(paramView, 2131558543, null);
+    return (FragmentTextFormatBinding)ViewDataBinding.bind(null, paramView, 2131558543);
   }
   
   /**
@@ -60,5 +61,11 @@ public abstract class FragmentTextFormatBinding
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
     return (FragmentTextFormatBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558543, null, false, null);
+  }
+
+  public static FragmentTextFormatBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup root, boolean attachToRoot)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextFormatBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558543, root, attachToRoot, null);
   }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,13 +33,13 @@ public class FragmentTextFormatBindingImpl
     sViewsWithIds.put(2131362749, 7);
   }
   
-  public FragmentTextFormatBindingImpl(ActionClickListener paramS, View paramView, ToggleImageButton paramToggleImageButton1, ToggleImageButton paramToggleImageButton2, ToggleImageButton paramToggleImageButton3, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  public FragmentTextFormatBindingImpl(DataBindingComponent paramS, View paramView, ToggleImageButton paramToggleImageButton1, ToggleImageButton paramToggleImageButton2, ToggleImageButton paramToggleImageButton3, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
     super(paramS, paramView, paramToggleImageButton1, paramToggleImageButton2, paramToggleImageButton3, paramSeekBar1, paramSeekBar2);
   }
   
   @Override
-  public final void U()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -49,7 +49,7 @@ public class FragmentTextFormatBindingImpl
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -64,12 +64,22 @@ public class FragmentTextFormatBindingImpl
   }
   
   @Override
-  public final void Z()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -29,9 +30,9 @@ public abstract class FragmentTextSpacingBinding
    * The first seek bar argument becomes seekBar and the second seekBar2; both share a type, so the
    * order is not checked.
    */
-  public FragmentTextSpacingBinding(ActionClickListener paramS, View paramView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  public FragmentTextSpacingBinding(DataBindingComponent paramS, View paramView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
-    super(paramView, 0, paramS);
+    super(paramS, paramView, 0);
     seekBar = paramSeekBar1;
     seekBar2 = paramSeekBar2;
   }
@@ -42,7 +43,7 @@ public abstract class FragmentTextSpacingBinding
   public static FragmentTextSpacingBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (FragmentTextSpacingBinding)ViewDataBinding.T(paramView, 2131558544, null);
+    return (FragmentTextSpacingBinding)ViewDataBinding.bind(null, paramView, 2131558544);
   }
   
   /**
@@ -52,5 +53,11 @@ public abstract class FragmentTextSpacingBinding
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
     return (FragmentTextSpacingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558544, null, false, null);
+  }
+
+  public static FragmentTextSpacingBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup root, boolean attachToRoot)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentTextSpacingBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558544, root, attachToRoot, null);
   }
 }

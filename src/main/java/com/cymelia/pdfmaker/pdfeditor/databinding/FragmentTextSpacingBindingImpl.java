@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,13 +28,13 @@ public class FragmentTextSpacingBindingImpl
     sViewsWithIds.put(2131362748, 4);
   }
   
-  public FragmentTextSpacingBindingImpl(ActionClickListener paramS, View paramView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
+  public FragmentTextSpacingBindingImpl(DataBindingComponent paramS, View paramView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
     super(paramS, paramView, paramSeekBar1, paramSeekBar2);
   }
   
   @Override
-  public final void U()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -44,7 +44,7 @@ public class FragmentTextSpacingBindingImpl
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -59,12 +59,22 @@ public class FragmentTextSpacingBindingImpl
   }
   
   @Override
-  public final void Z()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
@@ -30,9 +31,9 @@ public abstract class FragmentZipExtractBottomSheetBinding
    * The first view argument is the root handed to the base class; the second becomes the view
    * field.
    */
-  public FragmentZipExtractBottomSheetBinding(ActionClickListener paramS, View paramView1, MaterialButton paramMaterialButton, View paramView2)
+  public FragmentZipExtractBottomSheetBinding(DataBindingComponent paramS, View paramView1, MaterialButton paramMaterialButton, View paramView2)
   {
-    super(paramView1, 0, paramS);
+    super(paramS, paramView1, 0);
     button = paramMaterialButton;
     view = paramView2;
   }
@@ -43,7 +44,7 @@ public abstract class FragmentZipExtractBottomSheetBinding
   public static FragmentZipExtractBottomSheetBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (FragmentZipExtractBottomSheetBinding)ViewDataBinding.T(paramView, 2131558545, null);
+    return (FragmentZipExtractBottomSheetBinding)ViewDataBinding.bind(null, paramView, 2131558545);
   }
   
   /**
@@ -53,5 +54,11 @@ public abstract class FragmentZipExtractBottomSheetBinding
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
     return (FragmentZipExtractBottomSheetBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558545, null, false, null);
+  }
+
+  public static FragmentZipExtractBottomSheetBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup root, boolean attachToRoot)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (FragmentZipExtractBottomSheetBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558545, root, attachToRoot, null);
   }
 }

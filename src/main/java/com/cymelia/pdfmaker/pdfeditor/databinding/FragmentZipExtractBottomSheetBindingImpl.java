@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,13 +31,13 @@ public class FragmentZipExtractBottomSheetBindingImpl
     sViewsWithIds.put(2131362029, 6);
   }
   
-  public FragmentZipExtractBottomSheetBindingImpl(ActionClickListener paramS, View paramView1, MaterialButton paramMaterialButton, View paramView2)
+  public FragmentZipExtractBottomSheetBindingImpl(DataBindingComponent paramS, View paramView1, MaterialButton paramMaterialButton, View paramView2)
   {
     super(paramS, paramView1, paramMaterialButton, paramView2);
   }
   
   @Override
-  public final void U()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -47,7 +47,7 @@ public class FragmentZipExtractBottomSheetBindingImpl
   }
   
   @Override
-  public final boolean X()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -62,12 +62,22 @@ public class FragmentZipExtractBottomSheetBindingImpl
   }
   
   @Override
-  public final void Z()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       dirtyFlags = 1L;
     }
-    c0();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

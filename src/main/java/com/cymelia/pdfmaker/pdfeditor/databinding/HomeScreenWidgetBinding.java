@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +16,12 @@ import android.widget.TextView;
 public final class HomeScreenWidgetBinding
   implements ViewBinding
 {
+  private final View rootView;
+
+  private HomeScreenWidgetBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
   /**
    * Each lookup stores its id in i before testing, so on failure i names the first missing view,
    * for example 2131362023 if only the first layout was found.
@@ -23,36 +29,36 @@ public final class HomeScreenWidgetBinding
   public static HomeScreenWidgetBinding bind(View paramView)
   {
     int i = 2131362010;
-    if ((LinearLayout)a_2.w(2131362010, paramView) != null)
+    if ((LinearLayout)ViewBindings.findChildViewById(paramView, 2131362010) != null)
     {
       i = 2131362023;
-      if ((LinearLayout)a_2.w(2131362023, paramView) != null)
+      if ((LinearLayout)ViewBindings.findChildViewById(paramView, 2131362023) != null)
       {
         i = 2131362027;
-        if ((LinearLayout)a_2.w(2131362027, paramView) != null)
+        if ((LinearLayout)ViewBindings.findChildViewById(paramView, 2131362027) != null)
         {
           i = 2131362033;
-          if ((LinearLayout)a_2.w(2131362033, paramView) != null)
+          if ((LinearLayout)ViewBindings.findChildViewById(paramView, 2131362033) != null)
           {
             // The root is cast to RelativeLayout here; a root of any other view type throws
             // ClassCastException instead of the missing-view error.
             paramView = (RelativeLayout)paramView;
             i = 2131362861;
-            if ((TextView)a_2.w(2131362861, paramView) != null)
+            if ((TextView)ViewBindings.findChildViewById(paramView, 2131362861) != null)
             {
               i = 2131362866;
-              if ((TextView)a_2.w(2131362866, paramView) != null)
+              if ((TextView)ViewBindings.findChildViewById(paramView, 2131362866) != null)
               {
                 i = 2131362869;
-                if ((TextView)a_2.w(2131362869, paramView) != null)
+                if ((TextView)ViewBindings.findChildViewById(paramView, 2131362869) != null)
                 {
                   i = 2131362879;
-                  if ((TextView)a_2.w(2131362879, paramView) != null)
+                  if ((TextView)ViewBindings.findChildViewById(paramView, 2131362879) != null)
                   {
                     i = 2131362885;
-                    if ((TextView)a_2.w(2131362885, paramView) != null)
+                    if ((TextView)ViewBindings.findChildViewById(paramView, 2131362885) != null)
                     {
-                      return new HomeScreenWidgetBinding();
+                      return new HomeScreenWidgetBinding(paramView);
                     }
                   }
                 }
@@ -72,5 +78,10 @@ public final class HomeScreenWidgetBinding
   {
     // Inflates with no parent and without attaching, then validates the children through bind.
     return bind(paramLayoutInflater.inflate(2131558546, null, false));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

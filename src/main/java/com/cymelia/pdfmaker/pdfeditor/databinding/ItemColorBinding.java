@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class ItemColorBinding
    */
   public static ItemColorBinding bind(View paramView)
   {
-    AppCompatImageView localAppCompatImageView = (AppCompatImageView)a_2.w(2131362392, paramView);
+    AppCompatImageView localAppCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(paramView, 2131362392);
     if (localAppCompatImageView == null)
     {
       String resourceName = paramView.getResources().getResourceName(2131362392);
@@ -43,5 +43,10 @@ public final class ItemColorBinding
   {
     // Inflates detached with no parent, then validates through bind.
     return bind(paramLayoutInflater.inflate(2131558549, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

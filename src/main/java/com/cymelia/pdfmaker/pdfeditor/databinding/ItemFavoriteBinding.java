@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +29,9 @@ public abstract class ItemFavoriteBinding
   /**
    * The image view precedes the text view in the arguments, unlike some sibling bindings.
    */
-  public ItemFavoriteBinding(ActionClickListener paramS, View paramView, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView)
+  public ItemFavoriteBinding(DataBindingComponent paramS, View paramView, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView)
   {
-    super(paramView, 0, paramS);
+    super(paramS, paramView, 0);
     imageView = paramAppCompatImageView;
     textView = paramAppCompatTextView;
   }
@@ -42,7 +42,7 @@ public abstract class ItemFavoriteBinding
   public static ItemFavoriteBinding bind(View paramView)
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
-    return (ItemFavoriteBinding)ViewDataBinding.T(paramView, 2131558550, null);
+    return (ItemFavoriteBinding)ViewDataBinding.bind(null, paramView, 2131558550);
   }
   
   /**

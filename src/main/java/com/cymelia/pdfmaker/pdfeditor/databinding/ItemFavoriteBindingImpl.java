@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
@@ -18,12 +18,12 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding{
         sViewsWithIds.put(2131363016, 2);
     }
 
-    public ItemFavoriteBindingImpl(ActionClickListener bindingComponent, View root, AppCompatImageView imageView, AppCompatTextView titleView) {
+    public ItemFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, AppCompatTextView titleView) {
         super(bindingComponent, root, imageView, titleView);
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Marks the binding as needing a full rebind; the single flag bit stands for all
                 // pending work because the layout has no variables.
@@ -31,11 +31,11 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding{
         }
         // Runs after the lock is released so the rebind request does not hold this binding's
         // monitor.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Reset under the same lock used to set the flag, so a concurrent Z cannot be half seen.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -54,4 +54,14 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,13 +33,13 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
      * @param titleView The titleView view.
      */
     public ItemFeatureBinding(
-        ActionClickListener bindingComponent,
+        DataBindingComponent bindingComponent,
         View view,
         com.airbnb.lottie.LottieAnimationView lottieView,
             androidx.appcompat.widget.AppCompatTextView titleView
         ) {
         // Zero local fields are passed because this layout observes no variables.
-        super(view, 0, bindingComponent
+        super(bindingComponent, view, 0
         );
         this.lottieView = lottieView;
         this.titleView = titleView;
@@ -55,7 +55,7 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
         // A null component means the default binding component is used; the cast fails if the view
         // was not inflated from item_feature.
-        return (ItemFeatureBinding) ViewDataBinding.T(view, R.layout.item_feature, null);
+        return (ItemFeatureBinding) ViewDataBinding.bind(null, view, R.layout.item_feature);
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // container itself.
-    return (ItemFeatureBinding) ViewDataBinding.Y(layoutInflater, R.layout.item_feature, null, false, null);
+    return (ItemFeatureBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_feature, null, false, null);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
@@ -18,23 +18,23 @@ public class ItemFeatureBindingImpl extends ItemFeatureBinding{
         sViewsWithIds.put(2131363016, 2);
     }
 
-    public ItemFeatureBindingImpl(ActionClickListener bindingComponent, View root, LottieAnimationView lottieView, AppCompatTextView titleView) {
+    public ItemFeatureBindingImpl(DataBindingComponent bindingComponent, View root, LottieAnimationView lottieView, AppCompatTextView titleView) {
         super(bindingComponent, root, lottieView, titleView);
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // One flag bit covers the whole binding, since there are no variables to track
                 // separately.
                 mDirtyFlags = 0x1L;
         }
         // Called outside the synchronized block to request the rebind.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public class ItemFeatureBindingImpl extends ItemFeatureBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Cleared under the lock shared with Z and X.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -53,4 +53,14 @@ public class ItemFeatureBindingImpl extends ItemFeatureBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

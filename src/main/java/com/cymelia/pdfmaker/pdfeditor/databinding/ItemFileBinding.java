@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,13 +33,13 @@ public abstract class ItemFileBinding extends ViewDataBinding {
      * @param nameView The nameView view.
      */
     public ItemFileBinding(
-        ActionClickListener bindingComponent,
+        DataBindingComponent bindingComponent,
         View view,
         androidx.appcompat.widget.AppCompatImageView iconView,
             androidx.appcompat.widget.AppCompatTextView nameView
         ) {
         // No observed local fields, hence the zero.
-        super(view, 0, bindingComponent
+        super(bindingComponent, view, 0
         );
         this.iconView = iconView;
         this.nameView = nameView;
@@ -55,7 +55,7 @@ public abstract class ItemFileBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
         // The cast assumes the view was inflated from item_file; a null component falls back to
         // the default.
-        return (ItemFileBinding) ViewDataBinding.T(view, R.layout.item_file, null);
+        return (ItemFileBinding) ViewDataBinding.bind(null, view, R.layout.item_file);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class ItemFileBinding extends ViewDataBinding {
     // Read first so the shared mapper is initialized before inflation.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // The result is not attached to any parent; the caller adds the root view.
-    return (ItemFileBinding) ViewDataBinding.Y(layoutInflater, R.layout.item_file, null, false, null);
+    return (ItemFileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_file, null, false, null);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
@@ -17,22 +17,22 @@ public class ItemFileBindingImpl extends ItemFileBinding{
         sViewsWithIds.put(2131362966, 2);
     }
 
-    public ItemFileBindingImpl(ActionClickListener bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView nameView) {
+    public ItemFileBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView iconView, AppCompatTextView nameView) {
         super(bindingComponent, root, iconView, nameView);
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // One flag bit stands for a full rebind.
                 mDirtyFlags = 0x1L;
         }
         // Triggered after leaving the lock.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class ItemFileBindingImpl extends ItemFileBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Shares the lock with Z so the clear and set cannot interleave.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -51,4 +51,14 @@ public class ItemFileBindingImpl extends ItemFileBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

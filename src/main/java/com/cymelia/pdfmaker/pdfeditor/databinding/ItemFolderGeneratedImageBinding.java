@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.cymelia.pdfmaker.pdfeditor.R;
 
 public final class ItemFolderGeneratedImageBinding implements ViewBinding {
+  private final View rootView;
+
+  private ItemFolderGeneratedImageBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
 
   public static ItemFolderGeneratedImageBinding inflate(LayoutInflater layoutInflater) {
     // Inflated without a parent; the caller is responsible for attaching the root.
@@ -27,13 +34,13 @@ public final class ItemFolderGeneratedImageBinding implements ViewBinding {
     // Id is set before each lookup so the failure path reports the first view not found.
     missingId: {
       id = 2131362648;
-      AppCompatImageView imgThumbNail = (AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView imgThumbNail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbNail == null) {
         break missingId;
       }
 
       id = 2131362969;
-      TextView tvFileName = (TextView) android.support.v4.media.session.a_2.w(id, rootView);
+      TextView tvFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
@@ -41,10 +48,15 @@ public final class ItemFolderGeneratedImageBinding implements ViewBinding {
       // The root view must be a MaterialCardView
       MaterialCardView root = (MaterialCardView) rootView;
       // Presence of both children is checked, but the binding keeps no references to them.
-      return new ItemFolderGeneratedImageBinding();
+      return new ItemFolderGeneratedImageBinding(rootView);
     }
     // Only reached by breaking out of the block on a missing child view.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

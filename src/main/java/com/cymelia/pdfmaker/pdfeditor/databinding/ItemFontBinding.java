@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
@@ -33,13 +34,13 @@ public abstract class ItemFontBinding extends ViewDataBinding {
      * @param label The label view.
      */
     public ItemFontBinding(
-        ActionClickListener bindingComponent,
+        DataBindingComponent bindingComponent,
         View view,
         android.widget.FrameLayout container,
             android.widget.TextView label
         ) {
         // Zero observed local fields for this layout.
-        super(view, 0, bindingComponent
+        super(bindingComponent, view, 0
         );
         this.container = container;
         this.label = label;
@@ -54,7 +55,7 @@ public abstract class ItemFontBinding extends ViewDataBinding {
         // Reads the shared mapper so that it is initialized
         DataBinderMapperImpl mapper = BinderHolder.mapper;
         // Casting requires the view to come from item_font; a null component uses the default.
-        return (ItemFontBinding) ViewDataBinding.T(view, R.layout.item_font, null);
+        return (ItemFontBinding) ViewDataBinding.bind(null, view, R.layout.item_font);
     }
 
     /**
@@ -67,7 +68,12 @@ public abstract class ItemFontBinding extends ViewDataBinding {
     // Read first so the shared mapper is initialized before inflation.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Not attached to a parent; the caller places the root view.
-    return (ItemFontBinding) ViewDataBinding.Y(layoutInflater, R.layout.item_font, null, false, null);
+    return (ItemFontBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_font, null, false, null);
 
+    }
+
+    public static ItemFontBinding inflate(final LayoutInflater layoutInflater, final ViewGroup root, final boolean attachToRoot) {
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (ItemFontBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_font, root, attachToRoot, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,22 +15,22 @@ public class ItemFontBindingImpl extends ItemFontBinding{
         sViewsWithIds.put(2131363055, 1);
     }
 
-    public ItemFontBindingImpl(ActionClickListener bindingComponent, View root, FrameLayout container, TextView label) {
+    public ItemFontBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout container, TextView label) {
         super(bindingComponent, root, container, label);
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // One flag bit represents a full rebind of the binding.
                 mDirtyFlags = 0x1L;
         }
         // Called once the lock is released.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public class ItemFontBindingImpl extends ItemFontBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Clear shares the lock with the set in Z.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -49,4 +49,14 @@ public class ItemFontBindingImpl extends ItemFontBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

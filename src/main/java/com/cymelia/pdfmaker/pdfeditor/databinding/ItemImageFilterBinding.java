@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,12 +31,12 @@ public abstract class ItemImageFilterBinding extends ViewDataBinding {
      * @param imageView The imageView view.
      */
     public ItemImageFilterBinding(
-        ActionClickListener bindingComponent,
+        DataBindingComponent bindingComponent,
         View view,
         androidx.appcompat.widget.AppCompatImageView imageView
         ) {
         // Zero observed local fields; this layout binds no variables.
-        super(view, 0, bindingComponent
+        super(bindingComponent, view, 0
         );
         this.imageView = imageView;
     }
@@ -51,7 +51,7 @@ public abstract class ItemImageFilterBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
         // The cast holds only for views inflated from item_image_filter; null selects the default
         // component.
-        return (ItemImageFilterBinding) ViewDataBinding.T(view, R.layout.item_image_filter, null);
+        return (ItemImageFilterBinding) ViewDataBinding.bind(null, view, R.layout.item_image_filter);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class ItemImageFilterBinding extends ViewDataBinding {
     // Read first so the shared mapper is initialized before inflation.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Returned unattached, so the caller must add the root view.
-    return (ItemImageFilterBinding) ViewDataBinding.Y(layoutInflater, R.layout.item_image_filter, null, false, null);
+    return (ItemImageFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_image_filter, null, false, null);
 
     }
 }

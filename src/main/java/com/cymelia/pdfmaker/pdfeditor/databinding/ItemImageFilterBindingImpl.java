@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
@@ -16,22 +16,22 @@ public class ItemImageFilterBindingImpl extends ItemImageFilterBinding{
         sViewsWithIds.put(2131362402, 2);
     }
 
-    public ItemImageFilterBindingImpl(ActionClickListener bindingComponent, View root, AppCompatImageView imageView) {
+    public ItemImageFilterBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView) {
         super(bindingComponent, root, imageView);
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets the single flag bit that requests a full rebind.
                 mDirtyFlags = 0x1L;
         }
         // Invoked after the synchronized block ends.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public class ItemImageFilterBindingImpl extends ItemImageFilterBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Uses the same monitor as Z and X.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -50,4 +50,14 @@ public class ItemImageFilterBindingImpl extends ItemImageFilterBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

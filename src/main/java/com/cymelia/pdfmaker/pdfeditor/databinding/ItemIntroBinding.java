@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,12 +31,12 @@ public abstract class ItemIntroBinding extends ViewDataBinding {
      * @param imageView The imageView view.
      */
     public ItemIntroBinding(
-        ActionClickListener bindingComponent,
+        DataBindingComponent bindingComponent,
         View view,
         androidx.appcompat.widget.AppCompatImageView imageView
         ) {
         // Zero local fields since no variables are observed.
-        super(view, 0, bindingComponent
+        super(bindingComponent, view, 0
         );
         this.imageView = imageView;
     }
@@ -50,7 +50,7 @@ public abstract class ItemIntroBinding extends ViewDataBinding {
         // Reads the shared mapper so that it is initialized
         DataBinderMapperImpl mapper = BinderHolder.mapper;
         // The cast assumes an item_intro view; null picks the default component.
-        return (ItemIntroBinding) ViewDataBinding.T(view, R.layout.item_intro, null);
+        return (ItemIntroBinding) ViewDataBinding.bind(null, view, R.layout.item_intro);
     }
 
     /**
@@ -63,7 +63,11 @@ public abstract class ItemIntroBinding extends ViewDataBinding {
     // Read first so the shared mapper is initialized before inflation.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // The root is created detached; attaching it is up to the caller.
-    return (ItemIntroBinding) ViewDataBinding.Y(layoutInflater, R.layout.item_intro, null, false, null);
+    return (ItemIntroBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_intro, null, false, null);
 
+    }
+
+    public static ItemIntroBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ItemIntroBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_intro, parent, attachToParent, null);
     }
 }

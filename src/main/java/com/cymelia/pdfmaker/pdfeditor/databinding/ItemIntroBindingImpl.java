@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
@@ -15,22 +15,22 @@ public class ItemIntroBindingImpl extends ItemIntroBinding{
         sViewsWithIds.put(2131362407, 1);
     }
 
-    public ItemIntroBindingImpl(ActionClickListener bindingComponent, View root, AppCompatImageView imageView) {
+    public ItemIntroBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView) {
         super(bindingComponent, root, imageView);
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // One bit marks the whole binding for rebinding.
                 mDirtyFlags = 0x1L;
         }
         // Requested outside the lock.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public class ItemIntroBindingImpl extends ItemIntroBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Cleared with the lock shared by Z and X.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -49,4 +49,14 @@ public class ItemIntroBindingImpl extends ItemIntroBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

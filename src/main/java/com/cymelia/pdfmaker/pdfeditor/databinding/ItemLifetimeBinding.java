@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.BinderHolder;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ public abstract class ItemLifetimeBinding extends ViewDataBinding{
     public static ItemLifetimeBinding inflate(LayoutInflater inflater) {
         // Reads the shared mapper so that it is initialized
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ItemLifetimeBinding) ViewDataBinding.Y(inflater, R.layout.item_lifetime, null, false, null);
+        return (ItemLifetimeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lifetime, null, false, null);
     }
     /**
      * A null component means the default; the view must have been inflated from item_lifetime.
      */
     public static ItemLifetimeBinding bind(View view) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ItemLifetimeBinding) ViewDataBinding.T(view, R.layout.item_lifetime, null);
+        return (ItemLifetimeBinding) ViewDataBinding.bind(null, view, R.layout.item_lifetime);
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class ItemLifetimeBinding extends ViewDataBinding{
     public ItemLifetimeBinding (View rootView, int localFieldCount, Object components) {
         // The caller supplies the field count and component, unlike the sibling bindings that fix
         // the count at zero.
-        super(rootView, localFieldCount, components);
+        super(components, rootView, localFieldCount);
 
     }
 }

@@ -22,17 +22,17 @@ public class ItemLifetimeBindingImpl extends ItemLifetimeBinding{
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One flag bit represents a pending full rebind.
             mDirtyFlags = 0x1L;
         }
         // Called after leaving the lock.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class ItemLifetimeBindingImpl extends ItemLifetimeBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Same monitor as the setter in Z.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -51,4 +51,14 @@ public class ItemLifetimeBindingImpl extends ItemLifetimeBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

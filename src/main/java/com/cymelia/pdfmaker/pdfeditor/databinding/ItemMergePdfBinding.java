@@ -1,6 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,26 +44,26 @@ public final class ItemMergePdfBinding implements ViewBinding {
     // Id is set before each lookup so the failure path names the first missing view.
     missingId: {
       id = 2131362421;
-      AppCompatImageView iconView = (AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362432;
-      AppCompatImageView actionView = (AppCompatImageView) android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatImageView actionView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       // This child must exist, but it is not kept in the binding.
       id = 2131362480;
-      LinearLayout llParent = (LinearLayout) android.support.v4.media.session.a_2.w(id, rootView);
+      LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
       id = 2131363016;
-      AppCompatTextView titleView = (AppCompatTextView) android.support.v4.media.session.a_2.w(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -74,5 +75,10 @@ public final class ItemMergePdfBinding implements ViewBinding {
     // unknown to the resources.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

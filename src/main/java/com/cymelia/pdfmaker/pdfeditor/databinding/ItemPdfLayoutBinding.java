@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
-import binding.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +36,14 @@ public abstract class ItemPdfLayoutBinding extends ViewDataBinding {
      * @param subtitleView The subtitle view.
      */
     public ItemPdfLayoutBinding(
-        ActionClickListener bindingComponent,
+        DataBindingComponent bindingComponent,
         View view,
         TextView titleView,
             androidx.appcompat.widget.AppCompatImageView iconView,
             TextView subtitleView
         ) {
         // Zero observed local fields; the three views are passed in by the subclass.
-        super(view, 0, bindingComponent
+        super(bindingComponent, view, 0
         );
         this.titleView = titleView;
         this.iconView = iconView;
@@ -59,7 +59,7 @@ public abstract class ItemPdfLayoutBinding extends ViewDataBinding {
         // Reads the shared mapper so that it is initialized
         DataBinderMapperImpl mapper = BinderHolder.mapper;
         // The cast requires an item_pdf_layout view; a null component means the default.
-        return (ItemPdfLayoutBinding) ViewDataBinding.T(view, R.layout.item_pdf_layout, null);
+        return (ItemPdfLayoutBinding) ViewDataBinding.bind(null, view, R.layout.item_pdf_layout);
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class ItemPdfLayoutBinding extends ViewDataBinding {
     // Read first so the shared mapper is initialized before inflation.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Created without a parent; the caller attaches the root.
-    return (ItemPdfLayoutBinding) ViewDataBinding.Y(layoutInflater, R.layout.item_pdf_layout, null, false, null);
+    return (ItemPdfLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pdf_layout, null, false, null);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,22 +20,22 @@ public class ItemPdfLayoutBindingImpl extends ItemPdfLayoutBinding{
         sViewsWithIds.put(2131363048, 5);
     }
 
-    public ItemPdfLayoutBindingImpl(ActionClickListener bindingComponent, View root, TextView titleView, AppCompatImageView iconView, TextView subtitleView) {
+    public ItemPdfLayoutBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleView, AppCompatImageView iconView, TextView subtitleView) {
         super(bindingComponent, root, titleView, iconView, subtitleView);
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single flag bit requests a full rebind.
                 mDirtyFlags = 0x1L;
         }
         // Runs once the lock is released.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public class ItemPdfLayoutBindingImpl extends ItemPdfLayoutBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Cleared under the lock shared with Z.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -54,4 +54,14 @@ public class ItemPdfLayoutBindingImpl extends ItemPdfLayoutBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.BinderHolder;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +17,14 @@ public abstract class ItemPreviewBinding extends ViewDataBinding{
     public static ItemPreviewBinding inflate(LayoutInflater inflater) {
         // Reads the shared mapper so that it is initialized
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ItemPreviewBinding) ViewDataBinding.Y(inflater, R.layout.item_preview, null, false, null);
+        return (ItemPreviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_preview, null, false, null);
     }
     /**
      * The view must have been inflated from item_preview; null selects the default component.
      */
     public static ItemPreviewBinding bind(View view) {
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (ItemPreviewBinding) ViewDataBinding.T(view, R.layout.item_preview, null);
+        return (ItemPreviewBinding) ViewDataBinding.bind(null, view, R.layout.item_preview);
     }
 
     /**
@@ -36,7 +36,7 @@ public abstract class ItemPreviewBinding extends ViewDataBinding{
      */
     public ItemPreviewBinding (View rootView, int localFieldCount, Object components) {
         // The caller supplies the field count and component rather than fixing them here.
-        super(rootView, localFieldCount, components);
+        super(components, rootView, localFieldCount);
 
     }
 }

@@ -16,17 +16,17 @@ public class ItemPreviewBindingImpl extends ItemPreviewBinding{
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // One bit stands for the whole pending rebind.
                 mDirtyFlags = 0x1L;
         }
         // Requested outside the synchronized block.
-        c0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,7 +37,7 @@ public class ItemPreviewBindingImpl extends ItemPreviewBinding{
 
     // Clears the pending flags
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Shares the lock with Z and X.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -45,4 +45,14 @@ public class ItemPreviewBindingImpl extends ItemPreviewBinding{
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

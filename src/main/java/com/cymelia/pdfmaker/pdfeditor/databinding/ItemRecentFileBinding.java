@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,10 +47,10 @@ public abstract class ItemRecentFileBinding extends ViewDataBinding {
    * Passes zero local fields to the base, so this binding observes no variables; only its views
    * are carried.
    */
-  public ItemRecentFileBinding(ActionClickListener _bindingComponent, View _root,
+  public ItemRecentFileBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cardView, ImageView iconView, TextView nameText, AppCompatTextView dateText,
       AppCompatTextView sizeText, AppCompatImageView menuIcon, AppCompatTextView pageCountText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.iconView = iconView;
     this.nameText = nameText;
@@ -68,7 +69,12 @@ public abstract class ItemRecentFileBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // The result is cast to this type, so the layout must resolve to a subclass of this binding or
     // the cast throws.
-    return (ItemRecentFileBinding) ViewDataBinding.Y(inflater, R.layout.item_recent_file, null, false, null);
+    return (ItemRecentFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_file, null, false, null);
+  }
+
+  public static ItemRecentFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (ItemRecentFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_file, root, attachToRoot, null);
   }
 
   /**
@@ -77,6 +83,6 @@ public abstract class ItemRecentFileBinding extends ViewDataBinding {
   public static ItemRecentFileBinding bind(View view) {
     // Reading the mapper makes sure the binder holder is initialized.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (ItemRecentFileBinding) ViewDataBinding.T(view, R.layout.item_recent_file, null);
+    return (ItemRecentFileBinding) ViewDataBinding.bind(null, view, R.layout.item_recent_file);
   }
 }

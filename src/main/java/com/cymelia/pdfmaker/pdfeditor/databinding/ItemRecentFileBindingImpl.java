@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +34,7 @@ public class ItemRecentFileBindingImpl extends ItemRecentFileBinding {
     }
   public long dirtyFlags;
 
-  public ItemRecentFileBindingImpl(ActionClickListener _bindingComponent, View _root,
+  public ItemRecentFileBindingImpl(DataBindingComponent _bindingComponent, View _root,
       MaterialCardView cardView, ImageView iconView, TextView nameText, AppCompatTextView dateText,
       AppCompatTextView sizeText, AppCompatImageView menuIcon, AppCompatTextView pageCountText) {
     super(_bindingComponent, _root, cardView, iconView, nameText, dateText, sizeText, menuIcon,
@@ -45,7 +45,7 @@ public class ItemRecentFileBindingImpl extends ItemRecentFileBinding {
    * Reports pending changes; the flag is read under the same lock that writes it.
    */
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -58,20 +58,30 @@ public class ItemRecentFileBindingImpl extends ItemRecentFileBinding {
    * Marks the binding dirty first, then requests a rebind, so the rebind sees the flag set.
    */
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
 
   /**
    * Clears the flag, leaving nothing pending until the next invalidation.
    */
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

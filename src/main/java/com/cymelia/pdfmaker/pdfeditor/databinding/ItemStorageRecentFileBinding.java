@@ -1,10 +1,11 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,9 +33,9 @@ public abstract class ItemStorageRecentFileBinding extends ViewDataBinding {
   /**
    * Zero local fields means no observable variables; only the two views are kept.
    */
-  public ItemStorageRecentFileBinding(ActionClickListener _bindingComponent, View _root,
+  public ItemStorageRecentFileBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatTextView nameText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.nameText = nameText;
   }
@@ -46,7 +47,12 @@ public abstract class ItemStorageRecentFileBinding extends ViewDataBinding {
     // Reading the mapper makes sure the binder holder is initialized.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // Throws a ClassCastException if the layout maps to another binding type.
-    return (ItemStorageRecentFileBinding) ViewDataBinding.Y(inflater, R.layout.item_storage_recent_file, null, false, null);
+    return (ItemStorageRecentFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_storage_recent_file, null, false, null);
+  }
+
+  public static ItemStorageRecentFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (ItemStorageRecentFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_storage_recent_file, root, attachToRoot, null);
   }
 
   /**
@@ -55,6 +61,6 @@ public abstract class ItemStorageRecentFileBinding extends ViewDataBinding {
   public static ItemStorageRecentFileBinding bind(View view) {
     // Reading the mapper makes sure the binder holder is initialized.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (ItemStorageRecentFileBinding) ViewDataBinding.T(view, R.layout.item_storage_recent_file, null);
+    return (ItemStorageRecentFileBinding) ViewDataBinding.bind(null, view, R.layout.item_storage_recent_file);
   }
 }

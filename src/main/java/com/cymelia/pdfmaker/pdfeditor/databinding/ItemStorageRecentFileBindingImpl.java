@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +23,7 @@ public class ItemStorageRecentFileBindingImpl extends ItemStorageRecentFileBindi
     }
   public long dirtyFlags;
 
-  public ItemStorageRecentFileBindingImpl(ActionClickListener _bindingComponent, View _root,
+  public ItemStorageRecentFileBindingImpl(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatTextView nameText) {
     super(_bindingComponent, _root, iconView, nameText);
   }
@@ -32,7 +32,7 @@ public class ItemStorageRecentFileBindingImpl extends ItemStorageRecentFileBindi
    * Locked read so a flag set on another thread is seen.
    */
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -45,20 +45,30 @@ public class ItemStorageRecentFileBindingImpl extends ItemStorageRecentFileBindi
    * Sets the flag before requesting the rebind.
    */
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
 
   /**
    * Clears the flag under the same lock.
    */
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

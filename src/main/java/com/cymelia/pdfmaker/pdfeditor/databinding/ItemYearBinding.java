@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.BinderHolder;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ public abstract class ItemYearBinding extends ViewDataBinding {
    * The field count and component come from the caller unchanged.
    */
   public ItemYearBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   /**
@@ -30,7 +30,7 @@ public abstract class ItemYearBinding extends ViewDataBinding {
   public static ItemYearBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure the binder holder is initialized.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (ItemYearBinding) ViewDataBinding.Y(inflater, R.layout.item_year, null, false, null);
+    return (ItemYearBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_year, null, false, null);
   }
 
   /**
@@ -39,6 +39,6 @@ public abstract class ItemYearBinding extends ViewDataBinding {
   public static ItemYearBinding bind(View view) {
     // Reading the mapper makes sure the binder holder is initialized.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (ItemYearBinding) ViewDataBinding.T(view, R.layout.item_year, null);
+    return (ItemYearBinding) ViewDataBinding.bind(null, view, R.layout.item_year);
   }
 }

@@ -26,7 +26,7 @@ public class ItemYearBindingImpl extends ItemYearBinding {
    * True only while the flag is nonzero.
    */
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -39,20 +39,30 @@ public class ItemYearBindingImpl extends ItemYearBinding {
    * Sets the flag, then schedules the rebind.
    */
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
 
   /**
    * Resets the flag under the lock.
    */
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

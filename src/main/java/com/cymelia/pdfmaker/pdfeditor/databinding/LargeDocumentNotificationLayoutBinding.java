@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,13 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Checks that the notification layout holds its required children; the binding itself keeps no
  * references to them.
  */
-public final class LargeDocumentNotificationLayoutBinding implements LayoutBinding {
+public final class LargeDocumentNotificationLayoutBinding implements ViewBinding {
+  private final View rootView;
+
+  private LargeDocumentNotificationLayoutBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
 
   /**
    * Inflates with no parent, then validates through bind, which throws if a child is absent.
@@ -33,62 +39,67 @@ public final class LargeDocumentNotificationLayoutBinding implements LayoutBindi
     int id;
     missingId: {
       id = 2131362025;
-      if ((LinearLayout) a_2.w(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362028;
-      if ((LinearLayout) a_2.w(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362049;
-      if ((LinearLayout) a_2.w(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362052;
-      if ((LinearLayout) a_2.w(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362068;
-      if ((LinearLayout) a_2.w(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362868;
-      if ((TextView) a_2.w(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362872;
-      if ((TextView) a_2.w(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362883;
-      if ((TextView) a_2.w(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362884;
-      if ((TextView) a_2.w(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362892;
-      if ((TextView) a_2.w(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout; any other root type throws ClassCastException here even
       // when every child exists.
       RelativeLayout rootView1 = (RelativeLayout) rootView;
-      return new LargeDocumentNotificationLayoutBinding();
+      return new LargeDocumentNotificationLayoutBinding(rootView);
     }
     // Only reached by breaking out of the labelled block; id still holds the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
-import bindingsupport.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,11 +41,11 @@ public abstract class LayoutAdjustBinding extends ViewDataBinding {
    * Parameter order differs from the field declaration order; generated callers must pass views in
    * this order.
    */
-  public LayoutAdjustBinding(ActionClickListener _bindingComponent, View _root,
+  public LayoutAdjustBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView backIcon, AppCompatImageView resetIcon, Slider adjustSlider,
       AppCompatTextView brightnessLabel, AppCompatTextView contrastLabel,
       AppCompatTextView saturationLabel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backIcon = backIcon;
     this.resetIcon = resetIcon;
     this.adjustSlider = adjustSlider;
@@ -61,7 +61,7 @@ public abstract class LayoutAdjustBinding extends ViewDataBinding {
     // Reading the mapper makes sure the binder holder is initialized.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     // The cast fails if the layout maps to a different binding class.
-    return (LayoutAdjustBinding) ViewDataBinding.Y(inflater, R.layout.layout_adjust, null, false, null);
+    return (LayoutAdjustBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_adjust, null, false, null);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class LayoutAdjustBinding extends ViewDataBinding {
   public static LayoutAdjustBinding bind(View view) {
     // Reading the mapper makes sure the binder holder is initialized.
     DataBinderMapperImpl mapper = BinderHolder.mapper;
-    return (LayoutAdjustBinding) ViewDataBinding.T(view, R.layout.layout_adjust, null);
+    return (LayoutAdjustBinding) ViewDataBinding.bind(null, view, R.layout.layout_adjust);
   }
 }

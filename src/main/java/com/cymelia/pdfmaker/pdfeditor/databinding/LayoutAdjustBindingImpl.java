@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import bindingsupport.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +32,7 @@ public class LayoutAdjustBindingImpl extends LayoutAdjustBinding {
     }
   public long dirtyFlags;
 
-  public LayoutAdjustBindingImpl(ActionClickListener _bindingComponent, View _root,
+  public LayoutAdjustBindingImpl(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView backIcon, AppCompatImageView resetIcon, Slider adjustSlider,
       AppCompatTextView brightnessLabel, AppCompatTextView contrastLabel,
       AppCompatTextView saturationLabel) {
@@ -44,7 +44,7 @@ public class LayoutAdjustBindingImpl extends LayoutAdjustBinding {
    * Read under lock, returning true while changes are pending.
    */
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -57,20 +57,30 @@ public class LayoutAdjustBindingImpl extends LayoutAdjustBinding {
    * Flag is set before c0 runs so the requested rebind observes it.
    */
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    c0();
+    requestRebind();
   }
 
   /**
    * Clears pending state under the lock.
    */
   @Override
-  public final void U() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

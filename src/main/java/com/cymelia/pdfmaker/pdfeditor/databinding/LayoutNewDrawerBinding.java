@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,7 +20,10 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Drawer layout binding built by plain lookups; fourteen children are kept, while many others are
  * only checked to exist.
  */
-public final class LayoutNewDrawerBinding implements LayoutBinding {
+public final class LayoutNewDrawerBinding implements ViewBinding {
+
+  public final ConstraintLayout rootView;
+
 
   public final View eighthRow;
 
@@ -53,11 +56,13 @@ public final class LayoutNewDrawerBinding implements LayoutBinding {
   /**
    * Argument order here, not field order, must match the call in bind.
    */
-  public LayoutNewDrawerBinding(MaterialSwitch drawerSwitch, View eighthRow, View fifthRow,
+  public LayoutNewDrawerBinding(ConstraintLayout rootView, MaterialSwitch drawerSwitch, View eighthRow, View fifthRow,
       View firstRow, View fourthRow, View secondRow, View seventhRow, View sixthRow,
       View thirdRow, Group itemGroup, AppCompatTextView footerView,
       AppCompatTextView subtitleView, AppCompatTextView titleView,
       AppCompatTextView valueView) {
+
+      this.rootView = rootView;
     this.drawerSwitch = drawerSwitch;
     this.eighthRow = eighthRow;
     this.itemGroup = itemGroup;
@@ -87,18 +92,18 @@ public final class LayoutNewDrawerBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361936;
-      if ((AppCompatImageView) a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361953;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // First of the kept views; earlier lookups are existence checks only.
       id = 2131362045;
-      MaterialSwitch drawerSwitch = (MaterialSwitch) a_2.w(id, rootView);
+      MaterialSwitch drawerSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (drawerSwitch == null) {
         break missingId;
       }
@@ -106,136 +111,136 @@ public final class LayoutNewDrawerBinding implements LayoutBinding {
       // The eight row views use consecutive ids, but their names do not follow that order; the
       // names are tied to the ids shown, so swapping them changes which view each field holds.
       id = 2131362186;
-      View eighthRow = a_2.w(id, rootView);
+      View eighthRow = ViewBindings.findChildViewById(rootView, id);
       if (eighthRow == null) {
         break missingId;
       }
 
       id = 2131362187;
-      View fifthRow = a_2.w(id, rootView);
+      View fifthRow = ViewBindings.findChildViewById(rootView, id);
       if (fifthRow == null) {
         break missingId;
       }
 
       id = 2131362188;
-      View firstRow = a_2.w(id, rootView);
+      View firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = 2131362189;
-      View fourthRow = a_2.w(id, rootView);
+      View fourthRow = ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
 
       id = 2131362190;
-      View secondRow = a_2.w(id, rootView);
+      View secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = 2131362191;
-      View seventhRow = a_2.w(id, rootView);
+      View seventhRow = ViewBindings.findChildViewById(rootView, id);
       if (seventhRow == null) {
         break missingId;
       }
 
       id = 2131362192;
-      View sixthRow = a_2.w(id, rootView);
+      View sixthRow = ViewBindings.findChildViewById(rootView, id);
       if (sixthRow == null) {
         break missingId;
       }
 
       id = 2131362193;
-      View thirdRow = a_2.w(id, rootView);
+      View thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
       // Guidelines are required but not kept; removing one from the layout breaks bind.
       id = 2131362228;
-      if ((Guideline) a_2.w(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362308;
-      Group itemGroup = (Group) a_2.w(id, rootView);
+      Group itemGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (itemGroup == null) {
         break missingId;
       }
 
       id = 2131362314;
-      if ((Guideline) a_2.w(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362387;
-      if ((AppCompatImageView) a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362450;
-      if ((RelativeLayout) a_2.w(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362821;
-      if ((Guideline) a_2.w(id, rootView) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362965;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362979;
-      AppCompatTextView footerView = (AppCompatTextView) a_2.w(id, rootView);
+      AppCompatTextView footerView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = 2131362983;
-      AppCompatTextView subtitleView = (AppCompatTextView) a_2.w(id, rootView);
+      AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131362986;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363002;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363008;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363022;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363023;
-      AppCompatTextView titleView = (AppCompatTextView) a_2.w(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363024;
-      AppCompatTextView valueView = (AppCompatTextView) a_2.w(id, rootView);
+      AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = 2131363054;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
@@ -243,12 +248,21 @@ public final class LayoutNewDrawerBinding implements LayoutBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       // Views are passed in constructor order, which differs from lookup order.
-      return new LayoutNewDrawerBinding(drawerSwitch, eighthRow, fifthRow, firstRow, fourthRow,
+      return new LayoutNewDrawerBinding(rootView1, drawerSwitch, eighthRow, fifthRow, firstRow, fourthRow,
           secondRow, seventhRow, sixthRow, thirdRow, itemGroup, footerView, subtitleView,
           titleView, valueView);
     }
     // On failure, id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+
+  @Override
+
+  public ConstraintLayout getRoot() {
+
+      return rootView;
+
   }
 }

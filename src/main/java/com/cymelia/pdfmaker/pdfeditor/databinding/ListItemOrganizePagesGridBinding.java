@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +15,13 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 /**
  * Validates the grid item layout; the binding holds no view fields.
  */
-public final class ListItemOrganizePagesGridBinding implements LayoutBinding {
+public final class ListItemOrganizePagesGridBinding implements ViewBinding {
+  private final View rootView;
+
+  private ListItemOrganizePagesGridBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
 
   public static ListItemOrganizePagesGridBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.list_item_organize_pages_grid, null, false));
@@ -29,21 +35,26 @@ public final class ListItemOrganizePagesGridBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131362637;
-      if ((TextView) a_2.w(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362652;
-      if ((AppCompatImageView) a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, else the cast throws.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      return new ListItemOrganizePagesGridBinding();
+      return new ListItemOrganizePagesGridBinding(rootView);
     }
     // Reached only when a child lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +17,13 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 /**
  * Checks the name prompt menu layout; nothing is kept, so callers find views through the root.
  */
-public final class MrgNamePromptMenuBinding implements LayoutBinding {
+public final class MrgNamePromptMenuBinding implements ViewBinding {
+  private final View rootView;
+
+  private MrgNamePromptMenuBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
 
   public static MrgNamePromptMenuBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.mrg_name_prompt_menu, null, false));
@@ -31,42 +37,47 @@ public final class MrgNamePromptMenuBinding implements LayoutBinding {
     int id;
     missingId: {
       id = 2131361935;
-      if ((AppCompatImageView) a_2.w(id, rootView) == null) {
+      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362043;
-      if ((MaterialButton) a_2.w(id, rootView) == null) {
+      if ((MaterialButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362055;
-      if ((MaterialButton) a_2.w(id, rootView) == null) {
+      if ((MaterialButton) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The text input is required like the rest; there is no fallback if it is missing.
       id = 2131362239;
-      if ((EditText) a_2.w(id, rootView) == null) {
+      if ((EditText) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362972;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362977;
-      if ((AppCompatTextView) a_2.w(id, rootView) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or bind fails with a cast error.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      return new MrgNamePromptMenuBinding();
+      return new MrgNamePromptMenuBinding(rootView);
     }
     // The id left over from the failing check is turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

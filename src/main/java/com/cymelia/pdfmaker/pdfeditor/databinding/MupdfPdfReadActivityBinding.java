@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public abstract class MupdfPdfReadActivityBinding extends ViewDataBinding {
      * Argument order must match the field order expected by the Impl constructor, because both
      * take the views positionally and many share a type.
      */
-    public MupdfPdfReadActivityBinding(ActionClickListener _bindingComponent, View _root, ConstraintLayout constraintLayout,
+    public MupdfPdfReadActivityBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout constraintLayout,
                                            FloatingActionButton actionButton, FrameLayout leftFrame,
                                            FrameLayout rightFrame, Group firstGroup, Group secondGroup,
                                            AppCompatImageView firstImage, AppCompatImageView secondImage,
@@ -76,7 +76,7 @@ public abstract class MupdfPdfReadActivityBinding extends ViewDataBinding {
                                            TextView titleText, AppCompatTextView pageText) {
         // The 0 means this binding observes no local fields, so no change listeners are ever
         // registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintLayout = constraintLayout;
         this.actionButton = actionButton;
         this.leftFrame = leftFrame;
@@ -113,6 +113,6 @@ public abstract class MupdfPdfReadActivityBinding extends ViewDataBinding {
     public static MupdfPdfReadActivityBinding bind(@NonNull View view) {
         // Reads the mapper only so its holder class is initialized before the bind lookup.
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (MupdfPdfReadActivityBinding) ViewDataBinding.bind(view, 2131558623, null);
+        return (MupdfPdfReadActivityBinding) ViewDataBinding.bind(null, view, 2131558623);
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +62,7 @@ public class MupdfPdfReadActivityBindingImpl extends MupdfPdfReadActivityBinding
      */
     public long dirtyFlags = 0;
 
-    public MupdfPdfReadActivityBindingImpl(ActionClickListener c, View root,
+    public MupdfPdfReadActivityBindingImpl(DataBindingComponent c, View root,
                                             ConstraintLayout constraintLayout,
                                             FloatingActionButton actionButton,
                                             FrameLayout leftFrame,
@@ -116,5 +116,15 @@ public class MupdfPdfReadActivityBindingImpl extends MupdfPdfReadActivityBinding
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,25 +14,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Checks that the dialog layout holds all six required views; none of them is kept.
  */
 public final class NewDialogAnnoyingBinding implements ViewBinding {
+    private final View rootView;
+
+    private NewDialogAnnoyingBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static NewDialogAnnoyingBinding bind(View root) {
         // id always names the view being checked, so the exception reports the first one that is
         // missing.
         int id = 2131361944;
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131361944, root)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131361944)) != null) {
             id = 2131361974;
-            if (((AppCompatTextView) ViewFinder.findChildViewById(2131361974, root)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131361974)) != null) {
                 id = 2131361975;
-                if (((AppCompatTextView) ViewFinder.findChildViewById(2131361975, root)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131361975)) != null) {
                     id = 2131361978;
-                    if (((AppCompatTextView) ViewFinder.findChildViewById(2131361978, root)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131361978)) != null) {
                         id = 2131362044;
-                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131362044, root)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362044)) != null) {
                             id = 2131362054;
-                            if (((AppCompatTextView) ViewFinder.findChildViewById(2131362054, root)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362054)) != null) {
                                 // This cast throws ClassCastException if the root is not a
                                 // ConstraintLayout.
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                return new NewDialogAnnoyingBinding();
+                                return new NewDialogAnnoyingBinding(root);
                             }
                         }
                     }
@@ -47,5 +53,10 @@ public final class NewDialogAnnoyingBinding implements ViewBinding {
     public static NewDialogAnnoyingBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent, so the root's own layout params are not applied.
         return bind(inflater.inflate(2131558624, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

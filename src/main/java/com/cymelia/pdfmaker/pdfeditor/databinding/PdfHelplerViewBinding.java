@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -13,21 +13,27 @@ import androidx.cardview.widget.CardView;
  * Requires five text views inside a CardView root and keeps none of them.
  */
 public final class PdfHelplerViewBinding implements ViewBinding {
+    private final View rootView;
+
+    private PdfHelplerViewBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static PdfHelplerViewBinding bind(View root) {
         // id moves ahead of each lookup, so the error always names the view that failed.
         int id = 2131362867;
-        if (((AppCompatTextView) ViewFinder.findChildViewById(2131362867, root)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362867)) != null) {
             id = 2131362877;
-            if (((AppCompatTextView) ViewFinder.findChildViewById(2131362877, root)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362877)) != null) {
                 id = 2131362891;
-                if (((AppCompatTextView) ViewFinder.findChildViewById(2131362891, root)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362891)) != null) {
                     id = 2131362895;
-                    if (((AppCompatTextView) ViewFinder.findChildViewById(2131362895, root)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362895)) != null) {
                         id = 2131362949;
-                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131362949, root)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362949)) != null) {
                             // The root must be a CardView or the cast throws.
                             CardView rootLayout = (CardView) root;
-                            return new PdfHelplerViewBinding();
+                            return new PdfHelplerViewBinding(root);
                         }
                     }
                 }
@@ -39,5 +45,10 @@ public final class PdfHelplerViewBinding implements ViewBinding {
 
     public static PdfHelplerViewBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558643, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,19 +14,25 @@ import android.widget.RelativeLayout;
  * Checks four differently typed children; each found view is cast to its expected widget class.
  */
 public final class PdfviewerBinding implements ViewBinding {
+    private final View rootView;
+
+    private PdfviewerBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static PdfviewerBinding bind(View root) {
         // The casts run only on non-null results, so a wrong widget type throws
         // ClassCastException, while a missing view goes to the error below.
         int id = 2131361820;
-        if (((ProgressBar) ViewFinder.findChildViewById(2131361820, root)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(root, 2131361820)) != null) {
             id = 2131362346;
-            if (((ImageView) ViewFinder.findChildViewById(2131362346, root)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(root, 2131362346)) != null) {
                 id = 2131362474;
-                if (((LinearLayout) ViewFinder.findChildViewById(2131362474, root)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(root, 2131362474)) != null) {
                     id = 2131362638;
-                    if (((RelativeLayout) ViewFinder.findChildViewById(2131362638, root)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(root, 2131362638)) != null) {
                         RelativeLayout rootLayout = (RelativeLayout) root;
-                        return new PdfviewerBinding();
+                        return new PdfviewerBinding(root);
                     }
                 }
             }
@@ -37,5 +43,10 @@ public final class PdfviewerBinding implements ViewBinding {
 
     public static PdfviewerBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558644, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -17,28 +17,34 @@ import com.cymelia.pdfmaker.pdfeditor.office.system.dialog.ColorPickerView;
  * picker.
  */
 public final class PenSettingDialogBinding implements ViewBinding {
+    private final View rootView;
+
+    private PenSettingDialogBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static PenSettingDialogBinding bind(View root) {
         // The checks run in this fixed order, and the first view that fails decides the id in the
         // error.
         int id = 2131361924;
-        if (((SeekBar) ViewFinder.findChildViewById(2131361924, root)) != null) {
+        if (((SeekBar) ViewBindings.findChildViewById(root, 2131361924)) != null) {
             id = 2131361925;
-            if (((TextView) ViewFinder.findChildViewById(2131361925, root)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(root, 2131361925)) != null) {
                 id = 2131362085;
-                if (((Button) ViewFinder.findChildViewById(2131362085, root)) != null) {
+                if (((Button) ViewBindings.findChildViewById(root, 2131362085)) != null) {
                     id = 2131362111;
-                    if (((ColorPickerView) ViewFinder.findChildViewById(2131362111, root)) != null) {
+                    if (((ColorPickerView) ViewBindings.findChildViewById(root, 2131362111)) != null) {
                         id = 2131362603;
-                        if (((Button) ViewFinder.findChildViewById(2131362603, root)) != null) {
+                        if (((Button) ViewBindings.findChildViewById(root, 2131362603)) != null) {
                             id = 2131362834;
-                            if (((SeekBar) ViewFinder.findChildViewById(2131362834, root)) != null) {
+                            if (((SeekBar) ViewBindings.findChildViewById(root, 2131362834)) != null) {
                                 id = 2131362835;
-                                if (((TextView) ViewFinder.findChildViewById(2131362835, root)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(root, 2131362835)) != null) {
                                     // The root must be a LinearLayout, otherwise a
                                     // ClassCastException is thrown after every child check has
                                     // passed.
                                     LinearLayout rootLayout = (LinearLayout) root;
-                                    return new PenSettingDialogBinding();
+                                    return new PenSettingDialogBinding(root);
                                 }
                             }
                         }
@@ -52,5 +58,10 @@ public final class PenSettingDialogBinding implements ViewBinding {
 
     public static PenSettingDialogBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558645, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,15 +13,21 @@ import android.widget.RelativeLayout;
  * Requires one RelativeLayout and one ImageView under a LinearLayout root.
  */
 public final class PickImageAdapterBinding implements ViewBinding {
+    private final View rootView;
+
+    private PickImageAdapterBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static PickImageAdapterBinding bind(View root) {
         int id = 2131362157;
-        if (((RelativeLayout) ViewFinder.findChildViewById(2131362157, root)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(root, 2131362157)) != null) {
             id = 2131362336;
-            if (((ImageView) ViewFinder.findChildViewById(2131362336, root)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(root, 2131362336)) != null) {
                 // Only reached after both children are found; a root that is not a LinearLayout
                 // then fails the cast.
                 LinearLayout rootLayout = (LinearLayout) root;
-                return new PickImageAdapterBinding();
+                return new PickImageAdapterBinding(root);
             }
         }
         // The message names whichever of the two ids failed first.
@@ -30,5 +36,10 @@ public final class PickImageAdapterBinding implements ViewBinding {
 
     public static PickImageAdapterBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558646, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

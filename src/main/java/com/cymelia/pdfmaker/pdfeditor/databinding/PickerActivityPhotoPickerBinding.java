@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Unlike its siblings, this binding keeps two of the views it finds and exposes them as fields.
  */
 public final class PickerActivityPhotoPickerBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
     public final View contentView;
     public final FrameLayout frameLayout;
 
-    public PickerActivityPhotoPickerBinding(View view, FrameLayout frameLayout) {
+    public PickerActivityPhotoPickerBinding(RelativeLayout rootView, View view, FrameLayout frameLayout) {
+        this.rootView = rootView;
         this.contentView = view;
         this.frameLayout = frameLayout;
     }
@@ -30,24 +33,24 @@ public final class PickerActivityPhotoPickerBinding implements ViewBinding {
     public static PickerActivityPhotoPickerBinding bind(View root) {
         int id = 2131361899;
         // Untyped lookup, so any view class is accepted for this id.
-        View contentView = ViewFinder.findChildViewById(2131361899, root);
+        View contentView = ViewBindings.findChildViewById(root, 2131361899);
         if (contentView != null) {
             id = 2131362124;
             // Kept before the remaining checks run, but it is returned only if all of them pass.
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(2131362124, root);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131362124);
             if (frameLayout != null) {
                 id = 2131362448;
-                if (((RelativeLayout) ViewFinder.findChildViewById(2131362448, root)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(root, 2131362448)) != null) {
                     id = 2131362703;
-                    if (((RecyclerView) ViewFinder.findChildViewById(2131362703, root)) != null) {
+                    if (((RecyclerView) ViewBindings.findChildViewById(root, 2131362703)) != null) {
                         id = 2131362779;
-                        if (((TextView) ViewFinder.findChildViewById(2131362779, root)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(root, 2131362779)) != null) {
                             id = 2131362782;
-                            if (((ConstraintLayout) ViewFinder.findChildViewById(2131362782, root)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362782)) != null) {
                                 RelativeLayout rootLayout = (RelativeLayout) root;
                                 // The kept views are passed in the same order that the constructor
                                 // assigns them.
-                                return new PickerActivityPhotoPickerBinding(contentView, frameLayout);
+                                return new PickerActivityPhotoPickerBinding(rootLayout, contentView, frameLayout);
                             }
                         }
                     }
@@ -60,5 +63,10 @@ public final class PickerActivityPhotoPickerBinding implements ViewBinding {
 
     public static PickerActivityPhotoPickerBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558647, null, false));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,23 +15,29 @@ import androidx.recyclerview.widget.RecyclerView;
  * Requires two image views, a text view, a recycler and a linear layout; it keeps none of them.
  */
 public final class PickerFragmentPhotoPickerBinding implements ViewBinding {
+    private final View rootView;
+
+    private PickerFragmentPhotoPickerBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static PickerFragmentPhotoPickerBinding bind(View root) {
         // Each id is assigned before its lookup, so a failure always names the view that was being
         // checked.
         int id = 2131361988;
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131361988, root)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131361988)) != null) {
             id = 2131362178;
-            if (((AppCompatImageView) ViewFinder.findChildViewById(2131362178, root)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362178)) != null) {
                 id = 2131362280;
-                if (((TextView) ViewFinder.findChildViewById(2131362280, root)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(root, 2131362280)) != null) {
                     id = 2131362743;
-                    if (((RecyclerView) ViewFinder.findChildViewById(2131362743, root)) != null) {
+                    if (((RecyclerView) ViewBindings.findChildViewById(root, 2131362743)) != null) {
                         id = 2131363109;
-                        if (((LinearLayout) ViewFinder.findChildViewById(2131363109, root)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(root, 2131363109)) != null) {
                             // A non-LinearLayout root fails here, after all five children have
                             // been found.
                             LinearLayout rootLayout = (LinearLayout) root;
-                            return new PickerFragmentPhotoPickerBinding();
+                            return new PickerFragmentPhotoPickerBinding(root);
                         }
                     }
                 }
@@ -43,5 +49,10 @@ public final class PickerFragmentPhotoPickerBinding implements ViewBinding {
 
     public static PickerFragmentPhotoPickerBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558648, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

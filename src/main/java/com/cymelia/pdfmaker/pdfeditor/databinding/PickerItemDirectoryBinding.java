@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import K0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,17 +14,23 @@ import androidx.appcompat.widget.AppCompatImageView;
  * The directory row needs one image and two text views under a LinearLayout root.
  */
 public final class PickerItemDirectoryBinding implements ViewBinding {
+    private final View rootView;
+
+    private PickerItemDirectoryBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
     public static PickerItemDirectoryBinding bind(View root) {
         int id = 2131362434;
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131362434, root)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(root, 2131362434)) != null) {
             // The two text ids are checked one after the other; a missing first one is reported
             // even if the second one exists.
             id = 2131363027;
-            if (((TextView) ViewFinder.findChildViewById(2131363027, root)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(root, 2131363027)) != null) {
                 id = 2131363028;
-                if (((TextView) ViewFinder.findChildViewById(2131363028, root)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(root, 2131363028)) != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
-                    return new PickerItemDirectoryBinding();
+                    return new PickerItemDirectoryBinding(root);
                 }
             }
         }
@@ -34,5 +40,10 @@ public final class PickerItemDirectoryBinding implements ViewBinding {
 
     public static PickerItemDirectoryBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558649, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

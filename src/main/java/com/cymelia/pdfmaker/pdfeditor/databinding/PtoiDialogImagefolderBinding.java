@@ -1,7 +1,7 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import V.ActionClickListener;
-import V.BinderHolder;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,11 +32,11 @@ public abstract class PtoiDialogImagefolderBinding extends ViewDataBinding {
      * Views come in by position; the two RadioButtons share a type, so swapping them would still
      * compile but bind the wrong views.
      */
-    public PtoiDialogImagefolderBinding(ActionClickListener _bindingComponent, View _root, MaterialButton confirmButton,
+    public PtoiDialogImagefolderBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton confirmButton,
                                             EditText folderNameInput, RadioButton firstRadioButton,
                                             RadioButton secondRadioButton) {
         // The 0 means there are no observed fields, so no listeners are registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.folderNameInput = folderNameInput;
         this.firstRadioButton = firstRadioButton;
@@ -56,6 +56,6 @@ public abstract class PtoiDialogImagefolderBinding extends ViewDataBinding {
         // Touches the mapper so its holder is initialized before binding an existing view of this
         // layout.
         DataBinderMapperImpl mapper = BinderHolder.mapper;
-        return (PtoiDialogImagefolderBinding) ViewDataBinding.bind(view, 2131558652, null);
+        return (PtoiDialogImagefolderBinding) ViewDataBinding.bind(null, view, 2131558652);
     }
 }

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import binding.ActionClickListener;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -63,7 +63,17 @@ public class PtoiDialogImagefolderBindingImpl extends PtoiDialogImagefolderBindi
      * The four views passed in are handed to the base class, which holds them; this class keeps
      * only the dirty mask.
      */
-    public PtoiDialogImagefolderBindingImpl(ActionClickListener bindingComponent, View root, MaterialButton btnOk, EditText edtName, RadioButton rdoFit, RadioButton rdoFill) {
+    public PtoiDialogImagefolderBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton btnOk, EditText edtName, RadioButton rdoFit, RadioButton rdoFill) {
         super(bindingComponent, root, btnOk, edtName, rdoFit, rdoFill);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,14 +1,20 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class PtoiDialogInfoBinding implements LayoutBinding {
+public final class PtoiDialogInfoBinding implements ViewBinding {
+    private final View rootView;
+
+    private PtoiDialogInfoBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static PtoiDialogInfoBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the caller decides where the root
@@ -23,31 +29,31 @@ public final class PtoiDialogInfoBinding implements LayoutBinding {
         missingId:
         {
             id = 2131363016;
-            TextView dpiInfo = (TextView) a_2.w(id, rootView);
+            TextView dpiInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dpiInfo == null) {
                 break missingId;
             }
 
             id = 2131363040;
-            TextView imageInfo = (TextView) a_2.w(id, rootView);
+            TextView imageInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageInfo == null) {
                 break missingId;
             }
 
             id = 2131363045;
-            TextView orientationInfo = (TextView) a_2.w(id, rootView);
+            TextView orientationInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orientationInfo == null) {
                 break missingId;
             }
 
             id = 2131363046;
-            TextView pageSizeInfo = (TextView) a_2.w(id, rootView);
+            TextView pageSizeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageSizeInfo == null) {
                 break missingId;
             }
 
             id = 2131363047;
-            TextView summaryInfo = (TextView) a_2.w(id, rootView);
+            TextView summaryInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryInfo == null) {
                 break missingId;
             }
@@ -56,11 +62,16 @@ public final class PtoiDialogInfoBinding implements LayoutBinding {
             // child is found.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new PtoiDialogInfoBinding();
+            return new PtoiDialogInfoBinding(rootView);
         }
         // Only reached through a break; the resource name makes the exception name the missing
         // view rather than a bare number.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

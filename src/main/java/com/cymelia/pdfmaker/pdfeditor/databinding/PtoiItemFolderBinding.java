@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class PtoiItemFolderBinding implements LayoutBinding {
+public final class PtoiItemFolderBinding implements ViewBinding {
+    private final View rootView;
+
+    private PtoiItemFolderBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static PtoiItemFolderBinding inflate(LayoutInflater inflater) {
         // Inflates detached, with a null parent, so layout params from a parent are not applied
@@ -26,13 +32,13 @@ public final class PtoiItemFolderBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362429;
-            ImageView img = (ImageView) a_2.w(id, rootView);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = 2131362472;
-            LinearLayout layoutFolder = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout layoutFolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFolder == null) {
                 break missingId;
             }
@@ -40,19 +46,19 @@ public final class PtoiItemFolderBinding implements LayoutBinding {
             // This id and the next are also used in the info dialog layout; ids only need to be
             // unique within one layout.
             id = 2131363016;
-            TextView txtFolderName = (TextView) a_2.w(id, rootView);
+            TextView txtFolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFolderName == null) {
                 break missingId;
             }
 
             id = 2131363040;
-            TextView txtImageCount = (TextView) a_2.w(id, rootView);
+            TextView txtImageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtImageCount == null) {
                 break missingId;
             }
 
             id = 2131363048;
-            TextView txtPath = (TextView) a_2.w(id, rootView);
+            TextView txtPath = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPath == null) {
                 break missingId;
             }
@@ -60,11 +66,16 @@ public final class PtoiItemFolderBinding implements LayoutBinding {
             // The cast fails with ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            return new PtoiItemFolderBinding();
+            return new PtoiItemFolderBinding(rootView);
         }
         // The resource name of the failing id goes into the message, so the error names the layout
         // entry.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,15 +1,21 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import de.markusfisch.android.scalingimageview.widget.ScalingImageView;
 
-public final class PtoiItemFullImageviewBinding implements LayoutBinding {
+public final class PtoiItemFullImageviewBinding implements ViewBinding {
+    private final View rootView;
+
+    private PtoiItemFullImageviewBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static PtoiItemFullImageviewBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558655, null, false));
@@ -22,7 +28,7 @@ public final class PtoiItemFullImageviewBinding implements LayoutBinding {
     public static PtoiItemFullImageviewBinding bind(View rootView) {
 
         int id = 2131362405;
-        ScalingImageView imageView = (ScalingImageView) a_2.w(id, rootView);
+        ScalingImageView imageView = (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
         // A missing image view is reported by resource name rather than surfacing later as a null
         // dereference.
         if (imageView == null) {
@@ -33,6 +39,11 @@ public final class PtoiItemFullImageviewBinding implements LayoutBinding {
         // The root must be a LinearLayout, or this cast throws.
         LinearLayout rootLayout = (LinearLayout) rootView;
 
-        return new PtoiItemFullImageviewBinding();
+        return new PtoiItemFullImageviewBinding(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class PtoiItemImageBinding implements LayoutBinding {
+public final class PtoiItemImageBinding implements ViewBinding {
+    private final View rootView;
+
+    private PtoiItemImageBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static PtoiItemImageBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558656, null, false));
@@ -24,13 +30,13 @@ public final class PtoiItemImageBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362089;
-            CardView layoutImage = (CardView) a_2.w(id, rootView);
+            CardView layoutImage = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (layoutImage == null) {
                 break missingId;
             }
 
             id = 2131362390;
-            ImageView selector = (ImageView) a_2.w(id, rootView);
+            ImageView selector = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selector == null) {
                 break missingId;
             }
@@ -38,13 +44,13 @@ public final class PtoiItemImageBinding implements LayoutBinding {
             // This thumb id matches the image id in the folder item layout; it only has to be
             // unique within this layout.
             id = 2131362429;
-            ImageView thumb = (ImageView) a_2.w(id, rootView);
+            ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = 2131363016;
-            TextView title = (TextView) a_2.w(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -52,10 +58,15 @@ public final class PtoiItemImageBinding implements LayoutBinding {
             // The cast throws ClassCastException if the layout root is not a LinearLayout.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new PtoiItemImageBinding();
+            return new PtoiItemImageBinding(rootView);
         }
         // Only reached when a lookup returned null; id then holds that lookup's value.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +11,13 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class PviewFileInfoLayoutBinding implements LayoutBinding {
+public final class PviewFileInfoLayoutBinding implements ViewBinding {
+    private final View rootView;
+
+    private PviewFileInfoLayoutBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static PviewFileInfoLayoutBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558657, null, false));
@@ -24,13 +30,13 @@ public final class PviewFileInfoLayoutBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362080;
-            MaterialButton btnInfo = (MaterialButton) a_2.w(id, rootView);
+            MaterialButton btnInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnInfo == null) {
                 break missingId;
             }
 
             id = 2131362250;
-            TextView fileNameText = (TextView) a_2.w(id, rootView);
+            TextView fileNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileNameText == null) {
                 break missingId;
             }
@@ -38,25 +44,25 @@ public final class PviewFileInfoLayoutBinding implements LayoutBinding {
             // The scroll view is required like the text views; without it the bind throws instead
             // of returning.
             id = 2131362251;
-            ScrollView infoScroll = (ScrollView) a_2.w(id, rootView);
+            ScrollView infoScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (infoScroll == null) {
                 break missingId;
             }
 
             id = 2131362252;
-            TextView sizeInfoText = (TextView) a_2.w(id, rootView);
+            TextView sizeInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizeInfoText == null) {
                 break missingId;
             }
 
             id = 2131362253;
-            TextView timeInfoText = (TextView) a_2.w(id, rootView);
+            TextView timeInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeInfoText == null) {
                 break missingId;
             }
 
             id = 2131362254;
-            TextView txtInfo = (TextView) a_2.w(id, rootView);
+            TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtInfo == null) {
                 break missingId;
             }
@@ -65,11 +71,16 @@ public final class PviewFileInfoLayoutBinding implements LayoutBinding {
             // six lookups succeed.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new PviewFileInfoLayoutBinding();
+            return new PviewFileInfoLayoutBinding(rootView);
         }
         // The message includes the resource name of the id, so the failing entry in the layout can
         // be identified.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

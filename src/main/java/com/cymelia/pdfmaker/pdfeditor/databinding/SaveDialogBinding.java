@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class SaveDialogBinding implements LayoutBinding {
+public final class SaveDialogBinding implements ViewBinding {
+    private final View rootView;
+
+    private SaveDialogBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static SaveDialogBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558658, null, false));
@@ -25,13 +31,13 @@ public final class SaveDialogBinding implements LayoutBinding {
         missingId:
         {
             id = 2131361935;
-            AppCompatImageView backImg = (AppCompatImageView) a_2.w(id, rootView);
+            AppCompatImageView backImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
 
             id = 2131361949;
-            AppCompatTextView filePath = (AppCompatTextView) a_2.w(id, rootView);
+            AppCompatTextView filePath = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (filePath == null) {
                 break missingId;
             }
@@ -39,13 +45,13 @@ public final class SaveDialogBinding implements LayoutBinding {
             // This id is also in the image folder dialog's index map; ids are matched only within
             // the layout they belong to.
             id = 2131362058;
-            MaterialButton saveBtn = (MaterialButton) a_2.w(id, rootView);
+            MaterialButton saveBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (saveBtn == null) {
                 break missingId;
             }
 
             id = 2131362238;
-            EditText saveNameEt = (EditText) a_2.w(id, rootView);
+            EditText saveNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (saveNameEt == null) {
                 break missingId;
             }
@@ -53,10 +59,15 @@ public final class SaveDialogBinding implements LayoutBinding {
             // The root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            return new SaveDialogBinding();
+            return new SaveDialogBinding(rootView);
         }
         // Reached only through a break; it turns the id into its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.signature.SignatureView;
 
-public final class SignatureItemBinding implements LayoutBinding {
+public final class SignatureItemBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final FrameLayout signatureFrame;
 
@@ -34,13 +34,13 @@ public final class SignatureItemBinding implements LayoutBinding {
         missingId:
         {
             id = 2131362395;
-            AppCompatImageView closeBtn = (AppCompatImageView) a_2.w(id, rootView);
+            AppCompatImageView closeBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = 2131362792;
-            SignatureView signatureView = (SignatureView) a_2.w(id, rootView);
+            SignatureView signatureView = (SignatureView) ViewBindings.findChildViewById(rootView, id);
             if (signatureView == null) {
                 break missingId;
             }
@@ -52,5 +52,10 @@ public final class SignatureItemBinding implements LayoutBinding {
         // The message names the first required child that was not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -1,14 +1,20 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-public final class SmallDocumentNotificationLayoutBinding implements LayoutBinding {
+public final class SmallDocumentNotificationLayoutBinding implements ViewBinding {
+    private final View rootView;
+
+    private SmallDocumentNotificationLayoutBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static SmallDocumentNotificationLayoutBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558664, null, false));
@@ -20,31 +26,31 @@ public final class SmallDocumentNotificationLayoutBinding implements LayoutBindi
         missingId:
         {
             id = 2131362025;
-            LinearLayout btnClose = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout btnClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = 2131362028;
-            LinearLayout layoutPrimary = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout layoutPrimary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPrimary == null) {
                 break missingId;
             }
 
             id = 2131362049;
-            LinearLayout layoutSecondary = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout layoutSecondary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSecondary == null) {
                 break missingId;
             }
 
             id = 2131362052;
-            LinearLayout layoutTertiary = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout layoutTertiary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTertiary == null) {
                 break missingId;
             }
 
             id = 2131362068;
-            LinearLayout viewContent = (LinearLayout) a_2.w(id, rootView);
+            LinearLayout viewContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
@@ -52,10 +58,15 @@ public final class SmallDocumentNotificationLayoutBinding implements LayoutBindi
             // The root must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            return new SmallDocumentNotificationLayoutBinding();
+            return new SmallDocumentNotificationLayoutBinding(rootView);
         }
         // id still holds the failing lookup, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

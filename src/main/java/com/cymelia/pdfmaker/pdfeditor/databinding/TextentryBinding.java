@@ -1,12 +1,18 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-public final class TextentryBinding implements LayoutBinding {
+public final class TextentryBinding implements ViewBinding {
+    private final View rootView;
+
+    private TextentryBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static TextentryBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558673, null, false));
@@ -21,6 +27,11 @@ public final class TextentryBinding implements LayoutBinding {
         // Casting checks that the root is an EditText; any other view type throws.
         EditText rootEditText = (EditText) rootView;
 
-        return new TextentryBinding();
+        return new TextentryBinding(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,15 +1,21 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class ViewLoadingBinding implements LayoutBinding {
+public final class ViewLoadingBinding implements ViewBinding {
+    private final View rootView;
+
+    private ViewLoadingBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static ViewLoadingBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558681, null, false));
@@ -22,7 +28,7 @@ public final class ViewLoadingBinding implements LayoutBinding {
         missingId:
         {
             id = 2131361932;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) a_2.w(id, rootView);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }
@@ -30,10 +36,15 @@ public final class ViewLoadingBinding implements LayoutBinding {
             // The root must be a LinearLayout; anything else throws ClassCastException.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            return new ViewLoadingBinding();
+            return new ViewLoadingBinding(rootView);
         }
         // The message names the missing animation view by resource name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymelia.pdfmaker.pdfeditor.filepick.MaxHeightLayout;
 
-public final class VwLayoutFolderListBinding implements LayoutBinding {
+public final class VwLayoutFolderListBinding implements ViewBinding {
+    private final View rootView;
+
+    private VwLayoutFolderListBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static VwLayoutFolderListBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558682, null, false));
@@ -23,13 +29,18 @@ public final class VwLayoutFolderListBinding implements LayoutBinding {
         MaxHeightLayout rootLayout = (MaxHeightLayout) rootView;
 
         int id = 2131362742;
-        RecyclerView folderListRv = (RecyclerView) a_2.w(id, rootView);
+        RecyclerView folderListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         // A missing list throws at bind time instead of failing at first use.
         if (folderListRv == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        return new VwLayoutFolderListBinding();
+        return new VwLayoutFolderListBinding(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

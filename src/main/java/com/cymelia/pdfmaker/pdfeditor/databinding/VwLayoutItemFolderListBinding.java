@@ -1,14 +1,20 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class VwLayoutItemFolderListBinding implements LayoutBinding {
+public final class VwLayoutItemFolderListBinding implements ViewBinding {
+    private final View rootView;
+
+    private VwLayoutItemFolderListBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static VwLayoutItemFolderListBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558683, null, false));
@@ -18,7 +24,7 @@ public final class VwLayoutItemFolderListBinding implements LayoutBinding {
 
         int id = 2131363032;
         // The layout's only required child is the folder name text.
-        TextView tvFolderName = (TextView) a_2.w(id, rootView);
+        TextView tvFolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFolderName == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -27,6 +33,11 @@ public final class VwLayoutItemFolderListBinding implements LayoutBinding {
         // The root must be a RelativeLayout, or this cast throws.
         RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-        return new VwLayoutItemFolderListBinding();
+        return new VwLayoutItemFolderListBinding(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

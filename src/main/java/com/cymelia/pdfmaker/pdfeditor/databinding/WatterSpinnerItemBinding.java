@@ -1,12 +1,18 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-public final class WatterSpinnerItemBinding implements LayoutBinding {
+public final class WatterSpinnerItemBinding implements ViewBinding {
+    private final View rootView;
+
+    private WatterSpinnerItemBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
 
     public static WatterSpinnerItemBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(2131558685, null, false));
@@ -21,6 +27,11 @@ public final class WatterSpinnerItemBinding implements LayoutBinding {
         // The root itself must be a TextView; any other view type throws.
         TextView rootTextView = (TextView) rootView;
 
-        return new WatterSpinnerItemBinding();
+        return new WatterSpinnerItemBinding(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

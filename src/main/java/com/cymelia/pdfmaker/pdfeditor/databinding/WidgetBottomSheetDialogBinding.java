@@ -1,15 +1,15 @@
 package com.cymelia.pdfmaker.pdfeditor.databinding;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import android.support.v4.media.session.a_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class WidgetBottomSheetDialogBinding implements LayoutBinding {
+public final class WidgetBottomSheetDialogBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final TextView messageText;
     public final Button actionButton;
@@ -31,13 +31,13 @@ public final class WidgetBottomSheetDialogBinding implements LayoutBinding {
             // Both children are stored in the binding, so both must be present before
             // construction.
             id = 2131362037;
-            TextView messageText = (TextView) a_2.w(id, rootView);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = 2131362047;
-            Button actionButton = (Button) a_2.w(id, rootView);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -49,5 +49,10 @@ public final class WidgetBottomSheetDialogBinding implements LayoutBinding {
         // The message names whichever of the two children was missing first.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootLayout;
     }
 }

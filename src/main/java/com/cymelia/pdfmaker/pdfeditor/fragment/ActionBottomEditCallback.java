@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
 import com.cymelia.pdfmaker.pdfeditor.office.officereader.DocumentListActivity;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 
 /**
  * Runs once the prior step completes. Action 0 opens the document list, and any other value opens

@@ -30,7 +30,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvPPT_action_bottom_button_interstitial",
-                        PptOrEditLauncher(this, 0))
+                        ActionBottomEditCallback(this, 0))
                 }
                 // Logged whether or not the ad was shown; the last three branches log nothing
                 // here.
@@ -43,7 +43,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvText_action_bottom_button_interstitial",
-                        TextOrTextToPdfLauncher(this, 0))
+                        ActionBottomTextToPdfCallback(this, 0))
                 }
                 FileUtils2.logEvent("tvText_action_bottom_button_interstitial", "btnBottomText")
             }
@@ -54,7 +54,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvDoc_action_bottom_button_interstitial",
-                        DocOrMergeLauncher(this, 0))
+                        ActionBottomMergeCallback(this, 0))
                 }
                 FileUtils2.logEvent("tvDoc_action_bottom_button_interstitial", "btnBottomDoc")
             }
@@ -65,7 +65,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvExcel_action_bottom_button_interstitial",
-                        ExcelOrSplitLauncher(this, 0))
+                        ActionBottomSplitCallback(this, 0))
                 }
                 FileUtils2.logEvent("tvExcel_action_bottom_button_interstitial", "btnBottomExcel")
             }
@@ -76,7 +76,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "ivEdit_action_bottom_button_interstitial",
-                        PptOrEditLauncher(this, 1))
+                        ActionBottomEditCallback(this, 1))
                 }
                 FileUtils2.logEvent("ivEdit_action_bottom_button_interstitial", "btnBottomEditPDF")
             }
@@ -87,7 +87,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "ivTextToPdf_action_bottom_button_interstitial",
-                        TextOrTextToPdfLauncher(this, 1))
+                        ActionBottomTextToPdfCallback(this, 1))
                 }
             }
 
@@ -97,7 +97,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvMerge_action_bottom_button_interstitial",
-                        DocOrMergeLauncher(this, 1))
+                        ActionBottomMergeCallback(this, 1))
                 }
             }
 
@@ -107,7 +107,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvSplit_action_bottom_button_interstitial",
-                        ExcelOrSplitLauncher(this, 1))
+                        ActionBottomSplitCallback(this, 1))
                 }
             }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
 import com.cymelia.pdfmaker.pdfeditor.office.officereader.DocumentListActivity;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 import app.files.FileUtils2;
 
 /**

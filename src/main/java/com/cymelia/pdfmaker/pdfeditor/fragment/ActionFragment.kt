@@ -8,7 +8,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.cymelia.pdfmaker.pdfeditor.R
-import com.cymelia.pdfmaker.pdfeditor.activity.ScreenFactory
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentActionBinding
 import com.cymelia.pdfmaker.pdfeditor.delegate.FragmentViewBindingDelegate
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
@@ -36,7 +35,7 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
 
     override fun onClick(v: View?) {
         // Shared holder handed to every ad callback
-        val adClicked = kotlin.jvm.internal.s_2(0)
+        val adClicked = kotlin.jvm.internal.Ref.ObjectRef<android.content.Intent?>()
         // Each branch pairs a callback class with an index; the class and index together pick the
         // destination, so changing either retargets the button.
         when (v?.id) {
@@ -47,19 +46,19 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
                 if (!isStopped) {
                     // The placement string does not always match the view id's prefix (iv versus
                     // tv); it is passed through as written.
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivPdfToImage_button_action_fragment", ActionAdCallback(adClicked,this,0))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivPdfToImage_button_action_fragment", ImageToolLauncher(adClicked,this,0))
                 }
             }
             R.id.tvImageToPdf_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivImageToPdf_button_action_fragment", ActionAdCallback(adClicked,this,1))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivImageToPdf_button_action_fragment", ImageToolLauncher(adClicked,this,1))
                 }
             }
             R.id.tvTextToPdf_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivTextToPdf_button_action_fragment", ActionNavCallback(adClicked, this,0))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivTextToPdf_button_action_fragment", TextOrganizeToolLauncher(adClicked, this,0))
                 }
             }
             R.id.tvPdfToText_button_action_fragment -> {
@@ -70,50 +69,50 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvText_button_action_fragment",
-                        ActionToolCallback(adClicked,this,3)
+                        ZipAndSplitToolLauncher(adClicked,this,3)
                     )
                 }
             }
             R.id.tvPdfToPPT_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvPPT_button_action_fragment", ActionFeatureCallback(adClicked,this,2))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvPPT_button_action_fragment", ZipPasswordToolLauncher(adClicked,this,2))
                 }
             }
             R.id.tvPdfToDoc_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvDoc_button_action_fragment", ActionFeatureCallback(adClicked,this,3))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvDoc_button_action_fragment", ZipPasswordToolLauncher(adClicked,this,3))
                 }
             }
             R.id.tvPdfToExcel_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvExcel_button_action_fragment", ActionNavCallback(adClicked,this,3))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvExcel_button_action_fragment", TextOrganizeToolLauncher(adClicked,this,3))
                 }
             }
             R.id.tvPdfToZip_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivPdfToZip_button_action_fragment", ActionToolCallback(adClicked,this,0))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivPdfToZip_button_action_fragment", ZipAndSplitToolLauncher(adClicked,this,0))
                 }
             }
             R.id.tvZipToPdf_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivZipToPdf_button_action_fragment", ActionFeatureCallback(adClicked,this,0))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivZipToPdf_button_action_fragment", ZipPasswordToolLauncher(adClicked,this,0))
                 }
             }
             R.id.tvMerge_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvMerge_button_action_fragment", ActionAdCallback(adClicked,this,4))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvMerge_button_action_fragment", ImageToolLauncher(adClicked,this,4))
                 }
             }
             R.id.tvSplit_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvSplit_button_action_fragment", ActionToolCallback(adClicked,this,4))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvSplit_button_action_fragment", ZipAndSplitToolLauncher(adClicked,this,4))
                 }
             }
             R.id.tvCompress_button_action_fragment -> {
@@ -122,20 +121,20 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvCompress_button_action_fragment",
-                        ActionFeatureCallback(adClicked,this,4)
+                        ZipPasswordToolLauncher(adClicked,this,4)
                     )
                 }
             }
             R.id.tvOrganize_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvOrganize_button_action_fragment", ActionNavCallback(adClicked,this,4))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvOrganize_button_action_fragment", TextOrganizeToolLauncher(adClicked,this,4))
                 }
             }
             R.id.tvRotate_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvRotate_button_action_fragment", ActionAdCallback(adClicked,this,5))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvRotate_button_action_fragment", ImageToolLauncher(adClicked,this,5))
                 }
             }
 
@@ -145,49 +144,49 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
                     AdDisplayHelper.showInterstitialAd(
                         requireActivity(),
                         "tvRemovePassword_button_action_fragment",
-                        ActionFeatureCallback(adClicked,this,1)
+                        ZipPasswordToolLauncher(adClicked,this,1)
                     )
                 }
             }
             R.id.tvAddPageNumber_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivAddPageNumber_button_action_fragment", ActionNavCallback(adClicked,this,1))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "ivAddPageNumber_button_action_fragment", TextOrganizeToolLauncher(adClicked,this,1))
                 }
             }
             R.id.tvAddWatermark_button_action_fragment -> {
                 MyApplication.clickCount++
 
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddWatermark_button_action_fragment", ActionAdCallback(adClicked,this,2))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddWatermark_button_action_fragment", ImageToolLauncher(adClicked,this,2))
                 }
             }
 
             R.id.tvAddImageWatermark_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddImageWatermark_button_action_fragment", ActionToolCallback(adClicked,this,2))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddImageWatermark_button_action_fragment", ZipAndSplitToolLauncher(adClicked,this,2))
                 }
             }
 
             R.id.tvAddPassword_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddPassword_button_action_fragment", ActionToolCallback(adClicked,this,1))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddPassword_button_action_fragment", ZipAndSplitToolLauncher(adClicked,this,1))
                 }
             }
 
             R.id.tvAddSignature_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddSignature_button_action_fragment", ActionNavCallback(adClicked,this,2) )
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddSignature_button_action_fragment", TextOrganizeToolLauncher(adClicked,this,2) )
                 }
             }
 
             R.id.tvAddBlankPage_button_action_fragment -> {
                 MyApplication.clickCount++
                 if (!isStopped) {
-                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddBlankPage_button_action_fragment", ActionAdCallback(adClicked,this,3))
+                    AdDisplayHelper.showInterstitialAd(requireActivity(), "tvAddBlankPage_button_action_fragment", ImageToolLauncher(adClicked,this,3))
                 }
             }
         }
@@ -246,7 +245,7 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
         (lazyAdapter.value as ActionAdapter).apply {
             binding.actionList.adapter = this
             // Adapter taps route back through this fragment via the callback.
-            itemClickListener = AdapterItemCallback(this@ActionFragment)
+            fragment = EditPdfOpenCallback(this@ActionFragment)
         }
 
         // Delayed 100 ms so the parent's bottom bar updates after this view is laid out; the safe
@@ -260,5 +259,5 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
      * Initialized on first access from onViewCreated; the factory code 2 chooses what it builds,
      * cast to ActionAdapter at the use site.
      */
-    private val lazyAdapter = lazy(ScreenFactory(2))
+    private val lazyAdapter = lazy { ActionAdapter() }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.PDFToImageActivity;
 import com.cymelia.pdfmaker.pdfeditor.photo_picker.PhotoPickerActivity;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 import app.files.FileUtils2;
 import app.pdfutil.AppUtils;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
 
-import callback.CompletionCallback;
+import callbacks.CompletionCallback;
 import app.files.FileUtils2;
 
 /**

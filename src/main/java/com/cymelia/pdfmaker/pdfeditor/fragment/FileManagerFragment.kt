@@ -14,8 +14,9 @@ import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentFileManagerBinding
 import com.cymelia.pdfmaker.pdfeditor.delegate.FragmentViewBindingDelegate
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import ext.showIf
-import helper.FileUtils
-import app.lottie.ActivityHolder
+import app.files.FileUtils2
+import app.viewer.FileOpener
+import androidx.core.os.bundleOf
 import observer.FileListObserver
 import app.pdfutil.StoragePaths
 import viewmodel.FileManagerViewModel
@@ -48,7 +49,19 @@ class FileManagerFragment : Fragment(R.layout.fragment_file_manager) {
         // Change and move animations are stretched to 500 ms each.
         binding.recyclerView.itemAnimator?.apply { changeDuration = 500; moveDuration = 500 }
         fileManagerAdapter.registerAdapterDataObserver(FileListObserver(this, 1))
-        fileManagerAdapter.onItemClick = ActivityHolder(this, 15)
+        // A folder opens in place, an image in the preview screen (coming back reopens this
+        // folder), a PDF or document in its viewer; anything else is ignored.
+        fileManagerAdapter.onItemClick = { file, _ ->
+            when {
+                file.isDirectory -> viewModel.loadDirectory(file.absolutePath)
+                FileUtils2.isImageName(file.absolutePath) -> {
+                    viewModel.currentDirectory?.let { viewModel.pathStack.addFirst(it) }
+                    findNavController().navigate(R.id.image_flag_dest, bundleOf("file_path" to file.absolutePath))
+                }
+                FileUtils2.isPdfFile(file) -> FileOpener.openPdf(requireActivity(), file)
+                FileUtils2.isSupportedDocument(file) -> FileOpener.openDocument(requireActivity(), file)
+            }
+        }
         binding.animationView.setAnimation("no_file_found.json")
 
         // Load the initial directory
@@ -95,11 +108,11 @@ class FileManagerFragment : Fragment(R.layout.fragment_file_manager) {
         // Access the binding from the home activity
         val home = requireActivity() as HomeActivity
         // An open drawer consumes the back press before any directory navigation happens.
-        val drawerLayout = home.binding.drawerLayout
+        val drawerLayout = home.binding.drawerLeft
 
         // Close the drawer if it's open
         if (drawerLayout.isOpen) {
-            (requireActivity() as HomeActivity).binding.drawerLayout.close()
+            (requireActivity() as HomeActivity).binding.drawerLeft.close()
         } else {
             // Check if the pathStack is not empty
             if (viewModel.pathStack.isNotEmpty()) {
@@ -144,7 +157,7 @@ class FileManagerFragment : Fragment(R.layout.fragment_file_manager) {
     // onViewCreated to set up UI components upon view creation
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FileUtils.setToolbarMode(this, R.layout.fragment_file_manager)
+        FileUtils2.setToolbarMode(this, R.layout.fragment_file_manager)
         initObserver()
         initBackStack()
     }

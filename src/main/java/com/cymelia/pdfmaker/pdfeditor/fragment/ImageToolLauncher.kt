@@ -37,7 +37,7 @@ class ImageToolLauncher(// Track the intent created within the callback
             1 -> {
                 FileUtils2.logEvent("ivImageToPdf_button_action_fragment", "btnImageToPdf")
                 // Set before the picker starts so it reads image mode 1 when it opens.
-                AppUtils.imageMode = 1
+                AppUtils.counter = 1
                 intentRef.element =
                     Intent(fragment.requireActivity(), PhotoPickerActivity::class.java)
                 intentRef.element!!.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

@@ -13,7 +13,7 @@ import android.widget.RadioButton
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.transition.V_2
 import androidx.transition.v_2
 
@@ -31,11 +31,10 @@ import com.cymelia.pdfmaker.pdfeditor.delegate.FragmentViewBindingDelegate
 import com.cymelia.pdfmaker.pdfeditor.photo_picker.PhotoPickerActivity
 import com.cymelia.pdfmaker.pdfeditor.utils.FileOpenUtils
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
-import filelist.FileListAdapter
-import fileutil.FileUtils5
-import pdfutil.AppUtils
+import adapter.FileListAdapter
+import app.files.FileUtils2
+import app.pdfutil.AppUtils
 import app.pdfutil.SortOrder
-import service.ServiceUtils2
 import viewutil.setBackgroundTint
 import viewutil.setTextStyle
 import viewutil.setVisible
@@ -83,7 +82,7 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ServiceUtils2.setToolbarMode(this, R.layout.fragment_main)
+        FileUtils2.setToolbarMode(this, R.layout.fragment_main)
 
         val textResId = R.string.join_now_to_transform_images_to_pdf
         val string = getString(textResId)
@@ -120,7 +119,7 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
 
         // The adapter is set twice with the same lazy instance, so the second assignment has no
         // further effect.
-        binding.pdfList.addItemDecoration(w_2(requireActivity()))
+        binding.pdfList.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
         binding.pdfList.adapter = fileAdapter
         val mAdapter: FileListAdapter = fileAdapter
         binding.pdfList.adapter = mAdapter
@@ -148,7 +147,7 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
         // whether an open happens, not which file; path must be non-null by the time result emits
         // or the !! throws.
         SplashActivity.mainViewModel?.result?.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it.isNotEmpty()) {
                 FileOpenUtils.openFileWithPosition(requireActivity(),
                     SplashActivity.mainViewModel!!.path!!,
                     SplashActivity.mainViewModel!!.position)
@@ -209,7 +208,7 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
                 // Picker mode 1 is set before the activity starts, so the picker reads it when it
                 // launches; REORDER_TO_FRONT brings an existing picker forward rather than
                 // stacking a new one.
-                AppUtils.pickerMode = 1
+                AppUtils.counter = 1
                 startActivity(intent)
             }
 
@@ -236,10 +235,10 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
                 // size is not empty, so stale entries are dropped each time the tab is opened.
                 val recent = ArrayList<File>()
 
-                ServiceUtils2.getRecentFilePaths().forEach { s ->
+                FileUtils2.getRecentFilePaths().forEach { s ->
                     val file = File(s)
                     if (file.exists()) {
-                        if (!FileUtils5.formatSize(file).equals("", ignoreCase = true)) {
+                        if (!FileUtils2.formatSize(file).equals("", ignoreCase = true)) {
                             recent.add(file)
                         }
                     }
@@ -384,11 +383,11 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
                 // onAdDismissed, and activity is checked again because the fragment may have been
                 // detached by then.
                 MyApplication.interstitialCounter++
-                AdDisplayHelper.showInterstitialAd(requireActivity(), "add_button_bottom_main_fragment", onAdDismissed = {
+                AdDisplayHelper.showInterstitialAd(requireActivity(), "add_button_bottom_main_fragment", callback = {
                     activity?.let {
                         val intent = Intent(it, PhotoPickerActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                        AppUtils.pickerMode = 1
+                        AppUtils.counter = 1
                         startActivity(intent)
                     }
                 })
@@ -396,10 +395,40 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
         }
     }
 
+    /**
+     * The sorting sheet: one row per stored sort type, in the order applySortOrder reads them.
+     * Picking a row stores the type, sorts the list again and closes the sheet.
+     */
+    fun showBottomSheetDialog() {
+        sortingBinding = BottomSheetSortingDialogBinding.inflate(layoutInflater)
+        val sheet = BottomSheetDialog(requireActivity())
+        sheet.setContentView(sortingBinding.root)
+        sortingButtons = arrayOf(
+            sortingBinding.radioButton1, sortingBinding.radioButton2, sortingBinding.radioButton3,
+            sortingBinding.radioButton4, sortingBinding.radioButton5, sortingBinding.radioButton6
+        )
+        val rows = arrayOf(
+            sortingBinding.linearLayout1, sortingBinding.linearLayout2, sortingBinding.linearLayout3,
+            sortingBinding.linearLayout4, sortingBinding.linearLayout5, sortingBinding.linearLayout6
+        )
+        checkOnly(sortingButtons, v_2.getSortingType())
+        rows.forEachIndexed { index, row ->
+            val pick = View.OnClickListener {
+                checkOnly(sortingButtons, index)
+                v_2.setSortingType(index)
+                applySortOrder()
+                sheet.dismiss()
+            }
+            row.setOnClickListener(pick)
+            sortingButtons[index].setOnClickListener(pick)
+        }
+        sheet.show()
+    }
+
     // Stored sort type: 0 newest, 1 last added, 2 A-Z, 3 Z-A, 4 large to small, 5 small to large
     fun applySortOrder() {
         // Any stored value outside 0 to 5 falls back to the same order as 0.
-        when (v_2.q()) {
+        when (v_2.getSortingType()) {
             0 -> {
                 fileAdapter.sortBy(SortOrder.NEW_ADD)
             }

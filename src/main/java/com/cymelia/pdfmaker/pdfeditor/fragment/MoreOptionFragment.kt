@@ -7,10 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
-import app.content.ContextDrawableHelper
+import androidx.core.content.ContextCompat as ContextDrawableHelper
 import app.files.FileUtils2
 import app.filelist.BindingActionListener
-import app.format.FileSizeUtils
 import app.listener.PrintClickListener
 import app.lottie.ContentWrapper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,7 +44,7 @@ class MoreOptionFragment(private val printListener: PrintClickListener? = null) 
      * read it, so they must not run without that argument.
      */
     private lateinit var file: File
-    private var filePath = ""
+    var filePath = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -235,7 +234,7 @@ class MoreOptionFragment(private val printListener: PrintClickListener? = null) 
             )
             MyApplication.editor?.apply()
         } else {
-            val getFileSize = FileSizeUtils.getFileSizeLabel(file)
+            val getFileSize = FileUtils2.formatSize(file)
             // An empty size label is taken to mean the file can't be measured, and then nothing is
             // added.
             if (!getFileSize.equals("", ignoreCase = true)) {

@@ -3,11 +3,10 @@ package com.cymelia.pdfmaker.pdfeditor.fragment
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.content.ContextDrawableHelper
+import androidx.core.content.ContextCompat
 import app.files.FileUtils2
 import app.filelist.BindingActionListener
 import app.model.ViewUtils
@@ -34,7 +33,7 @@ import com.cymelia.pdfmaker.pdfeditor.organizepdf.OrganizePagesActivity
  * "filePath" argument.
  */
 class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
-    private var filePath = ""
+    var filePath = ""
     /**
      * Opened for the chosen file when the view is created; every click checks it for a password
      * before acting.
@@ -85,7 +84,7 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
     override fun onClick(view: View?) {
         // Encrypted files only allow the unlock action
         if (core.needsPassword() && view?.id != R.id.tv_unlock_pdf) {
-            ViewUtils.showToast(this, getString(R.string.text_encrypted))
+            ViewUtils.showToast(requireContext(), getString(R.string.text_encrypted))
             return
         }
         when (view?.id) {
@@ -132,7 +131,7 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
                 val width = (resources.displayMetrics.widthPixels * 0.95).toInt()
                 dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.window?.setBackgroundDrawable(
-                    ContextDrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         requireActivity(), R.drawable.dialog_bg
                     )
                 )
@@ -155,9 +154,9 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
             R.id.tenthOptionText -> {
                 val intent = Intent(requireActivity(), DigitalSignatureActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                // The path goes through the static a_2.c instead of an extra, so it has to be set
-                // before startActivity.
-                a_2.c = filePath
+                // The path goes through the static DigitalSignatureActivity.filePath instead of an
+                // extra, so it has to be set before startActivity.
+                DigitalSignatureActivity.filePath = filePath
                 startActivity(intent)
             }
 
@@ -203,7 +202,7 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
                 val width = (resources.displayMetrics.widthPixels * 0.95).toInt()
                 dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.window?.setBackgroundDrawable(
-                    ContextDrawableHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         requireActivity(), R.drawable.dialog_bg
                     )
                 )

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.fragment
 
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
-import completion.CompletionCallback
-import events.FileUtils2
+import callbacks.CompletionCallback
+import app.files.FileUtils2
 import app.pdfutil.StoragePaths
 
 internal class ProcessedFileStorageCallback(private val fragment: StorageFragment) :
@@ -11,7 +11,7 @@ internal class ProcessedFileStorageCallback(private val fragment: StorageFragmen
         StorageFragment.navigateToFileManager(fragment, StoragePaths.pdfToImagePath)
         val activity = fragment.requireActivity() as HomeActivity
         // Navigation already ran above; a finished host activity only skips the analytics event.
-        if (activity.isActivityLeft()) return
+        if (activity.isActivityLeft) return
         FileUtils2.logEvent("tvProcessedFile_storage_fragment", "btnProcessedFileStorage")
     }
 }

@@ -12,17 +12,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.transition.y
+import androidx.transition.V_2
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.activity.PremiumNewActivity
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentStorageBinding
 import com.cymelia.pdfmaker.pdfeditor.delegate.FragmentViewBindingDelegate
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import ext.show
-import helper.FileUtils
+import app.files.FileUtils2
 import shortcut.ShortcutListObserver
 import app.pdfutil.AppUtils
 import viewmodel.FileManagerViewModel
+import app.viewer.FileOpener
+import java.io.File
 
 class StorageFragment : Fragment(R.layout.fragment_storage), View.OnClickListener {
 
@@ -31,10 +33,27 @@ class StorageFragment : Fragment(R.layout.fragment_storage), View.OnClickListene
     private val binding by FragmentViewBindingDelegate(FragmentStorageBinding::class.java, this)
     private val viewModel: FileManagerViewModel by viewModels()
 
+    companion object {
+        /** Opens the folder at path in the file manager; the storage shortcuts' callbacks use it. */
+        @JvmStatic
+        fun navigateToFileManager(fragment: StorageFragment, path: String) = fragment.navigateToFileManager(path)
+    }
+
     // Function to navigate to the file manager with the selected path
     private fun navigateToFileManager(path: String) {
         // FileManagerFragment reads its starting directory from this "file_path" argument.
         findNavController().navigate(R.id.fileManagerFragment, bundleOf("file_path" to path))
+    }
+
+    // A tapped shortcut: a PDF or document opens in its viewer, an image in the preview screen,
+    // as FilterClickListener opens a tapped recent file.
+    private fun openFile(file: File) {
+        when {
+            FileUtils2.isPdfFile(file) -> FileOpener.openPdf(requireActivity(), file)
+            FileUtils2.isSupportedDocument(file) -> FileOpener.openDocument(requireActivity(), file)
+            FileUtils2.isImageName(file.name) ->
+                findNavController().navigate(R.id.image_flag_dest, bundleOf("file_path" to file.absolutePath))
+        }
     }
 
     // Handle click events for various UI components
@@ -44,12 +63,12 @@ class StorageFragment : Fragment(R.layout.fragment_storage), View.OnClickListene
                 // Every branch increments clickCount before its action, including the premium
                 // button, which shows no ad.
                 MyApplication.clickCount++
-                AdDisplayHelper.showInterstitialAd(requireActivity(), "tvProcessedFile_storage_fragment", CheckedChangeListener(this))
+                AdDisplayHelper.showInterstitialAd(requireActivity(), "tvProcessedFile_storage_fragment", ProcessedFileStorageCallback(this))
             }
 
             R.id.tvPdfMaker ->{
                 MyApplication.clickCount++
-                AdDisplayHelper.showInterstitialAd(requireActivity(), "tvPdfMaker_storage_fragment", ClickListener(this))
+                AdDisplayHelper.showInterstitialAd(requireActivity(), "tvPdfMaker_storage_fragment", PdfMakerStorageCallback(this))
             }
 
             R.id.tvPremium -> {
@@ -90,7 +109,7 @@ class StorageFragment : Fragment(R.layout.fragment_storage), View.OnClickListene
             // shorter list is shown whole. The result is copied, so later changes to
             // AppUtils.recentFiles do not reach the adapter.
             submitItems((if (AppUtils.recentFiles.size >= 15) AppUtils.recentFiles.subList(0, 15) else AppUtils.recentFiles).toList())
-            onItemClick = ClickListener(this@StorageFragment)
+            fragment = PdfMakerStorageCallback(this@StorageFragment)
         }
 
         // Load shortcuts
@@ -99,17 +118,17 @@ class StorageFragment : Fragment(R.layout.fragment_storage), View.OnClickListene
             // This runs on every onResume, so each resume adds another observer on a fresh
             // LiveData tied to the view lifecycle.
             viewModel.getImageFiles().observe(viewLifecycleOwner, ShortcutListObserver(2, this@StorageFragment, this))
-            onItemClick = CheckedChangeListener(this@StorageFragment)
+            onItemClick = { file -> openFile(file) }
         }
     }
 
     // Initial view setup, including click listeners
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FileUtils.setToolbarMode(this, R.layout.fragment_storage)
+        FileUtils2.setToolbarMode(this, R.layout.fragment_storage)
 
         // Update the premium button depending on the stored preference
-        if (MyApplication.sharedPreferences.y()) {
+        if (V_2.y()) {
             binding.tvPremium.show()
         }
 

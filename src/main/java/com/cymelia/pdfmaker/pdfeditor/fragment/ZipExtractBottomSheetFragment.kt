@@ -9,13 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cymelia.pdfmaker.pdfeditor.activity.ZipFileSupplier
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentZipExtractBottomSheetBinding
 import app.files.FileUtils2
-import app.callback.ActionClickListener
 
 /**
- * Bottom sheet whose action button is wired to ActionClickListener with code 6; the supplier is
- * passed in the constructor rather than through arguments.
+ * Bottom sheet whose action button dismisses it and runs the callback; the supplier is passed in
+ * the constructor rather than through arguments.
  */
-class ZipExtractBottomSheetFragment(private val activity: ZipFileSupplier) : BottomSheetDialogFragment() {
+class ZipExtractBottomSheetFragment(val callback: ZipFileSupplier) : BottomSheetDialogFragment() {
     private var _binding: FragmentZipExtractBottomSheetBinding? = null
     /**
      * Nullable view: only non-null between onCreateView and onDestroy, so callers use !! inside
@@ -42,9 +41,11 @@ class ZipExtractBottomSheetFragment(private val activity: ZipFileSupplier) : Bot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.run {
-            // Code 6 selects the listener's branch for this sheet; the fragment is passed so the
-            // listener can reach it.
-            btnAction.setOnClickListener(ActionClickListener(this@ZipExtractBottomSheetFragment, 6))
+            // The sheet is dismissed first, then its callback runs.
+            btnAction.setOnClickListener {
+                dismiss()
+                callback.invoke()
+            }
         }
     }
 }

@@ -2,17 +2,17 @@ package com.cymelia.pdfmaker.pdfeditor.image_pdf;
 
 import compat.DelayedRunnable;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import contentcompat.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import app.callback.ActionDispatcher;
 
 import app.files.FileUtils2;
 
-import imageedit.ActionAdCallback;
-import imageedit.ActionFeatureCallback;
-import imageedit.AdapterItemCallback;
+import app.imageedit.AllFilesAccessClickListener;
+import app.imageedit.OrganizeImageClickListener;
+import app.imageedit.PageReorderCallback;
 
 import app.pdfutil.AppUtils;
 
@@ -30,14 +30,12 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.e_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.V_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.itextpdf.text.pdf.a_2;
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityOrganizeImageBinding;
 import com.cymelia.pdfmaker.pdfeditor.organizepdf.PdfDataOrganizePagesAdapter;
@@ -47,6 +45,7 @@ import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen for reordering images before a PDF is built; loading waits until storage access is
@@ -60,6 +59,8 @@ public class OrganizeImageActivity extends BaseActivity {
     public final PdfDataOrganizePagesAdapter pagesAdapter = new PdfDataOrganizePagesAdapter();
 
     public boolean flag;
+    /** Always 0; read by this screen's listeners. */
+    public static int zeroInt;
 
     /**
      * Turns on image mode in the shared adapter and attaches drag support; call it only after
@@ -72,7 +73,7 @@ public class OrganizeImageActivity extends BaseActivity {
         findViewById(R.id.tv_tutorials).setVisibility(View.GONE);
         RecyclerView recyclerView = findViewById(R.id.recycler_pager);
         recyclerView.setAdapter(pagesAdapter);
-        new ItemTouchHelper(new ActionFeatureCallback(this)).attachToRecyclerView(recyclerView);
+        new ItemTouchHelper(new PageReorderCallback(this)).attachToRecyclerView(recyclerView);
     }
 
 
@@ -93,8 +94,8 @@ public class OrganizeImageActivity extends BaseActivity {
         new MaterialAlertDialogBuilder(OrganizeImageActivity.this)
                 .setTitle(R.string.permission)
                 .setMessage("We need storage permission for saving document file, please grant storage access for create PDF.")
-                .setNegativeButton("Cancel", new ActionAdCallback(this, 0))
-                .setPositiveButton("Grant", new ActionAdCallback(this, 1))
+                .setNegativeButton("Cancel", new AllFilesAccessClickListener(this, 0))
+                .setPositiveButton("Grant", new AllFilesAccessClickListener(this, 1))
                 .show();
     }
 
@@ -140,7 +141,7 @@ public class OrganizeImageActivity extends BaseActivity {
         if (requestCode == 120) {
             // Only the two storage entries are checked; a denied camera permission still lets
             // loading go ahead.
-            if (ContextDrawableHelper.checkSelfPermission(this, permissions[0]) == 0 && ContextDrawableHelper.checkSelfPermission(this, permissions[1]) == 0) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == 0 && ContextCompat.checkSelfPermission(this, permissions[1]) == 0) {
                 loadData();
             } else {
                 Toast.makeText(this, getString(2132017661), Toast.LENGTH_SHORT).show();
@@ -161,27 +162,27 @@ public class OrganizeImageActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        a_2.x("getDefault(...)", e_2.l("getLanguage(...)"), "toLowerCase(...)", defaultSharedPreferences,
-                "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language",
+                Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
         ActivityOrganizeImageBinding binding = ActivityOrganizeImageBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
         SharedPreferences appPreferences = MyApplication.preferences;
 
         MaterialButton btnDone = binding.btnDone;
         if (!V_2.y()) {
             if (FileUtils2.isViewModeSet()) {
-                btnDone.setIcon(ContextDrawableHelper.getDrawable(OrganizeImageActivity.this, R.drawable.ic_baseline_lock_24));
+                btnDone.setIcon(ContextCompat.getDrawable(OrganizeImageActivity.this, R.drawable.ic_baseline_lock_24));
             } else {
                 String doneText = getString(R.string.done);
                 SharedPreferences currentPreferences = MyApplication.preferences;
                 // The count left is 5 minus the used chances, e.g. 2 used shows "(3 chance left)";
                 // no floor is applied, so more than 5 used shows a negative number.
-                btnDone.setText(doneText + " (" + (5 - AppUtils.getUsedChances()) + " chance left)");
+                btnDone.setText(doneText + " (" + (5 - AppUtils.getPremiumUsageCount()) + " chance left)");
             }
         }
 
-        binding.toolbar.setNavigationOnClickListener(new AdapterItemCallback(this, 0));
-        btnDone.setOnClickListener(new AdapterItemCallback(this, 1));
+        binding.toolbar.setNavigationOnClickListener(new OrganizeImageClickListener(this, 0));
+        btnDone.setOnClickListener(new OrganizeImageClickListener(this, 1));
         // Android 11+ needs all-files access instead of the legacy storage permissions, so the two
         // branches check different grants.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -191,12 +192,12 @@ public class OrganizeImageActivity extends BaseActivity {
                 showStoragePermissionDialog();
             }
         } else {
-            if (ContextDrawableHelper.checkSelfPermission(OrganizeImageActivity.this, permissions[0]) == 0 &&
-                    ContextDrawableHelper.checkSelfPermission(OrganizeImageActivity.this, permissions[1]) == 0) {
+            if (ContextCompat.checkSelfPermission(OrganizeImageActivity.this, permissions[0]) == 0 &&
+                    ContextCompat.checkSelfPermission(OrganizeImageActivity.this, permissions[1]) == 0) {
                 loadData();
             } else {
                 // Code 120 must match the check in onRequestPermissionsResult.
-                PermissionRequester.request(OrganizeImageActivity.this, permissions, 120);
+                ActivityCompat.requestPermissions(OrganizeImageActivity.this, permissions, 120);
             }
         }
 

@@ -51,6 +51,8 @@ import java.io.InputStream;
  * before leaving once anything has been placed.
  */
 public class DigitalSignatureActivity extends BaseActivity {
+    // The PDF to sign; callers set it before starting this screen.
+    public static String filePath = "";
 
     public ActivityDigitalSignatureBinding binding;
     public int pageIndex = 0;
@@ -266,7 +268,7 @@ public class DigitalSignatureActivity extends BaseActivity {
         }
         // Opens the file whose path is held in a_2.c; a bad path ends the activity through
         // loadDocument.
-        loadDocument(Uri.fromFile(new File(android.support.v4.media.session.a_2.c)));
+        loadDocument(Uri.fromFile(new File(filePath)));
 
         FileUtils2.logEvent(
                 "DigitalSignatureActivity",

@@ -6,22 +6,19 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.text.method.ScrollingMovementMethod
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.transition.V_2
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback.ActionClickListener
 import app.callback.BackPressCallback
-import app.compat.ContextDrawableHelper
-import app.files.FileUtils
+import androidx.core.content.ContextCompat
+import app.files.FileUtils2
 import app.filelist.FilterClickListener
 import app.model.ViewUtils
 import app.pdfutil.AppUtils
-import app.strings.StringHelper
 import com.itextpdf.text.Document
 import com.itextpdf.text.Font
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfWriter
-import com.itextpdf.text.pdf.a_2
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
 import com.cymelia.pdfmaker.pdfeditor.activity.PremiumNewActivity
@@ -48,7 +45,7 @@ class ImageToTextPreviewActivity : BaseActivity() {
      * written, the user is told it was saved, and this screen is replaced by CreatedDataActivity.
      */
     fun saveTextAsPdf(text: String) {
-        if (FileUtils.isViewModeSet()){
+        if (FileUtils2.isViewModeSet()){
             // non-premium users are sent to the premium screen
             if (!V_2.y()) {
                 ViewUtils.hideView(viewBinding.progressBar)
@@ -121,22 +118,22 @@ class ImageToTextPreviewActivity : BaseActivity() {
         super.onCreate(bundle)
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // applies the saved app language
-        a_2.x(
-            "getDefault(...)", e_2.l("getLanguage(...)"), "toLowerCase(...)",
-            defaultSharedPreferences, "Locale.Helper.Selected.Language"
+        defaultSharedPreferences.getString(
+            "Locale.Helper.Selected.Language",
+            java.util.Locale.getDefault().language.lowercase(java.util.Locale.getDefault())
         )
         val binding = ActivityOcrTextBinding.inflate(
             layoutInflater
         )
         this.viewBinding = binding
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
 
 
         if (!V_2.y()) {
-            if (FileUtils.isViewModeSet()){
-                val drawable: Drawable? = ContextDrawableHelper.getDrawable(this,R.drawable.crown_ic)
-               viewBinding.ocrButton.icon = drawable
+            if (FileUtils2.isViewModeSet()){
+                val drawable: Drawable? = ContextCompat.getDrawable(this,R.drawable.crown_ic)
+               viewBinding.btnCreatePdf.icon = drawable
             }
             else{
                 val buttonLabel: String = getString(R.string.ocr_ad_text)
@@ -145,7 +142,7 @@ class ImageToTextPreviewActivity : BaseActivity() {
                 val freeUsageLimit =
                     5 - AppUtils.getPremiumUsageCount()
                 val labelWithCount = "$buttonLabel ($freeUsageLimit chance left)"
-                viewBinding.ocrButton.text = labelWithCount
+                viewBinding.btnCreatePdf.text = labelWithCount
 
             }
 
@@ -153,15 +150,15 @@ class ImageToTextPreviewActivity : BaseActivity() {
 
 
         this.outputFolder =
-            File(StringHelper.concat(HomeActivity.rootFolderName, "/Text To PDF"))
+            File(HomeActivity.rootFolderName + "/Text To PDF")
         // The return value is ignored. It is false when the folder already exists.
         outputFolder.mkdirs()
                 // title text set
                 val titleString: String = getString(R.string.preview)
-                this.viewBinding.titleText.text = titleString
+                this.viewBinding.tvFileName.text = titleString
 
                 val scrollingMovementMethod = ScrollingMovementMethod()
-        val bodyText: TextView = viewBinding.bodyText
+        val bodyText: TextView = viewBinding.tvTitle
 
                 bodyText.movementMethod = scrollingMovementMethod
                 val extras = intent.extras
@@ -178,12 +175,12 @@ class ImageToTextPreviewActivity : BaseActivity() {
                 }
 
                 val filterClickListener = FilterClickListener(8, viewBinding, this)
-                viewBinding.ocrButton.setOnClickListener(filterClickListener)
+                viewBinding.btnCreatePdf.setOnClickListener(filterClickListener)
 
         val actionClickListener = ActionClickListener(this, 4)
                viewBinding.toolbar.setNavigationOnClickListener(actionClickListener)
 
-        FileUtils.logEvent("ImageToTextPreviewActivity", "ImageToTextPreviewActivityCreated")
+        FileUtils2.logEvent("ImageToTextPreviewActivity", "ImageToTextPreviewActivityCreated")
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 5))
     }

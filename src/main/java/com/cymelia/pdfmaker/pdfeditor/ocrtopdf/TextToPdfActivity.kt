@@ -15,23 +15,20 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.FileProvider
-import androidx.datastore.preferences.protobuf.e_2
-import app.base.BaseActivity
+import base.BaseActivity
 import app.callback.BackPressCallback
-import app.compat.ContextDrawableHelper
-import app.dispatch.FontHelper
-import app.files.FileUtils
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.files.FileUtils2
 import app.filelist.DialogButtonListener
 import app.ocr.AdapterItemCallback
 import app.ocr.ColorChangeListener
 import app.ocr.TypefaceClickListener
 import app.pdfutil.CustomTypefaceSpan
-import app.strings.StringHelper
 import app.ui.style.DismissClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.vision.text.TextRecognizer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.itextpdf.text.pdf.a_2
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityTextToPdfBinding
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
@@ -83,7 +80,7 @@ class TextToPdfActivity : BaseActivity() {
         intent.putExtra(
             "output", FileProvider.getUriForFile(
                 this,
-                StringHelper.concat(packageName, ".provider"),
+                packageName + ".provider",
                 tempImageFile
             )
         )
@@ -105,14 +102,14 @@ class TextToPdfActivity : BaseActivity() {
 
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // applies the saved app language
-        a_2.x(
-            "getDefault(...)", e_2.l("getLanguage(...)"), "toLowerCase(...)",
-            defaultSharedPreferences, "Locale.Helper.Selected.Language"
+        defaultSharedPreferences.getString(
+            "Locale.Helper.Selected.Language",
+            java.util.Locale.getDefault().language.lowercase(java.util.Locale.getDefault())
         )
 
         val binding = ActivityTextToPdfBinding.inflate(layoutInflater)
         this.viewBinding = binding
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         // The flag is written before the dialog is shown. The intro therefore appears only once,
         // even if it is never closed.
@@ -123,7 +120,7 @@ class TextToPdfActivity : BaseActivity() {
             val dialog = Dialog(this)
             dialog.setContentView(R.layout.intro_layout)
             dialog.window!!.setBackgroundDrawable(
-                ContextDrawableHelper.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.custom_round_ripple_effect
                 )
@@ -143,8 +140,8 @@ class TextToPdfActivity : BaseActivity() {
             val lottieAnimationView = dialog.findViewById<LottieAnimationView>(R.id.lottieLayout)
             lottieAnimationView.setImageAssetsFolder("intro_text_to_pdf/images")
             lottieAnimationView.setAnimation("intro_text_to_pdf/text_to_pdf.json")
-            lottieAnimationView.d()
-            lottieAnimationView.e()
+            lottieAnimationView.repeatCount = -1
+            lottieAnimationView.playAnimation()
 
 
             val closeBtn: View = dialog.findViewById(R.id.closeButton)
@@ -156,13 +153,13 @@ class TextToPdfActivity : BaseActivity() {
 
         this.textRecognizer = TextRecognizer.Builder(this).build()
         // Style 1 is Typeface.BOLD.
-        val typeface = Typeface.create(FontHelper.getFont(this, R.font.montserrat_semibold), 1)
+        val typeface = Typeface.create(ResourcesCompat.getFont(this, R.font.montserrat_semibold), 1)
 
 
         val spannableText = SpannableStringBuilder("Text ")
         // The span covers offsets 0 to 5 ("Text "), because it is set before "To PDF" is appended.
         spannableText.setSpan(
-            a_2.c(spannableText, CustomTypefaceSpan(typeface), 0, 0, 1.0f), 0, spannableText.length,
+            CustomTypefaceSpan(typeface), 0, spannableText.length,
             0
         )
         spannableText.append("To PDF")
@@ -185,7 +182,7 @@ class TextToPdfActivity : BaseActivity() {
         )
 
 
-        FileUtils.logEvent("TextToPdfActivity", "TextToPdfActivityCreated")
+        FileUtils2.logEvent("TextToPdfActivity", "TextToPdfActivityCreated")
 
     }
 

@@ -1,8 +1,8 @@
 package com.cymelia.pdfmaker.pdfeditor.organizepdf;
 
-import compat.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.files.FileUtils2;
 
@@ -27,19 +27,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.e_2;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.K0_2;
-import androidx.recyclerview.widget.L_2;
-import androidx.recyclerview.widget.M_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.filelist.FilterClickListener;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity;
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import base.BaseActivity;
@@ -51,10 +48,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import loader.ResourceLoader;
-
-import render.DocumentHandle;
 
 import app.pdfutil.CustomTypefaceSpan;
 
@@ -72,7 +65,7 @@ public class OrganizePagesActivity extends BaseActivity {
     private String pdfFilePath;
     private String allPdfPictureDir;
 
-    public static void onHintClicked(OrganizePagesActivity activity, SharedPreferences preferences, View view) {
+    public static void onGuideClick(OrganizePagesActivity activity, SharedPreferences preferences, View view) {
         activity.animateOutOrganizeHint(preferences, view);
     }
 
@@ -87,10 +80,10 @@ public class OrganizePagesActivity extends BaseActivity {
     private void initToolbar() {
         Toolbar toolbar = findViewById(R.id.topAppBar);
         toolbar.setNavigationOnClickListener(new OrganizeClickListener(this, 1));
-        Typeface myCustomFont = Typeface.create(FontLoader.loadFont(this, R.font.font_bold_text), Typeface.BOLD);
+        Typeface myCustomFont = Typeface.create(ResourcesCompat.getFont(this, R.font.font_bold_text), Typeface.BOLD);
         SpannableStringBuilder spannable = new SpannableStringBuilder("Organize ");
         spannable.setSpan(
-                com.itextpdf.text.pdf.a_2.c(spannable, new CustomTypefaceSpan(myCustomFont), 0, 0, 1.0f),
+                new CustomTypefaceSpan(myCustomFont),
                 0,
                 spannable.length(),
                 0
@@ -145,7 +138,7 @@ public class OrganizePagesActivity extends BaseActivity {
         } else {
             findViewById(R.id.constraintLayout3).setVisibility(View.GONE);
         }
-        findViewById(R.id.hintButton).setOnClickListener(new FilterClickListener(18, this, defaultSharedPreferences));
+        findViewById(R.id.hintButton).setOnClickListener(v -> onGuideClick(this, defaultSharedPreferences, v));
         findViewById(R.id.doneButton).setOnClickListener(new OrganizeClickListener(this, 0));
     }
 
@@ -172,8 +165,7 @@ public class OrganizePagesActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        com.itextpdf.text.pdf.a_2.x("getDefault(...)", e_2.l("getLanguage(...)"), "toLowerCase(...)",
-                defaultSharedPreferences, "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
         setContentView(R.layout.activity_organize_pages);
         initToolbar();
         // Thumbnails are written to this shared directory, and onDestroy empties it.
@@ -217,8 +209,8 @@ public class OrganizePagesActivity extends BaseActivity {
             PdfiumCore pdfiumCore = new PdfiumCore(OrganizePagesActivity.this);
             Uri fromFile = Uri.fromFile(new File(strArr[0]));
             try {
-                DocumentHandle pdfDocument = pdfiumCore.j(OrganizePagesActivity.this.getContentResolver().openFileDescriptor(fromFile, "r"), null);
-                int pageCount = pdfiumCore.c(pdfDocument);
+                PdfDocument pdfDocument = pdfiumCore.newDocument(OrganizePagesActivity.this.getContentResolver().openFileDescriptor(fromFile, "r"), null);
+                int pageCount = pdfiumCore.getPageCount(pdfDocument);
                 File file = new File(allPdfPictureDir);
                 // This runs on a background thread, so the Toast call here is made off the UI
                 // thread.
@@ -231,15 +223,15 @@ public class OrganizePagesActivity extends BaseActivity {
                     // overwrites the earlier.
                     String str = allPdfPictureDir + System.currentTimeMillis() + ".jpg";
                     FileOutputStream fileOutputStream = new FileOutputStream(str);
-                    pdfiumCore.l(pdfDocument, i);
+                    pdfiumCore.openPage(pdfDocument, i);
                     // Half of the page size, in the units Pdfium reports. For example, 612×792
                     // gives a 306×396 bitmap.
-                    int width = pdfiumCore.g(pdfDocument, i) / 2;
-                    int height = pdfiumCore.d(pdfDocument, i) / 2;
+                    int width = pdfiumCore.getPageWidthPoint(pdfDocument, i) / 2;
+                    int height = pdfiumCore.getPageHeightPoint(pdfDocument, i) / 2;
                     try {
                         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                         try {
-                            pdfiumCore.n(pdfDocument, bitmap, i, 0, 0, width, height, true);
+                            pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height, true);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream);
                         } catch (OutOfMemoryError ignored) {
                         }
@@ -254,7 +246,7 @@ public class OrganizePagesActivity extends BaseActivity {
                     // 1.
                     pdfPages.add(new PDFPage(i + 1, Uri.fromFile(new File(str))));
                 }
-                pdfiumCore.a(pdfDocument);
+                pdfiumCore.closeDocument(pdfDocument);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -265,20 +257,20 @@ public class OrganizePagesActivity extends BaseActivity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             pdfDataOrganizePagesAdapter.setPdfPageList(pdfPages);
-            ((RecyclerView) findViewById(R.id.ed_mg_pdf_list)).setLayoutManager(new GridLayoutManager(PdfDataUtils.isTablet() ? 6 : 3, 0));
+            ((RecyclerView) findViewById(R.id.ed_mg_pdf_list)).setLayoutManager(new GridLayoutManager(OrganizePagesActivity.this, PdfDataUtils.isTablet() ? 6 : 3));
             findViewById(R.id.Progressbar).setVisibility(View.GONE);
             ((RecyclerView) findViewById(R.id.ed_mg_pdf_list)).setAdapter(pdfDataOrganizePagesAdapter);
             findViewById(R.id.doneButton).setVisibility(0);
             // The drag flags are 15, covering all four directions, and the swipe flags are 0, so
             // items can be dragged but not swiped.
-            new M_2(new L_2(15, 0) {
+            new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(15, 0) {
                 @Override
-                public void clearView(RecyclerView recyclerView, K0_2 viewHolder) {
+                public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                     super.clearView(recyclerView, viewHolder);
                 }
 
                 @Override
-                public void onMoved(RecyclerView recyclerView, K0_2 viewHolder, int i, K0_2 target, int i2, int i3, int i4) {
+                public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder target, int i2, int i3, int i4) {
                     int adapterPosition = viewHolder.getAdapterPosition();
                     int adapterPosition2 = target.getAdapterPosition();
                     // Reorders the backing list so it matches the drag. pdfPages must stay in step
@@ -289,14 +281,14 @@ public class OrganizePagesActivity extends BaseActivity {
                 }
 
                 @Override
-                public boolean onMove(RecyclerView recyclerView, K0_2 viewHolder, K0_2 viewHolder2) {
+                public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
                     return true;
                 }
 
                 @Override
-                public void onSwiped(K0_2 viewHolder, int i) {
+                public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
                 }
-            }).c(findViewById(R.id.ed_mg_pdf_list));
+            }).attachToRecyclerView(findViewById(R.id.ed_mg_pdf_list));
         }
     }
 
@@ -323,7 +315,7 @@ public class OrganizePagesActivity extends BaseActivity {
             dialog = new Dialog(OrganizePagesActivity.this);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.progress_dialog_layout);
-            dialog.getWindow().setBackgroundDrawable(ContextDrawableHelper.getDrawable(OrganizePagesActivity.this, (int) R.drawable.round_corner_dialog));
+            dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(OrganizePagesActivity.this, (int) R.drawable.round_corner_dialog));
             dialog.getWindow().setLayout((int) (OrganizePagesActivity.this.getResources().getDisplayMetrics().widthPixels * 0.9), -2);
             ((AppCompatTextView) dialog.findViewById(R.id.processName)).setText("Organize PDF");
             ((ProgressBar) dialog.findViewById(R.id.Progressbar)).setProgress(0);
@@ -349,9 +341,7 @@ public class OrganizePagesActivity extends BaseActivity {
                 Context context = OrganizePagesActivity.this;
                 // PDFBox resources are set up only once per process. The application context is
                 // used so that no Activity is kept alive by it.
-                if (ResourceLoader.appContext == null) {
-                    ResourceLoader.assetManager = (ResourceLoader.appContext = context.getApplicationContext()).getAssets();
-                }
+                PDFBoxResourceLoader.init(context.getApplicationContext());
                 final PDDocument sourceDocument = PDDocument.load(pdfFile);
                 final PDDocument organizedDocument = new PDDocument();
                 for (int i = 0; i < numPages && !isCancelled(); i++) {

@@ -9,10 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.K0_2;
-import androidx.recyclerview.widget.f0_2;
-
-import app.filelist.FilterClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.cymelia.pdfmaker.pdfeditor.R;
@@ -24,12 +21,12 @@ import java.util.List;
  * A grid adapter over PDFPage items. setPdfPageList must be called before the list is shown,
  * because getItemCount reads the list without checking it.
  */
-public class PdfDataOrganizePagesAdapter extends f0_2 {
+public class PdfDataOrganizePagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<PDFPage> pdfPagesList;
     public boolean isImageOrganize = false;
 
-    public static void onItemClicked(PdfDataOrganizePagesAdapter adapter, OrganizePagesViewHolder holder, View view) {
+    public static void onItemClick(PdfDataOrganizePagesAdapter adapter, OrganizePagesViewHolder holder, View view) {
         adapter.startImageEditor(holder, view);
     }
 
@@ -64,7 +61,7 @@ public class PdfDataOrganizePagesAdapter extends f0_2 {
     }
 
     @Override
-    public void onBindViewHolder(K0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         onBindViewHolder((OrganizePagesViewHolder) holder, i);
     }
 
@@ -85,7 +82,7 @@ public class PdfDataOrganizePagesAdapter extends f0_2 {
         // Pages can be tapped to open the image editor only when isImageOrganize is set. It is
         // false by default.
         if (isImageOrganize) {
-            organizePagesViewHolder.itemView.setOnClickListener(new FilterClickListener(19, this, organizePagesViewHolder));
+            organizePagesViewHolder.itemView.setOnClickListener(v -> onItemClick(this, organizePagesViewHolder, v));
         }
     }
 
@@ -99,7 +96,7 @@ public class PdfDataOrganizePagesAdapter extends f0_2 {
         return i;
     }
 
-    public static class OrganizePagesViewHolder extends K0_2 {
+    public static class OrganizePagesViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView pageNumber;
         private final AppCompatImageView pdf_thumbnail;

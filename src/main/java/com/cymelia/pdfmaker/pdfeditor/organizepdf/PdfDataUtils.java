@@ -8,14 +8,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
-
-import render.DocumentHandle;
 
 public class PdfDataUtils {
 
@@ -39,7 +38,7 @@ public class PdfDataUtils {
         if (file.exists() && file.isDirectory()) {
             // Runs find as a separate process and does not wait for it. -xdev keeps it on one
             // filesystem, and -mindepth 1 spares the top directory.
-            StringBuilder command = com.itextpdf.text.pdf.a_2.p("find ", str, " -xdev -mindepth 1 -delete");
+            StringBuilder command = new StringBuilder("find ").append(str).append(" -xdev -mindepth 1 -delete");
             try {
                 Runtime.getRuntime().exec(command.toString());
             } catch (IOException e) {
@@ -57,7 +56,7 @@ public class PdfDataUtils {
         File file = new File(str);
         String name = file.getName();
         try {
-            DocumentHandle pdfDocument = pdfiumCore.j(context.getContentResolver().openFileDescriptor(Uri.fromFile(file), "r"), null);
+            PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(Uri.fromFile(file), "r"), null);
 
             String cacheDir = context.getCacheDir() + "/Thumbnails/";
             File thumbnailDir = new File(cacheDir);
@@ -67,18 +66,18 @@ public class PdfDataUtils {
             String thumbnailPath = cacheDir + removeExtension(name) + ".jpg";
             FileOutputStream thumbnailStream = new FileOutputStream(thumbnailPath);
 
-            pdfiumCore.l(pdfDocument, 0);
-            int width = pdfiumCore.g(pdfDocument, 0) / 2;
-            int height = pdfiumCore.d(pdfDocument, 0) / 2;
+            pdfiumCore.openPage(pdfDocument, 0);
+            int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0) / 2;
+            int height = pdfiumCore.getPageHeightPoint(pdfDocument, 0) / 2;
             try {
                 Bitmap thumbnailBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-                pdfiumCore.n(pdfDocument, thumbnailBitmap, 0, 0, 0, width, height, true);
+                pdfiumCore.renderPageBitmap(pdfDocument, thumbnailBitmap, 0, 0, 0, width, height, true);
                 thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, 50, thumbnailStream);
             } catch (OutOfMemoryError e) {
                 Toast.makeText(context, context.getString(R.string.failed_to_create_bitmap), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

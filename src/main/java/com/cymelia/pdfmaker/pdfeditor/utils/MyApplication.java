@@ -1,19 +1,15 @@
 package com.cymelia.pdfmaker.pdfeditor.utils;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.collection.b_2;
-import androidx.collection.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 
-import java.lang.ref.WeakReference;
-
-import app.ads.interstitial.AdLoadState;
-import theme.ThemeDelegate;
-import theme.ThemeDelegateImpl;
+import app.ads.AdLoadState;
 
 public final class MyApplication extends Application {
     public static MyApplication instance;
@@ -26,8 +22,16 @@ public final class MyApplication extends Application {
     public static SharedPreferences.Editor adsPreferencesEditor;
     public static SharedPreferences adsPreferences;
     public static AdLoadState consentManager;
+    public static AdLoadState adLoadState, appOpenManager, appOpenAdManager;
+    public static String nativeAdUnitId, bannerAdUnitId, interstitialAdUnitId;
     public static SharedPreferences appPreferences;
     public static SharedPreferences.Editor appPreferencesEditor;
+    // Other names callers use for the same preferences, context and counters
+    public static Context appContext;
+    public static SharedPreferences prefs, preferences, sharedPreferences, adPrefs, updatePrefs;
+    public static SharedPreferences.Editor editor, prefsEditor, preferencesEditor;
+    public static int clickCount, actionCount, backPressCount, adCounter, dialogCount, interactionCount,
+            loadingScreenCount, interstitialCounter;
 
     /**
      * Calls Application.onCreate itself. onCreate does not call super, so initAds must run exactly
@@ -38,6 +42,7 @@ public final class MyApplication extends Application {
 
         MobileAds.initialize(this);
         MyApplication.consentManager = new AdLoadState(this);
+        adLoadState = appOpenManager = appOpenAdManager = consentManager;
         // Mode 0 is MODE_PRIVATE. The editor is shared statically, so every caller writes through
         // this one editor.
         MyApplication.adsPreferencesEditor =
@@ -57,22 +62,17 @@ public final class MyApplication extends Application {
                 (appPreferences =
                         getSharedPreferences(getPackageName() + "_preference", 0))
                         != null ? appPreferences.edit() : null;
-        // Switch the default mode to 1 and reapply it to every live delegate
-        if (ThemeDelegate.defaultMode != 1) {
-            ThemeDelegate.defaultMode = 1;
-            // Held while walking the registry of live delegates. Delegates already collected yield
-            // null and are skipped.
-            synchronized (ThemeDelegate.delegatesLock) {
-                g_2 delegates = ThemeDelegate.activeDelegates;
-                b_2 iterator = new b_2(delegates);
-                while (iterator.hasNext()) {
-                    ThemeDelegate delegate = (ThemeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((ThemeDelegateImpl) delegate).applyMode(true, true);
-                    }
-                }
-            }
+        appContext = this;
+        prefs = preferences = sharedPreferences = appPreferences;
+        editor = prefsEditor = preferencesEditor = appPreferencesEditor;
+        adPrefs = updatePrefs = adsPreferences;
+        // Update config that the ads server would send: until it says otherwise the app is live
+        // (no blocking "moved to a new app" dialog on the home screen) and no in-app update runs.
+        if (adsPreferences != null && !adsPreferences.contains("app_live_status")) {
+            adsPreferencesEditor.putBoolean("app_live_status", true).putBoolean("updated_status", false).apply();
         }
+        // Switch the default mode to 1 and reapply it to every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
 }

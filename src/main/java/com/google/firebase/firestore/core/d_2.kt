@@ -1,6 +1,5 @@
 package com.google.firebase.firestore.core
 
-import adhelper.AdFrequencyCounter
 import ads.ShimmerAdListener
 import android.app.Activity
 import android.view.View
@@ -12,6 +11,7 @@ import com.custom.ads.sdk.BaseSplashAdsActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.remote.GrpcMetadataProvider
+import frequency.AdFrequencyCounter
 
 /**
  * Field a selects the branch, and b to f carry that branch's arguments by position. The casts

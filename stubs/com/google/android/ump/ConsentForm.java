@@ -1,0 +1,9 @@
+// Stand-in for the User Messaging Platform (com.google.android.ump), which is not served here.
+// It reports that no consent is required: updates succeed, no form is shown, and ads may be requested.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}

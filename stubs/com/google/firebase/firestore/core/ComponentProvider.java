@@ -1,0 +1,4 @@
+// Stand-in for Cloud Firestore (com.google.firebase.firestore), which is not served here.
+package com.google.firebase.firestore.core;
+
+public abstract class ComponentProvider {}
