@@ -1,9 +1,10 @@
 package jaldetro
 
 import android.view.View
+import android.view.Gravity
+import androidx.transition.SidePropagation
+import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import androidx.transition.r_2
-import androidx.transition.w_2
 import app.model.ViewUtils
 import com.cymelia.pdfmaker.pdfeditor.new_edit_pdf.EditPdfActivity
 
@@ -20,9 +21,8 @@ class ClickListener(@JvmField val activity: EditPdfActivity, @JvmField val kind:
 
                     // The transition must begin before the visibility change so the change is
                     // animated over 200 ms on this view only.
-                    TransitionManager.beginDelayedTransition(it, w_2().apply {
-                        a = w_2.d
-                        setPropagation(r_2())
+                    TransitionManager.beginDelayedTransition(it, Slide(Gravity.BOTTOM).apply {
+                        setPropagation(SidePropagation())
                         setDuration(200L)
                         addTarget(it)
                     })

@@ -1,9 +1,7 @@
 package jaldetro
 
 import androidx.lifecycle.Observer
-import callback.ValueCallback
 import kotlin.jvm.internal.FunctionAdapter
-import task.TaskResult
 
 /**
  * 把单参数函数包装成 Observer，按包装的函数判断相等
@@ -18,23 +16,22 @@ class ObserverDelegate(@JvmField val kind: Int, @JvmField val delegate: Function
             0->delegate as ResultCallback
             1->delegate as ResultCallback
             2->delegate
-            4->delegate as ValueCallback
+            4->delegate
             3->delegate as ResultCallback
-            else-> delegate as TaskResult
+            else-> delegate
         }
     }
 
     /**
-     * Kinds 0, 1 and 3 expect a ResultCallback, kind 4 a ValueCallback, and other kinds except 2 a
-     * TaskResult. Otherwise the cast throws.
+     * Kinds 0, 1 and 3 expect a ResultCallback; the other kinds take any one-argument function.
      */
     override fun onChanged(value: Any?) { when(kind){
         0-> (delegate as ResultCallback).invoke(value)
         1-> (delegate as ResultCallback).invoke(value)
         2-> delegate.invoke(value)
-        4-> (delegate as ValueCallback).invoke(value)
+        4-> delegate.invoke(value)
         3-> (delegate as ResultCallback).invoke(value)
-        else-> (delegate as TaskResult).invoke(value)
+        else-> delegate.invoke(value)
     } }
 
     override fun equals(other: Any?): Boolean {
@@ -60,11 +57,11 @@ class ObserverDelegate(@JvmField val kind: Int, @JvmField val delegate: Function
             1 -> (delegate as ResultCallback).hashCode()
 
             2 -> delegate.hashCode()
-            4 -> (delegate as ValueCallback).hashCode()
+            4 -> delegate.hashCode()
             3 -> (delegate as ResultCallback).hashCode()
 
 
-            else -> (delegate as TaskResult).hashCode()
+            else -> delegate.hashCode()
         }
     }
 }

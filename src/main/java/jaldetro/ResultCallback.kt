@@ -8,6 +8,7 @@ import app.pdfutil.AppUtils
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity
 import com.cymelia.pdfmaker.pdfeditor.delegate.FragmentViewBindingDelegate
+import com.cymelia.pdfmaker.pdfeditor.delegate.ViewLifecycleUnbinder
 import com.cymelia.pdfmaker.pdfeditor.fragment.FileManagerFragment
 import com.cymelia.pdfmaker.pdfeditor.fragment.MainFragment
 import com.cymelia.pdfmaker.pdfeditor.new_edit_pdf.EditPdfActivity
@@ -26,8 +27,8 @@ class ResultCallback(@JvmField val owner: Any?, @JvmField val kind: Int) : (Any?
                 if (value as Boolean) {
                     // Media notification is skipped for an empty path, but the result screen still
                     // opens.
-                    if (viewModel.value.filePath.isNotEmpty()) {
-                        AppUtils.notifyFileCreated(this@with, File(viewModel.value.filePath))
+                    if (viewModel.filePath.isNotEmpty()) {
+                        AppUtils.scanFile(this@with, File(viewModel.filePath))
                     }
                     val intent = Intent(this@with, CreatedDataActivity::class.java)
                     // Brings an existing result screen to the front instead of stacking a new one.
@@ -47,20 +48,20 @@ class ResultCallback(@JvmField val owner: Any?, @JvmField val kind: Int) : (Any?
             Unit
         }
         // value is the fragment's view LifecycleOwner.
-        1-> FragmentViewBindingDelegate.observeViewLifecycle(owner as FragmentViewBindingDelegate<*,*>, value as LifecycleOwner)
+        1-> (value as LifecycleOwner).lifecycle.addObserver(ViewLifecycleUnbinder(owner as FragmentViewBindingDelegate<*>))
 
-        2-> FileManagerFragment.onFileListChanged(owner as FileManagerFragment,value as List<*>)
+        2-> (owner as FileManagerFragment).onFileListChanged(value as List<File>)
 
         else->{
             val list= value as ArrayList<*>
             owner as MainFragment
             // Stops the refresh spinner before showing the list, whether or not it is empty.
-            owner.binding.swipeRefresh.isRefreshing = false
+            owner.binding.refreshLayout.isRefreshing = false
             with(owner.binding.layoutNoDataFound){
                 // The empty placeholder is visible exactly when the list is empty.
                 ViewUtils.setVisible(this,list.isEmpty())
-                owner.adapter.setList(list)
-                owner.onListUpdated()
+                // The adapter's data observer then updates the rest of the list screen.
+                owner.fileAdapter.setList(list as List<File>)
             }
             Unit
         }

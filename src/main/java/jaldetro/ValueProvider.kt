@@ -1,10 +1,10 @@
 package jaldetro
 
 import androidx.activity.ComponentActivity
-import app.filelist.FileListAdapter
+import adapter.FileListAdapter
 import app.fragment.TextBottomSheetFragment
 import app.fragment.ToolPagerAdapter
-import app.importer.ImportFragment
+import app.ui.style.ImportFragment
 import app.lottie.ContentWrapper
 import com.cymelia.pdfmaker.pdfeditor.fragment.MainFragment
 import com.cymelia.pdfmaker.pdfeditor.new_edit_pdf.EditPdfActivity
@@ -35,7 +35,7 @@ class ValueProvider(@JvmField val owner: Any?, @JvmField val kind: Int) : () -> 
         }
         3-> {
             val fragment=owner as ImportFragment
-            FontAdapter(fragment.requireContext(), fragment.fontListener)
+            FontAdapter(fragment.requireContext(), fragment.holder)
         }
         4-> {
             val fragment=owner as ImportFragment

@@ -7,20 +7,17 @@ import android.view.View
 import android.widget.Toast
 import ads.AdDisplayHelper
 import app.ads.AdLoadState
-import app.colorbuilder.ColorPickerBuilder
-import app.colorbuilder.ColorPickerOkListener
-import app.colorview.ColorPickerView2
+import com.flask.colorpicker.ColorPickerView
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder as ColorPickerBuilder
 import app.crossads.CrossOpenAppAd
-import app.dialog.AlertDialogBuilder
 import app.files.FileUtils2
-import app.importer.DismissClickListener
-import app.importer.ImportFragment
+import app.ui.style.DismissClickListener
+import app.ui.style.ImportFragment
 import app.pdfutil.AppUtils
 import app.pickerfragment.PhotoPickerBackAction
 import app.pickerfragment.PhotoPickerFragment
 import app.photopicker.OcrTextTask
 import app.photopicker.PhotoPickerDoneListener
-import app.renderers.ColorRendererFactory
 import com.custom.ads.sdk.BaseSplashAdsActivity
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity
@@ -58,23 +55,16 @@ class ActionClickListener : View.OnClickListener {
             1 -> (target as DialogTextBinding).textInput.setText("")
             2 -> {
                 val importFragment = target as ImportFragment
-                val create = ColorPickerBuilder.create(importFragment.requireActivity())
+                val create = ColorPickerBuilder.with(importFragment.requireActivity())
                 val string = importFragment.getString(R.string.text_select_color)
-                // The builder and picker view are cast to their concrete types so title, renderer
-                // and density can be set before build.
-                val dialogBuilder = create.dialogBuilder as AlertDialogBuilder
+                // Title, wheel type and density are set before build.
+                val dialogBuilder = create
                 dialogBuilder.setTitle(string)
-                val createRenderer = ColorRendererFactory.createRenderer(1)
-                val colorPickerView2 = create.pickerView as ColorPickerView2
-                colorPickerView2.setRenderer(createRenderer)
-                colorPickerView2.setDensity(12)
+                dialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.indexOf(1))
+                dialogBuilder.density(12)
                 dialogBuilder.setPositiveButton(
                     R.string.confirm,
-                    ColorPickerOkListener(
-                        create,
-                        ActionDispatcher(importFragment, 5),
-                        1
-                    )
+                    ActionDispatcher(importFragment, 5)
                 )
                 dialogBuilder.setNegativeButton(
                     R.string.cancel,
@@ -85,7 +75,7 @@ class ActionClickListener : View.OnClickListener {
 
             3 -> (target as DateMakerActivity).onBackPressed()
             4 -> (target as ImageToTextPreviewActivity).onBackPressed()
-            5 -> FileManagerFragment.onBackButtonClick(target as FileManagerFragment?, view)
+            5 -> (target as FileManagerFragment).onBackPress()
             6 -> {
                 val zipExtractBottomSheetFragment = target as ZipExtractBottomSheetFragment
                 // The sheet is dismissed first, then its callback runs.

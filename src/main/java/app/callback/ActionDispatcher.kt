@@ -1,46 +1,18 @@
 package app.callback
 
-import accessibility.AccessibilityCommand
-import accessibility.TaskResult
 import android.content.ClipData
-import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.view.a0_2
-import androidx.core.view.d_2
-import com.google.android.datatransport.Transformer
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationView
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
-import com.google.firebase.firestore.core.Transaction
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
 import com.cymelia.pdfmaker.pdfeditor.activity.SplashActivity
 import com.cymelia.pdfmaker.pdfeditor.filepick.activity.NormalFilePickActivity
 import com.cymelia.pdfmaker.pdfeditor.filepick.filter.callback.FilterResultCallback
@@ -48,13 +20,15 @@ import com.cymelia.pdfmaker.pdfeditor.fragment.MainFragment
 import com.cymelia.pdfmaker.pdfeditor.image_pdf.OrganizeImageActivity
 import com.cymelia.pdfmaker.pdfeditor.office.officereader.DocumentListActivity
 import com.cymelia.pdfmaker.pdfeditor.office.officereader.DocumentReaderActivity
-import app.lottie.ActivityHolder
 import app.files.FileUtils2
-import inputcontent.InputContentWrapper
 import java.io.InputStream
 import java.net.URL
-import java.util.concurrent.CountDownLatch
-import listener.CompletionCallback
+import callbacks.CompletionCallback
+import android.content.DialogInterface
+import app.ui.style.ImportFragment
+import com.cymelia.pdfmaker.pdfeditor.widgets.StrokeTextView
+import com.flask.colorpicker.builder.ColorPickerClickListener
+import viewutil.setBackgroundTint
 import app.fragment.FragmentModel
 import okhttp3.Call
 import okhttp3.EventListener
@@ -72,9 +46,8 @@ class ActionDispatcher(
     val target: Any,
     val kind: Int
 ) : CompletionCallback, TabLayoutMediator.TabConfigurationStrategy,
-    SynchronizationGuard.CriticalSection<Any?>, AccessibilityCommand, CanvasCompat.CanvasOperation,
-    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?>, FilterResultCallback, DocumentListRefreshListener,
+    InputConnectionCompat.OnCommitContentListener,
+    FilterResultCallback, DocumentListRefreshListener, ColorPickerClickListener,
     EventListener.Factory, IOSupplier<Any?>, IOTriFunction<Any?, Any?, Any?, Any?> {
 
     /**
@@ -101,44 +74,34 @@ class ActionDispatcher(
      * Flag bit 1 asks for a read permission grant on the content before it is handed to the view;
      * this is only attempted on API 25 and newer.
      */
-    override fun commitContent(holder: ActivityHolder, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(holder: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var optsBundle = opts
         if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
             try {
-                (holder.impl as InputContentWrapper).requestPermission()
+                holder.requestPermission()
             } catch (e: Exception) {
                 // If the permission grant fails the content is rejected outright and nothing is
                 // passed on to the view.
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val obj = (holder.impl as InputContentWrapper).unwrap() as Parcelable
+            val obj = holder.unwrap() as Parcelable
             // The caller's bundle is copied rather than modified, so adding the content info extra
             // never changes the Bundle passed in; a null bundle becomes a fresh empty one.
             optsBundle = if (optsBundle == null) Bundle() else Bundle(optsBundle)
             optsBundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", obj)
         }
-        val contentInfo = holder.impl as InputContentWrapper
+        val contentInfo = holder
         val clip = ClipData(contentInfo.getDescription(), ClipData.Item(contentInfo.getContentUri()))
-        // On API 31 and newer one builder is used and below that a fallback builder is filled in
-        // by hand; both receive the same clip and source value 2.
-        val builder: androidx.core.view.c_2 =
-            if (Build.VERSION.SDK_INT >= 31) ActivityHolder(clip, 2) else d_2().also {
-                it.b = clip
-                it.c = 2
-            }
-        builder.a(contentInfo.getLinkUri())
+        // The library's builder picks the platform form on API 31 and newer and a fallback form
+        // below that; either way it receives the same clip and source value 2.
+        val builder = ContentInfoCompat.Builder(clip, 2)
+        builder.setLinkUri(contentInfo.getLinkUri())
         builder.setExtras(optsBundle)
         val info = builder.build()
         // a null result means the view consumed the content
-        return a0_2.k(target as AppCompatEditText, info) == null
+        return ViewCompat.performReceiveContent(target as AppCompatEditText, info) == null
     }
-
-    /**
-     * Forwards the accessibility action to the drag handle; the TaskResult argument is not used.
-     */
-    override fun perform(view: View, result: TaskResult): Boolean =
-        BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view)
 
     /**
      * The tab position indexes straight into the model list, so the list must hold at least as
@@ -159,11 +122,8 @@ class ActionDispatcher(
             offset as Int,
             length as Int)
 
-    override fun apply(event: Any?): Any? =
-        EventGDTLogger.a(target as EventGDTLogger, event as SessionEvent)
-
     override fun create(call: Call): EventListener =
-        EventListener.a(target as EventListener, call)
+        target as EventListener
 
     /**
      * Every call opens a new stream from the URL; the caller must close it.
@@ -174,72 +134,29 @@ class ActionDispatcher(
     }
 
     /**
-     * Kinds 15 to 19 each select a continuation; any other kind falls through to the remote config
-     * case.
+     * The colour picked in the import panel's picker (kind 5) becomes the text colour of the
+     * text the panel edits.
      */
-    override fun then(task: Task<Any?>): Any? {
-        val data = when (kind) {
-            15 -> SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
-            16 -> Utils.a(target as CountDownLatch, task)
-            17 -> CrashlyticsWorker.d(target as Runnable, task)
-            18 -> CrashlyticsWorker.e(target as SuccessContinuation<*, *>, task)
-            19 -> Transaction.a(target as Transaction, task)
-            else -> FirebaseRemoteConfig.d(target as Task<*>, task)
-        }
-        return data
+    override fun onClick(d: DialogInterface, lastSelectedColor: Int, allColors: Array<Int>?) {
+        (target as ImportFragment).holder?.let { (it.target as StrokeTextView).setTextColor(lastSelectedColor) }
     }
 
     override fun onResult(list: List<Any>) =
         NormalFilePickActivity.handleFilterResult(target as NormalFilePickActivity, list)
 
-    override fun then(obj: Any?): Task<Any?> =
-        ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, obj as ConfigContainer)
-
-    /**
-     * Kind 13 forwards to the native component proxy; every other kind is handled by the remote
-     * config proxy.
-     */
-    override fun handle(provider: Provider<Any?>) {
-        when (kind) {
-            13 -> CrashlyticsNativeComponentDeferredProxy.b(target as CrashlyticsNativeComponentDeferredProxy, provider)
-            else -> RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
-        }
-    }
-
-    /**
-     * Kind 11 draws through the maskable layout; every other kind draws through the navigation
-     * view.
-     */
-    override fun run(canvas: Canvas) {
-        when (kind) {
-            11 -> MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(target as NavigationView, canvas)
-        }
-    }
-
-    /**
-     * Kinds 6 to 8 select the store or uploader operation; any other kind runs the work
-     * initializer.
-     */
-    override fun execute(): Any? =
-        when (kind) {
-            6 -> (target as EventStore).cleanUp()
-            7 -> (target as ClientHealthMetricsStore).loadClientMetrics()
-            8 -> Uploader.c(target as Uploader)
-            else -> WorkInitializer.a(target as WorkInitializer)
-        }
-
     /**
      * Stops the pull-to-refresh spinner first, then restyles the tabs so the all-PDF tab is
      * highlighted and the others are reset, then reloads the recent list.
      */
-    override fun updateHomeViews() {
+    override fun refreshDocumentList() = updateHomeViews()
+
+    fun updateHomeViews() {
         SplashActivity.mainViewModel?.refresh()
         val mainFragment = target as MainFragment
-        mainFragment.getBinding().swipeRefreshLayout.setRefreshing(false)
-        ViewUtils.setTextStyle(mainFragment.getBinding().tvAllPdf, 2131296260, 2131099682)
-        val viewAllPdf = mainFragment.getBinding().viewAllPdf
-        val tvPpt = com.itextpdf.text.pdf.a_2.d(
+        mainFragment.binding.refreshLayout.setRefreshing(false)
+        ViewUtils.setTextStyle(mainFragment.binding.tvAllPdf, 2131296260, 2131099682)
+        val viewAllPdf = mainFragment.binding.viewAllPdf
+        val tvPpt = tint(
             viewAllPdf,
             "viewAllPdf",
             viewAllPdf,
@@ -247,8 +164,8 @@ class ActionDispatcher(
             mainFragment
         ).tvPpt
         ViewUtils.setTextStyle(tvPpt, 2131296258, 2131099817)
-        val viewPpt = mainFragment.getBinding().viewPpt
-        val tvText = com.itextpdf.text.pdf.a_2.d(
+        val viewPpt = mainFragment.binding.viewPpt
+        val tvText = tint(
             viewPpt,
             "viewPpt",
             viewPpt,
@@ -256,8 +173,8 @@ class ActionDispatcher(
             mainFragment
         ).tvText
         ViewUtils.setTextStyle(tvText, 2131296258, 2131099817)
-        val viewText = mainFragment.getBinding().viewText
-        val tvDoc = com.itextpdf.text.pdf.a_2.d(
+        val viewText = mainFragment.binding.viewText
+        val tvDoc = tint(
             viewText,
             "viewText",
             viewText,
@@ -265,8 +182,8 @@ class ActionDispatcher(
             mainFragment
         ).tvDoc
         ViewUtils.setTextStyle(tvDoc, 2131296258, 2131099817)
-        val viewWord = mainFragment.getBinding().viewWord
-        val tvExcel = com.itextpdf.text.pdf.a_2.d(
+        val viewWord = mainFragment.binding.viewWord
+        val tvExcel = tint(
             viewWord,
             "viewWord",
             viewWord,
@@ -274,8 +191,8 @@ class ActionDispatcher(
             mainFragment
         ).tvExcel
         ViewUtils.setTextStyle(tvExcel, 2131296258, 2131099817)
-        val viewExcel = mainFragment.getBinding().viewExcel
-        val tvRecent = com.itextpdf.text.pdf.a_2.d(
+        val viewExcel = mainFragment.binding.viewExcel
+        val tvRecent = tint(
             viewExcel,
             "viewExcel",
             viewExcel,
@@ -283,22 +200,26 @@ class ActionDispatcher(
             mainFragment
         ).tvRecent
         ViewUtils.setTextStyle(tvRecent, 2131296258, 2131099817)
-        val viewRecent = mainFragment.getBinding().viewRecent
-        val layoutNoDataFound = com.itextpdf.text.pdf.a_2.d(
+        val viewRecent = mainFragment.binding.viewRecent
+        val layoutNoDataFound = tint(
             viewRecent,
             "viewRecent",
             viewRecent,
             android.R.color.transparent,
             mainFragment
         ).layoutNoDataFound
-        val recentPDFModelList = AppUtils.recentPdfList
+        val recentPDFModelList = AppUtils.pdfFiles
         // The no-data layout is visible only when the recent list is empty.
         ViewUtils.setVisible(layoutNoDataFound, recentPDFModelList.size <= 0)
-        mainFragment.getAdapter().setList(recentPDFModelList)
-        mainFragment.onListUpdated()
+        mainFragment.fileAdapter.setList(recentPDFModelList)
+        mainFragment.applySortOrder()
     }
 
     companion object {
+        /** Tints the tab's underline view and hands back the screen's binding. */
+        private fun tint(view: View, name: String, target: View, colorRes: Int, fragment: MainFragment) =
+            fragment.binding.also { setBackgroundTint(colorRes, target) }
+
         private const val DOCUMENT_LIST_REFRESH = 25
         private const val ORGANIZE_IMAGE_BACK = 2
     }

@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.f0_2
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity
@@ -23,8 +22,7 @@ import com.cymelia.pdfmaker.pdfeditor.viewmodel.PdfProcessViewModel
 import androidx.core.content.ContextCompat
 import app.lottie.ContentWrapper
 import dialog.ColorChangeListener
-import functions.ResultCallback
-import navigation.BackNavigator
+import androidx.navigation.NavController
 import ocr.ExitDialogClickListener
 import app.model.ViewUtils
 
@@ -54,7 +52,7 @@ class BackPressCallback : OnBackPressedCallback {
     /**
      * Kind is fixed at 3, so back presses go to the given callback, which receives this handler.
      */
-    constructor(enabled: Boolean, target: ResultCallback<OnBackPressedCallback>) : super(enabled) {
+    constructor(enabled: Boolean, target: (OnBackPressedCallback) -> Unit) : super(enabled) {
         this.kind = 3
         this.target = target
     }
@@ -74,12 +72,12 @@ class BackPressCallback : OnBackPressedCallback {
                 val editPdfActivity =
                     target as EditPdfActivity
                 // While a file is processing, back only shows a message and the screen stays open.
-                if ((editPdfActivity.getViewModel().value as PdfProcessViewModel).isFileProcessing()) {
+                if (editPdfActivity.viewModel.isFileProcessing()) {
                     ViewUtils.showToast(
                         editPdfActivity,
                         editPdfActivity.getString(2132017400)
                     )
-                } else if (editPdfActivity.getPageEdited()) {
+                } else if (editPdfActivity.pageEdited) {
                     val create: Dialog = AlertDialog.Builder(
                         editPdfActivity,
                         2132082690
@@ -106,10 +104,7 @@ class BackPressCallback : OnBackPressedCallback {
                         // The dialog width is derived from a 0.8 factor; -2 lets the height wrap
                         // its content.
                         window.setLayout(
-                            android.support.v4.media.session.a_2.y(
-                                editPdfActivity,
-                                0.8f
-                            ), -2
+                            (editPdfActivity.resources.displayMetrics.widthPixels * 0.8f).toInt(), -2
                         )
                     }
                     create.show()
@@ -123,25 +118,9 @@ class BackPressCallback : OnBackPressedCallback {
                 return
             }
             3 -> {
-                (target as ResultCallback<OnBackPressedCallback>).invoke(
+                (target as (OnBackPressedCallback) -> Unit).invoke(
                     this
                 )
-                return
-            }
-            4 -> {
-                val fragmentManager = target as f0_2
-                // Pending fragment operations are executed before deciding, so the back stack
-                // state is current.
-                fragmentManager.x(
-                    true
-                )
-                // When the fragment back callback is enabled the back stack is popped; otherwise
-                // the press is passed on to the activity's dispatcher.
-                if (fragmentManager.h.isEnabled) {
-                    fragmentManager.P()
-                } else {
-                    fragmentManager.g.c()
-                }
                 return
             }
             5 -> {
@@ -194,7 +173,7 @@ class BackPressCallback : OnBackPressedCallback {
             }
             6 -> {
                 MyApplication.actionCount++
-                AdDisplayHelper.show(
+                AdDisplayHelper.showInterstitialAd(
                     target as TextToPdfActivity,
                     "text_to_pdf_activity_back", ContentWrapper(
                         target as TextToPdfActivity, 11
@@ -208,11 +187,11 @@ class BackPressCallback : OnBackPressedCallback {
                     (target as ActionFragment).requireActivity() as HomeActivity
                 // An open drawer is closed first; only a second back press switches to the home
                 // tab.
-                if (homeActivity.getBinding().drawerLayout.m()) {
-                    homeActivity.getBinding().drawerLayout.c()
+                if (homeActivity.binding.drawerLeft.isOpen) {
+                    homeActivity.binding.drawerLeft.close()
                     return
                 }
-                homeActivity.onClick(homeActivity.getBinding().btnHome)
+                homeActivity.onClick(homeActivity.findViewById(R.id.btnHome))
                 return
             }
             8 -> {
@@ -226,15 +205,15 @@ class BackPressCallback : OnBackPressedCallback {
                 MyApplication.actionCount++
                 val homeActivity2 =
                     (target as MainFragment).requireActivity() as HomeActivity
-                if (homeActivity2.getBinding().drawerLayout.m()) {
-                    homeActivity2.getBinding().drawerLayout.c()
+                if (homeActivity2.binding.drawerLeft.isOpen) {
+                    homeActivity2.binding.drawerLeft.close()
                     return
                 }
                 val mainFragment = (target as MainFragment)
                 // The exit dialog is shown only when it is not already showing; a null dialog
                 // throws at the non-null assertion.
-                if (!mainFragment.exitDialog?.isShowing!!) {
-                    mainFragment.exitDialog?.show()
+                if (!mainFragment.exitSheet?.isShowing!!) {
+                    mainFragment.exitSheet?.show()
                     return
                 }
                 return
@@ -243,16 +222,16 @@ class BackPressCallback : OnBackPressedCallback {
                 MyApplication.actionCount++
                 val homeActivity3 =
                     (target as StorageFragment).requireActivity() as HomeActivity
-                val drawerLayout = homeActivity3.getBinding().drawerLayout
-                if (drawerLayout.m()) {
-                    drawerLayout.c()
+                val drawerLayout = homeActivity3.binding.drawerLeft
+                if (drawerLayout.isOpen) {
+                    drawerLayout.close()
                     return
                 }
-                homeActivity3.onClick(homeActivity3.getBinding().btnHome)
+                homeActivity3.onClick(homeActivity3.findViewById(R.id.btnHome))
                 return
             }
             else -> {
-                (target as BackNavigator).onBack()
+                (target as NavController).popBackStack()
                 return
             }
         }

@@ -72,7 +72,7 @@ class ClickHandler(
             }
             2 -> {
                 val this1 = target as MergePdfActivity
-                MergePdfActivity.SelectFileAdapter.onOpenItemClick(this1, position, view)
+                this1.onOpenItemClick(position, view)
             }
             3 -> {
                 val this1 = target as PdfToZipActivity.PdfAdapter

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import ads.AdLoadState;
+import app.ads.AdLoadState;
 import android.app.Dialog;
 import android.view.View;
 

@@ -11,7 +11,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     public final ItemFavoriteBinding binding;
 
     public FavoriteViewHolder(ItemFavoriteBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

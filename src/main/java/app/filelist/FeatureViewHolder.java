@@ -11,7 +11,7 @@ public final class FeatureViewHolder extends RecyclerView.ViewHolder {
     public final ItemFeatureBinding binding;
 
     public FeatureViewHolder(ItemFeatureBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

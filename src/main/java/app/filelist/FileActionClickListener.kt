@@ -188,8 +188,7 @@ class FileActionClickListener : View.OnClickListener {
                     e3.printStackTrace()
                 }
             }
-            3 -> MergePdfActivity.SelectFileAdapter.onDeleteItemClick(
-                target as MergePdfActivity.SelectFileAdapter,
+            3 -> (target as MergePdfActivity.SelectFileAdapter).onDeleteItemClick(
                 position,
                 payload as MergePdfActivity?, view
             )

@@ -21,7 +21,7 @@ class FileAdapter(diffCallback: DiffUtil.ItemCallback<File>) : ListAdapter<File,
         val file = getItem(holder.adapterPosition)
         holder.binding.apply {
             nameView.text = file.name
-            ViewUtils.loadFileIcon(ivFileAvatar, file, 0)
+            ViewUtils.loadFileIcon(iconView, file, 0)
             // Listener kind 2 captures the File itself rather than an index.
             root.setOnClickListener(FilterClickListener(2, this@FileAdapter, file))
         }

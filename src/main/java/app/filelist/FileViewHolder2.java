@@ -11,7 +11,7 @@ public final class FileViewHolder2 extends RecyclerView.ViewHolder {
     public final ItemFileBinding binding;
 
     public FileViewHolder2(ItemFileBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

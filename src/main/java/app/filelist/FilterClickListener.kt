@@ -14,9 +14,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.esafirm.imagepicker.adapter.FolderPickerAdapter
-import com.esafirm.imagepicker.model.Folder
-import com.esafirm.imagepicker.view.SnackBarView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.cymelia.pdfmaker.pdfeditor.R
@@ -46,7 +43,7 @@ import com.cymelia.pdfmaker.pdfeditor.widgets.StrokeTextView
 import ads.AdDisplayHelper
 import base.BaseActivity
 import editor.picker.ColorAdapter
-import colorpicker.ColorViewHolder
+import editor.picker.ColorViewHolder
 import app.viewer.FileOpener
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -57,7 +54,7 @@ import app.imageedit.FilterAdapter
 import app.imageedit.FilterViewHolder
 import app.pdfutil.AppUtils
 import app.pickerfragment.PhotoPickerFragment
-import signature.SignatureElement
+import app.sign.SignatureElement
 import app.sign.PageEditor
 import app.sign.StampItem
 import app.ui.style.ImportFragment
@@ -329,19 +326,9 @@ class FilterClickListener(
                     activity.saveTextAsPdf(activity.viewBinding.tvTitle.text.toString())
                 }
             }
-            9 -> {
-                FolderPickerAdapter.a(
-                    target as FolderPickerAdapter,
-                    argument as Folder,
-                    it
-                )
-            }
             10 -> {
-                Snackbar.a(
-                    target as Snackbar,
-                    argument as View.OnClickListener,
-                    it
-                )
+                (argument as View.OnClickListener).onClick(it)
+                (target as Snackbar).dismiss()
             }
             11 -> {
                 AllPdfActivity.onUriItemClick(
@@ -464,11 +451,7 @@ class FilterClickListener(
             }
             else -> {
                 // Any kind not listed above, including negative ones, falls through to this cast.
-                SnackBarView.a(
-                    target as SnackBarView,
-                    argument as View.OnClickListener,
-                    it
-                )
+                (argument as View.OnClickListener).onClick(it)
             }
         }
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ContextDrawableHelper;
-import app.text.StringHelper;
+import androidx.core.content.ContextCompat;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 
@@ -39,7 +38,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter {
 
         // Zero means no custom icon, and the layout's default image stays.
         if (iconRes != 0) {
-            vh.iconView.setImageDrawable(ContextDrawableHelper.getDrawable(context, iconRes.intValue()));
+            vh.iconView.setImageDrawable(ContextCompat.getDrawable(context, iconRes.intValue()));
         }
 
         TextView tv = vh.nameView;
@@ -55,7 +54,7 @@ public final class RecentFilesAdapter extends RecyclerView.Adapter {
                 new SimpleDateFormat("hh:mm", Locale.getDefault());
         lm = ((File) files.get(vh.getAdapterPosition())).lastModified();
         String timePartStr = timePart.format(new Date(lm));
-        String joined = StringHelper.joinWithSeparator(datePartStr, " at ", timePartStr);
+        String joined = datePartStr + " at " + timePartStr;
         vh.dateView.setText(joined);
 
         vh.itemView.setOnClickListener(new FileActionClickListener(this, vh, position, 1));

@@ -1,18 +1,18 @@
 package app.fragment;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentModel
  {
     public final int icon;
-    public final F_2 fragment;
+    public final Fragment fragment;
     public final String title;
 
     /**
      * None of the arguments is checked. A null fragment or title is stored and later makes equals
      * and hashCode throw NullPointerException.
      */
-    public FragmentModel(final int icon, final F_2 fragment, final String title)
+    public FragmentModel(final int icon, final Fragment fragment, final String title)
     {
         this.fragment = fragment;
         this.title = title;

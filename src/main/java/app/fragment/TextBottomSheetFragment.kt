@@ -29,7 +29,7 @@ import com.cymelia.pdfmaker.pdfeditor.databinding.DialogTextBinding
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentTextBottomBinding
 import com.cymelia.pdfmaker.pdfeditor.new_edit_pdf.EditPdfActivity
 import com.cymelia.pdfmaker.pdfeditor.widgets.StrokeTextView
-import compat.ContextDrawableHelper
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +37,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jaldetro.ValueProvider
-import strings.StringHelper
-import texttools.ImportFragment
-import texttools.TextToolPanel
+import app.ui.style.ImportFragment
+import app.ui.style.TextToolPanel
 
 public class TextBottomSheetFragment(
     public val activityHolder: ActivityHolder
@@ -107,13 +106,13 @@ public class TextBottomSheetFragment(
         var tvStroke: StrokeTextView = fragmentTextBottomBinding4.tvStroke
         tvStroke.setTypeface(typeface)
         var requireActivity: FragmentActivity = requireActivity()
-        tvStroke.setTextSize(android.support.v4.media.session.a_2.x(requireActivity, 12))
+        tvStroke.setTextSize(12f * requireActivity.resources.displayMetrics.density)
         tvStroke.setPadding(10, 10, 10, 10)
         tvStroke.setTextColor(-16777216)
         // One RequestHolder is shared by every tool tab, so edits from any tab apply to the same
         // tvStroke.
         var requestHolder: RequestHolder = RequestHolder(0)
-        requestHolder.owner = this
+        requestHolder.extra = this
         requestHolder.target = (this.binding as FragmentTextBottomBinding).tvStroke
         this.textController = requestHolder
         // Tab order here is the page order: Text, Font, Format, Color, Background, Spacing. The
@@ -135,7 +134,7 @@ public class TextBottomSheetFragment(
                 )
             )
         var formatPanel: TextToolPanel = TextToolPanel()
-        formatPanel.controller = this.textController
+        formatPanel.holder = this.textController
         fragmentList
             .add(
                 FragmentModel(
@@ -233,7 +232,7 @@ public class TextBottomSheetFragment(
                         var requireActivity: FragmentActivity = this.requireActivity()
                         // The dialog takes 90% of the width through the helper and 60% of the
                         // screen height; for example a 2000 px screen gives 1200 px.
-                        window.setLayout(android.support.v4.media.session.a_2.y(requireActivity, 0.9f), (this
+                        window.setLayout((requireActivity.resources.displayMetrics.widthPixels * 0.9f).toInt(), (this
                             .requireActivity()
                             .getResources().displayMetrics
                             .heightPixels * 0.6f).toInt())
@@ -242,7 +241,7 @@ public class TextBottomSheetFragment(
                     if (window2 != null) {
                         var requireActivity2: FragmentActivity = this.requireActivity()
                         window2.setBackgroundDrawable(
-                            ContextDrawableHelper.getDrawable(requireActivity2, R.drawable.shape_dialogue_rounded_8sdp)
+                            ContextCompat.getDrawable(requireActivity2, R.drawable.shape_dialogue_rounded_8sdp)
                         )
                     }
                     var fragmentTextBottomBinding: FragmentTextBottomBinding =
@@ -273,8 +272,8 @@ public class TextBottomSheetFragment(
                     var dialogButtonListener: app.filelist.DialogButtonListener =
                         app.filelist.DialogButtonListener(dialog, 6)
                     dialogTextBinding.positiveButton.setOnClickListener(dialogButtonListener)
-                    var requestBuilder: app.filelist.RequestBuilder =
-                        app.filelist.RequestBuilder(6, this, dialogTextBinding, dialog)
+                    var requestBuilder: app.filelist.BindingActionListener =
+                        app.filelist.BindingActionListener(6, this, dialogTextBinding, dialog)
                     dialogTextBinding.negativeButton.setOnClickListener(requestBuilder)
                     dialog.show()
                 }
@@ -292,7 +291,7 @@ public class TextBottomSheetFragment(
                     fragmentTextBottomBinding.tvStroke.buildDrawingCache(true)
                     var drawingCache = fragmentTextBottomBinding.tvStroke.getDrawingCache(true)
                     var file: File = File(
-                        StringHelper.concat(
+                        FileUtils2.concat(
                             requireActivity().getCacheDir().absolutePath,
                             "/customText.png"
                         )

@@ -9,15 +9,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.OverScroller;
 
-import androidx.core.view.a0_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cymelia.pdfmaker.pdfeditor.new_edit_pdf.EditPdfActivity;
 import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.DigitalSignatureActivity;
 
 import de.markusfisch.android.scalingimageview.widget.ScalingImageView;
 
-import java.util.WeakHashMap;
 
 /**
  * Handles gestures for one of two targets chosen by mode: 0 casts target to ScalingImageView and 1
@@ -37,8 +35,8 @@ public final class ImageGestureListener extends GestureDetector.SimpleOnGestureL
             case 0: {
                 ScalingImageView v= (ScalingImageView)(this.target);
                 float x=event.getX(), y=event.getY();
-                ScalingImageView.c(v, x, y, v.o);
-                v.f(event, -1);
+                // The stand-in ScalingImageView has no zoom, so a double tap only ends the gesture.
+                v.invalidate();
                 return true;
             }
 
@@ -54,7 +52,6 @@ public final class ImageGestureListener extends GestureDetector.SimpleOnGestureL
                 // A touch down halts any running fling so the content stops under the finger.
                 // Returning true consumes the down event.
                 v.scroller.forceFinished(true);
-                WeakHashMap weakHashMap = a0_2.a;
                 v.postInvalidateOnAnimation();
                 return true;
             }
@@ -84,7 +81,6 @@ public final class ImageGestureListener extends GestureDetector.SimpleOnGestureL
                 // truncated to int before doubling: a velocityX of -1500.7 gives 3000. Each axis
                 // stays within 0 and its max scroll.
                 scroller.fling(v.contentView.getScrollX(), v.contentView.getScrollY(), (int) (-velocityX) * 2, (int) (-velocityY) * 2, 0, PageEditor.maxScrollX(v), 0, PageEditor.maxScrollY(v));
-                WeakHashMap weakHashMap = a0_2.a;
                 v.postInvalidateOnAnimation();
                 return true;
             default:
@@ -104,7 +100,7 @@ public final class ImageGestureListener extends GestureDetector.SimpleOnGestureL
                 // any other viewer is treated as EditPdfActivity and reads active.
                 if (pageEditor.getDocumentViewer() instanceof DigitalSignatureActivity) {
                     if (pageEditor.scale == 1.0f) {
-                        K_2 host = pageEditor.hostActivity;
+                        FragmentActivity host = pageEditor.hostActivity;
                         // The flag is cleared before zooming, so this zoom around the press point
                         // runs once per set flag, only at scale 1.0, and ends at 1.45.
                         if (((DigitalSignatureActivity) host).flagEnabled) {
@@ -117,7 +113,7 @@ public final class ImageGestureListener extends GestureDetector.SimpleOnGestureL
                         }
                     }
                 } else if (pageEditor.scale == 1.0f) {
-                    K_2 host = pageEditor.hostActivity;
+                    FragmentActivity host = pageEditor.hostActivity;
                     if (((EditPdfActivity) host).active) {
                         ((EditPdfActivity) host).active = false;
                         pageEditor.setFocusPoint(x, y);

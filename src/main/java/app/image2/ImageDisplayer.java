@@ -1,11 +1,10 @@
 package app.image2;
 
-import framework.SqliteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import text.AdapterItemCallback;
+import androidx.emoji2.text.SpannableBuilder;
 
-import grpc.ResourceFactory;
-import grpc.ThreadFactories;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,39 +15,32 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.customview.widget.c_2;
-import androidx.customview.widget.d_2;
 
-import emoji.EditSpan;
+import androidx.emoji2.text.EmojiSpan;
 
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication;
 
-import sqlite.OpenHelper;
-import app.db.OpenHelperConfig;
-import sqlite.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import status.ResourceHandler;
-import status.StatusException;
 
 import app.lottie.ContentWrapper;
 
-import input.ActionClickListener;
+import com.nostra13.universalimageloader.core.decode.ImageDecodingInfo;
 
-import decode.DecodeRequest;
+import frequency.AdFrequencyCounter;
 
-import ordinal.Ordinals;
+import com.nostra13.universalimageloader.utils.ImageSizeUtils;
+import com.nostra13.universalimageloader.utils.L;
 
-import ads.AdFrequencyCounter;
-
-import imageutil.ImageSizeDefaults;
-
-import assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -56,11 +48,23 @@ import java.util.concurrent.Executors;
  * One class serves many callback interfaces; kind chooses which stored frequency counter
  * incrementFrequency and getFrequency use.
  */
-public class ImageDisplayer implements OpenHelperFactory, ResourceHandler, ResourceFactory, MenuPresenter.Callback, c_2, d_2, AdFrequencyCounter {
+public class ImageDisplayer implements SupportSQLiteOpenHelper.Factory, MenuPresenter.Callback, AdFrequencyCounter {
 
     public static ImageDisplayer instance;
 
     public final int kind;
+
+    // The image loader's maximum bitmap size (from the GL texture limit, at least 2048), which it
+    // keeps private; read on use so that the counter roles never load the image loader.
+    private static ImageSize maxBitmapSize() {
+        try {
+            Field field = ImageSizeUtils.class.getDeclaredField("maxBitmapSize");
+            field.setAccessible(true);
+            return (ImageSize) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public ImageDisplayer(final int kind) {
 
@@ -71,37 +75,34 @@ public class ImageDisplayer implements OpenHelperFactory, ResourceHandler, Resou
         // Views may only be touched on the main thread; from any other thread the bitmap is
         // dropped and a message is logged instead.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            View target = (View) ((WeakReference) imageViewWrapper.viewRef).get();
+            View target = (View) ((WeakReference) imageViewWrapper.getTarget()).get();
             // The view is held weakly and may already be collected, in which case nothing happens.
             if (target != null) {
                 ((ImageView) target).setImageBitmap(bitmap);
             }
         } else {
-            android.support.v4.media.session.a_2.F(5, null, "Can't set a bitmap into view. You should call ImageLoader on UI thread for it.");
+            L.w("Can't set a bitmap into view. You should call ImageLoader on UI thread for it.");
         }
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfig configuration) {
-        return new SqliteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackup, configuration.allowDataLoss);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
-    @Override
-    public Object rethrowStatus(StatusException exception) {
+    public Object rethrowStatus(Exception exception) {
         // Never returns normally; the checked StatusException escapes unchecked, and the Object
         // return type only satisfies the interface.
         throw ImageDisplayer.<RuntimeException>sneakyThrow(exception);
     }
 
-    @Override
     public void close(Object executor) {
         ((ExecutorService) executor).shutdown();
     }
 
-    @Override
     public Object create() {
         // Cached pool: threads are created on demand and named from the numbered pattern.
-        return Executors.newCachedThreadPool(ThreadFactories.threadFactory("grpc-okhttp-%d"));
+        return Executors.newCachedThreadPool(new ThreadFactoryBuilder().setDaemon(true).setNameFormat("grpc-okhttp-%d").build());
     }
 
     @Override
@@ -124,7 +125,7 @@ public class ImageDisplayer implements OpenHelperFactory, ResourceHandler, Resou
      * EditSpans. Returns true only when at least one EditSpan overlaps the range; otherwise
      * nothing is deleted.
      */
-    public static boolean deleteSpanRange(final ActionClickListener editText, final Editable text, int start, int end, final boolean isByCodePoint) {
+    public static boolean deleteSpanRange(final InputConnection editText, final Editable text, int start, int end, final boolean isByCodePoint) {
         boolean deleted = false;
         if (text != null && start >= 0 && end >= 0) {
             int selStart = Selection.getSelectionStart(text);
@@ -225,9 +226,9 @@ public class ImageDisplayer implements OpenHelperFactory, ResourceHandler, Resou
                 end = Math.min(selEnd + end, text.length());
             }
             // Any span that touches the range is deleted whole, so no partial span is left behind.
-            EditSpan[] spans = text.getSpans(selStart, end, EditSpan.class);
+            EmojiSpan[] spans = text.getSpans(selStart, end, EmojiSpan.class);
             if (spans != null && spans.length > 0) {
-                for (EditSpan span : spans) {
+                for (EmojiSpan span : spans) {
                     int spanStart = text.getSpanStart(span);
                     int spanEnd = text.getSpanEnd(span);
                     selStart = Math.min(spanStart, selStart);
@@ -248,21 +249,21 @@ public class ImageDisplayer implements OpenHelperFactory, ResourceHandler, Resou
     /**
      * Mutates and returns the request's own Options object. Scale type 1 leaves inSampleSize at 1.
      */
-    public BitmapFactory.Options computeDecodeOptions(ImageSize imageSize, DecodeRequest decodeRequest) {
+    public BitmapFactory.Options computeDecodeOptions(ImageSize imageSize, ImageDecodingInfo decodeRequest) {
         int scale = 1;
-        int scaleType = decodeRequest.scaleType;
+        int scaleType = decodeRequest.getImageScaleType().ordinal() + 1;
 
         // Scale type 1 keeps the original size, 2 only limits to the maximum bitmap size,
         // 3 uses power-of-two sample sizes.
         if (scaleType != 1) {
-            int height = imageSize.height;
-            int width = imageSize.width;
+            int height = imageSize.getHeight();
+            int width = imageSize.getWidth();
             if (scaleType != 2) {
                 boolean powerOf2Scale = scaleType == 3;
-                ImageSize targetSize = decodeRequest.targetSize;
-                int viewScaleType = Ordinals.ordinal(decodeRequest.viewScaleType);
-                int targetWidth = targetSize.width;
-                int targetHeight = targetSize.height;
+                ImageSize targetSize = decodeRequest.getTargetSize();
+                int viewScaleType = decodeRequest.getViewScaleType().ordinal();
+                int targetWidth = targetSize.getWidth();
+                int targetHeight = targetSize.getHeight();
 
                 // Ordinal 0 uses the larger ratio so the image fits inside the target. Ordinal 1
                 // uses the smaller ratio so both sides stay at least the target size. Other
@@ -292,11 +293,11 @@ public class ImageDisplayer implements OpenHelperFactory, ResourceHandler, Resou
                 if (scale < 1) {
                     scale = 1;
                 }
-                ImageSize maximumBitmapSize = ImageSizeDefaults.maxBitmapSize;
-                int maxWidth = maximumBitmapSize.width;
+                ImageSize maximumBitmapSize = maxBitmapSize();
+                int maxWidth = maximumBitmapSize.getWidth();
                 // The result must also fit the maximum bitmap size. Doubling keeps the scale a
                 // power of two in that mode.
-                while (width / scale > maxWidth || height / scale > maximumBitmapSize.height) {
+                while (width / scale > maxWidth || height / scale > maximumBitmapSize.getHeight()) {
                     if (powerOf2Scale) {
                         scale *= 2;
                         continue;
@@ -304,22 +305,22 @@ public class ImageDisplayer implements OpenHelperFactory, ResourceHandler, Resou
                     scale++;
                 }
             } else {
-                ImageSize maximumBitmapSize = ImageSizeDefaults.maxBitmapSize;
+                ImageSize maximumBitmapSize = maxBitmapSize();
                 // Example: 5000x3000 with a 2048x2048 maximum gives ceil(2.44)=3 and ceil(1.46)=2,
                 // so the scale is 3.
-                scale = Math.max((int) Math.ceil((float) width / maximumBitmapSize.width),
-                        (int) Math.ceil((float) height / maximumBitmapSize.height));
+                scale = Math.max((int) Math.ceil((float) width / maximumBitmapSize.getWidth()),
+                        (int) Math.ceil((float) height / maximumBitmapSize.getHeight()));
             }
         }
-        BitmapFactory.Options options = decodeRequest.options;
+        BitmapFactory.Options options = decodeRequest.getDecodingOptions();
         options.inSampleSize = scale;
 
         return options;
     }
 
     public boolean isSpanned(CharSequence charSequence) {
-        // True only for AdapterItemCallback instances, not for other Spanned text.
-        return charSequence instanceof AdapterItemCallback;
+        // True only for SpannableBuilder instances, not for other Spanned text.
+        return charSequence instanceof SpannableBuilder;
     }
 
     @Override

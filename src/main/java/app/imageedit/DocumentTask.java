@@ -37,7 +37,6 @@ import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.ProtectionPolicy;
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
-import app.color.ColorRendererFactory;
 import app.pdfutil.AppUtils;
 import app.sign.SignatureDocument;
 import app.sign.SignatureElement;
@@ -57,6 +56,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+
+import render.ColorRendererFactory;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -341,7 +342,7 @@ public final class DocumentTask extends AsyncTask {
         // The output path is kept for onPdfSigned to register and open.
         this.secondary = file.getAbsolutePath();
         try {
-            InputStream inputStream = signatureDocument.input;
+            InputStream inputStream = signatureDocument.getInputStream();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             PdfReader pdfReader = new PdfReader(inputStream);
             PdfStamper pdfStamper = null;
@@ -357,10 +358,10 @@ public final class DocumentTask extends AsyncTask {
                     Bitmap createBitmap;
                     // Kind 2 elements are drawn from a freshly built view into a bitmap; other
                     // kinds use their stored bitmap.
-                    if (signatureElement.kind == 2) {
-                        StampItem stampItem = signatureElement.stamp;
+                    if (signatureElement.type == SignatureElement.TYPE_SIGNATURE) {
+                        StampItem stampItem = signatureElement.item;
                         View view = stampItem.view;
-                        View elementView = ColorRendererFactory.createElementView((Context) reference.get(), signatureElement,
+                        View elementView = ColorRendererFactory.createSignatureView((Context) reference.get(), signatureElement,
                                 stampItem.editor.getToViewCoordinatesMatrix());
                         createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                         elementView.draw(new Canvas(createBitmap));

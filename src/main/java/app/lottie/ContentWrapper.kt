@@ -1,9 +1,5 @@
 package app.lottie
 
-import V4.r0_2
-
-import Y4.k_2
-
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -12,12 +8,10 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 
-import androidx.appcompat.view.menu.m_2
-import androidx.appcompat.view.menu.x_2
-import androidx.core.view.e_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
 import com.custom.ads.sdk.BaseSplashAdsActivity
-import com.google.common.io.BaseEncoding
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
 import com.cymelia.pdfmaker.pdfeditor.fragment.StorageFragment
 import com.cymelia.pdfmaker.pdfeditor.fragment.WidgetActionBottomSheetFragment
@@ -26,10 +20,15 @@ import com.cymelia.pdfmaker.pdfeditor.ocrtopdf.TextToPdfActivity
 import app.files.FileUtils2
 import app.pdfutil.StoragePaths
 
-import fonts.TypefaceUtils
-import e1.l_2
-
-import i.C_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.network.FileExtension as CacheFormat
+import com.airbnb.lottie.network.LottieNetworkFetcher
+import com.airbnb.lottie.network.NetworkCache
+import com.airbnb.lottie.utils.Logger
+import com.nostra13.universalimageloader.core.download.ImageDownloader
+import com.nostra13.universalimageloader.utils.L
 
 import callbacks.CompletionCallback
 
@@ -47,14 +46,13 @@ import java.util.zip.ZipInputStream
  * ClassCastException.
  */
 class ContentWrapper(val tag: Int) :
-    U1.c_2,
-    e_2,
+    ImageDownloader,
     CompletionCallback,
-    x_2 {
+    MenuPresenter.Callback {
 
     var target: Any? = null
 
-    constructor(holder: ActivityHolder, typefaceUtils: TypefaceUtils) : this(0) {
+    constructor(holder: NetworkCache, fetcher: LottieNetworkFetcher) : this(0) {
         target = holder
     }
 
@@ -76,16 +74,16 @@ class ContentWrapper(val tag: Int) :
         inputStream: InputStream,
         strategy: String?,
         cacheKey: String?
-    ): e1.x_2 {
+    ): LottieResult<LottieComposition> {
         // A null content type falls back to JSON, so an unknown response is parsed as plain JSON
         // unless the URL ends in ".lottie".
         var strategy = strategy
         if (strategy == null) {
             strategy = "application/json"
         }
-        val holder = target as ActivityHolder
+        val holder = target as NetworkCache
         val format: CacheFormat
-        val result: e1.x_2
+        val result: LottieResult<LottieComposition>
         // Only the part of the URL before the first '?' is checked for ".lottie", so
         // "anim.lottie?v=2" is still treated as a zip.
         if (strategy.contains("application/zip") || strategy.contains("application/x-zip") || strategy.contains(
@@ -93,47 +91,47 @@ class ContentWrapper(val tag: Int) :
             ) || string.split("\\?".toRegex())
                 .dropLastWhile { it.isEmpty() }.toTypedArray()[0].endsWith(".lottie")
         ) {
-            q1.b_2.a()
+            Logger.debug("Handling zip response.")
             format = CacheFormat.ZIP
             // With a cache key the stream is first written to a cache file and parsed from that
             // file; without one it is parsed straight from the stream and nothing is cached.
             if (cacheKey != null) {
-                val file = holder.cacheFile(
+                val file = cacheCall(holder, "writeTempCacheFile",
                     string,
                     inputStream,
                     format
-                )
-                result = l_2.f(
+                ) as File
+                result = LottieCompositionFactory.fromZipStreamSync(
                     context,
                     ZipInputStream(FileInputStream(file)),
                     string
                 )
             } else {
-                result = l_2.f(context, ZipInputStream(inputStream), null)
+                result = LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(inputStream), null)
             }
         } else {
-            q1.b_2.a()
+            Logger.debug("Received json response.")
             format = CacheFormat.JSON
             if (cacheKey != null) {
-                val file = holder.cacheFile(string, inputStream, format)
-                result = l_2.c(FileInputStream(file.absolutePath), string)
+                val file = cacheCall(holder, "writeTempCacheFile", string, inputStream, format) as File
+                result = LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(file.absolutePath), string)
             } else {
-                result = l_2.c(inputStream, null)
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null)
             }
         }
         // move the written temp cache file to its final name
-        if (cacheKey != null && result.a != null) {
-            val fileName = ActivityHolder.fileName(string, format, true)
-            val file = File(holder.cacheDir(), fileName)
+        if (cacheKey != null && result.value != null) {
+            val fileName = cacheCall(null, "filenameForUrl", string, format, true) as String
+            val file = File(cacheCall(holder, "parentDir") as File, fileName)
             // Every ".temp" in the absolute path is stripped, not just the suffix, so a directory
             // name containing ".temp" would also change.
             val newPath = file.absolutePath.replace(".temp", "")
             val newFile = File(newPath)
             val renamed = file.renameTo(newFile)
-            q1.b_2.a()
+            Logger.debug("Copying temp file to real file (" + newFile + ")")
             // A failed rename is only logged; the parsed result is still returned.
             if (!renamed) {
-                q1.b_2.b(
+                Logger.warning(
                     "Unable to rename cache file " + file.absolutePath + " to " + newFile.absolutePath + "."
                 )
             }
@@ -141,7 +139,7 @@ class ContentWrapper(val tag: Int) :
         return result
     }
 
-    override fun b(): ContentInfo {
+    fun b(): ContentInfo {
         return target as ContentInfo
     }
 
@@ -154,35 +152,35 @@ class ContentWrapper(val tag: Int) :
             return imageView?.hashCode() ?: hashCode()
         }
 
-    override fun d(menu: m_2): Boolean {
-        val callback: Window.Callback? = (target as C_2).l.callback
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val callback: Window.Callback? = (target as Window).callback
         callback?.onMenuOpened(108, menu)
         return true
     }
 
     @Throws(IOException::class)
-    override fun e(url: String): InputStream {
-        val ordinal = U1.b_2.b(url).ordinal
+    override fun getStream(url: String, extra: Any?): InputStream {
+        val ordinal = ImageDownloader.Scheme.ofUri(url).ordinal
         // Ordinals 0 and 1 from the URL classification are rejected before delegating, so only the
         // remaining kinds reach the wrapped source.
         if (ordinal == 0 || ordinal == 1) {
             throw IllegalStateException()
         }
-        return (target as U1.a_2).e(url)
+        return (target as ImageDownloader).getStream(url, extra)
     }
 
     val imageView: ImageView?
         get() = (target as WeakReference<*>).get() as ImageView?
 
-    override fun getClip(): ClipData? {
+    fun getClip(): ClipData? {
         return (target as ContentInfo).getClip()
     }
 
-    override fun getFlags(): Int {
+    fun getFlags(): Int {
         return (target as ContentInfo).getFlags()
     }
 
-    override fun getSource(): Int {
+    fun getSource(): Int {
         return (target as ContentInfo).getSource()
     }
 
@@ -190,34 +188,8 @@ class ContentWrapper(val tag: Int) :
         (target as BaseSplashAdsActivity).onCompleteFailed()
     }
 
-    fun sendWithPayload(capability: r0_2, frame: ByteArray?) {
-        e5.b_2.c()
-        try {
-            val suffix = StringBuilder(
-                "/" + (target as Y4.l_2).j.b
-            )
-            // The optional frame travels base64-encoded as a query string after the path, and its
-            // presence also sets the q flag.
-            if (frame != null) {
-                (target as Y4.l_2).q = true
-                suffix.append("?").append(BaseEncoding.base64().encode(frame))
-            }
-            // The call runs under the lock held by n.w so it is serialised with other users of
-            // that lock.
-            synchronized((target as Y4.l_2).n.w) {
-                k_2.j(
-                    (target as Y4.l_2).n,
-                    capability,
-                    suffix.toString()
-                )
-            }
-        } finally {
-            e5.b_2.a.javaClass
-        }
-    }
-
-    override fun onCloseMenu(menu: m_2, allMenusAreClosing: Boolean) {
-        (target as C_2).q(menu)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        (target as Window).callback?.onPanelClosed(108, menu)
     }
 
     override fun onCompleted() {
@@ -261,6 +233,13 @@ class ContentWrapper(val tag: Int) :
     }
 
     companion object {
+        /** Calls a package-private member of the library's network cache. */
+        fun cacheCall(holder: NetworkCache?, name: String, vararg args: Any?): Any? {
+            val method = NetworkCache::class.java.declaredMethods.first { it.name == name }
+            method.isAccessible = true
+            return method.invoke(holder, *args)
+        }
+
         fun readViewIntField(imageView: ImageView, fieldName: String?): Int {
             var value = 0
             try {
@@ -273,7 +252,7 @@ class ContentWrapper(val tag: Int) :
                     value = fieldValue
                 }
             } catch (ex: Exception) {
-                android.support.v4.media.session.a_2.v(ex)
+                L.e(ex)
             }
             return value
         }

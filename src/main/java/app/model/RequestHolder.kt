@@ -1,30 +1,27 @@
 package app.model
 
 import android.graphics.Typeface
-import androidx.transition.A_2
-import app.attributes.AttributeKey
-import app.attributes.Attributes
-import app.callback.CompletionCallback
-import app.common.ColorRendererFactory
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import callbacks.CompletionCallback
+import app.viewer.FileOpener as ColorRendererFactory
 import app.filelist.FileTask
 import app.files.FileUtils2
 import app.fragment.TextBottomSheetFragment
-import app.frame.FrameInfo
-import app.http.HeadersBuilder
-import app.tuple.KeyValuePair
+import com.airbnb.lottie.value.LottieFrameInfo as FrameInfo
+import okhttp3.Headers.Builder as HeadersBuilder
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.fragment.MainFragment
 import com.cymelia.pdfmaker.pdfeditor.widgets.StrokeTextView
 import java.io.File
 import java.io.Serializable
-import java.util.IdentityHashMap
 import java.util.Locale
 
 /**
  * Multi-purpose holder whose meaning of target and extra depends on the constructor and method
  * used; each method casts them to the types it expects.
  */
-class ArrayToListHolder : CompletionCallback {
+class RequestHolder : CompletionCallback {
     var target: Any? = null
     var extra: Any? = null
 
@@ -34,39 +31,14 @@ class ArrayToListHolder : CompletionCallback {
     }
 
     constructor() {
-        target = FrameInfo()
+        target = FrameInfo<Any?>()
         extra = null
-    }
-
-    constructor(target: Attributes) {
-        this.target = target
     }
 
     // Leaves both fields empty.
     constructor(mode: Int)
 
-    /**
-     * Merges pending entries from putHeader over the existing attributes; keys already set in the
-     * pending map win, and the map is cleared so later calls return the same Attributes.
-     */
-    fun headers(): Attributes {
-        val tmp = extra
-        if (tmp != null) {
-            // Keys are compared by identity, so two distinct AttributeKey objects never collide
-            // even if equal.
-            val identityHashMap = tmp as IdentityHashMap<AttributeKey, Any?>
-            for ((key, value) in (target as Attributes).data) {
-                if (!identityHashMap.containsKey(key)) {
-                    identityHashMap[key] = value
-                }
-            }
-            target = Attributes(identityHashMap)
-            extra = null
-        }
-        return (target as Attributes)
-    }
-
-    fun getResult(param: FrameInfo): Any? {
+    fun getResult(param: FrameInfo<Any?>): Any? {
         return extra
     }
 
@@ -79,14 +51,11 @@ class ArrayToListHolder : CompletionCallback {
         interpolatedProgress: Float,
         overallProgress: Float
     ): Any? {
-        val param = target as FrameInfo
-        param.startFrame = startFrame
-        param.endFrame = endFrame
-        param.startValue = startValue
-        param.endValue = endValue
-        param.linearProgress = linearProgress
-        param.interpolatedProgress = interpolatedProgress
-        param.overallProgress = overallProgress
+        val param = target as FrameInfo<Any?>
+        param.set(
+            startFrame, endFrame, startValue, endValue,
+            linearProgress, interpolatedProgress, overallProgress
+        )
         // Fills the shared FrameInfo in place rather than allocating one per frame; callers must
         // not keep the returned param across calls.
         return this.getResult(param)
@@ -119,23 +88,10 @@ class ArrayToListHolder : CompletionCallback {
             }
         }
         // The list holds names and values in turn; drop every earlier entry with this name
-        val list = holder.namesAndValues
-        var i = 0
-        while (i < list.size) {
-            // Names sit at even indices, so only those are compared, case-insensitively.
-            if (name.equals(list[i], ignoreCase = true)) {
-                list.removeAt(i)
-                list.removeAt(i)
-                // Stepping back two after removing a pair means the next pass rechecks the entry
-                // that shifted into this slot.
-                i -= 2
-            }
-            i += 2
-        }
-        list.add(name)
+        holder.removeAll(name)
         // Only the value is trimmed; the name was already checked to contain no control
         // characters.
-        list.add(value.trim())
+        holder.add(name, value.trim())
     }
 
     fun setFontFromAsset(fileName: String) {
@@ -179,20 +135,6 @@ class ArrayToListHolder : CompletionCallback {
         }
     }
 
-    /**
-     * Stores a value under the given key, creating the pending map on first use.
-     */
-    fun putHeader(key: AttributeKey, value: Any?) {
-        // The map starts with capacity 1 since most builders add only a few keys before headers()
-        // merges them.
-        var tagValues = extra
-        if (tagValues == null) {
-            tagValues = IdentityHashMap<AttributeKey, Any?>(1)
-            extra = tagValues
-        }
-        (tagValues as IdentityHashMap<AttributeKey, Any?>)[key] = value
-    }
-
     override fun onCompleted() {
         // Nothing happens if the task has no listener.
         val callback = (target as FileTask).listener ?: return
@@ -204,8 +146,8 @@ class ArrayToListHolder : CompletionCallback {
             FileUtils2.isPdfFile(item) -> ColorRendererFactory.openPdf(fragment.requireActivity(), item)
             FileUtils2.isSupportedDocument(item) -> ColorRendererFactory.openDocument(fragment.requireActivity(), item)
             FileUtils2.isImageName(item.name) -> {
-                val navArgs = ColorRendererFactory.bundleOf(KeyValuePair("file_path", item.absolutePath))
-                A_2.f(fragment).navigate(R.id.image_flag_dest, navArgs)
+                val navArgs = bundleOf("file_path" to item.absolutePath)
+                NavHostFragment.findNavController(fragment).navigate(R.id.image_flag_dest, navArgs)
             }
         }
     }

@@ -3,11 +3,12 @@ package app.sign;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.datepicker.DateSelector;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Focus handler: mode 0 tells the editor a stamp gained focus; other modes forward to DateSelector
- * with an EditText array target.
+ * with an EditText array target (material's date input fields).
  */
 public final class StampFocusListener implements View.OnFocusChangeListener {
 
@@ -31,7 +32,15 @@ public final class StampFocusListener implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                DateSelector.e((EditText[]) this.target, view, z);
+                // As material's date input does: once none of the fields has focus, the keyboard
+                // is hidden.
+                for (EditText editText : (EditText[]) this.target) {
+                    if (editText.hasFocus()) {
+                        return;
+                    }
+                }
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;
         }
     }

@@ -13,9 +13,8 @@ import android.widget.RelativeLayout;
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.signature.SignatureView;
 
-import model.SignatureElement;
-import rendering.ColorRendererFactory;
-import types.TypeIndex;
+import render.ColorRendererFactory;
+import solver.TypeIndex;
 
 /**
  * One stamp or signature on a page, with its view, its selection frame and handle, and its touch
@@ -54,7 +53,7 @@ public final class StampItem {
         element.item = this;
         Bitmap bitmap = element.bitmap;
         View view = null;
-        if (TypeIndex.ordinal(element.type) == 0) {
+        if (TypeIndex.toIndex(element.type) == 0) {
             Matrix toViewCoordinatesMatrix = pageEditor.getToViewCoordinatesMatrix();
             RectF viewRect = new RectF(element.bounds);
             if (toViewCoordinatesMatrix != null) {
@@ -92,7 +91,7 @@ public final class StampItem {
             view.setLongClickable(true);
             view.invalidate();
             initControls();
-        } else if (TypeIndex.ordinal(element.type) == 1) {
+        } else if (TypeIndex.toIndex(element.type) == 1) {
             SignatureView signatureView = ColorRendererFactory.createSignatureView(context, element, pageEditor.getToViewCoordinatesMatrix());
             float f3 = element.bounds.left;
             float f4 = element.bounds.top;

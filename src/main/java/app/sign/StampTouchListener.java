@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import editor.ItemBoundsUpdater;
-import model.SignatureElement;
 
 /**
  * Touch handler with three modes: 0 drags a stamp, 1 resizes it from its handle, and other values

@@ -60,10 +60,10 @@ class ColorAdapter(val listener: ContentWrapper) :
         // other holder type would throw ClassCastException.
         with((holder as ColorViewHolder).binding) {
             // Tints the swatch's drawable with the color rather than replacing its background.
-            colorView.setColorFilter(colors[position])
+            imageView.setColorFilter(colors[position])
             // A new listener is built on every bind so that a recycled view captures its current
             // holder.
-            colorView.setOnClickListener(
+            imageView.setOnClickListener(
                 FilterClickListener(
                     6,
                     this@ColorAdapter,

@@ -32,7 +32,7 @@ class FontAdapter(val context: Context, val fontSelectionListener: RequestHolder
             // fonts.
             label.typeface =
                 Typeface.createFromAsset(context.assets, "fonts/${fontNames[position]}")
-            clickTarget.setOnClickListener(FileActionListener(this@FontAdapter, position, holder, this))
+            container.setOnClickListener(FileActionListener(this@FontAdapter, position, holder, this))
             // The very first bind reports the first font as the initial selection
             if (firstBind) {
                 firstBind = false

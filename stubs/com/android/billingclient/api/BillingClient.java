@@ -47,6 +47,10 @@ public class BillingClient {
 
     /** Purchases the store holds for this user: none unless a test adds one. */
     public static final List<Purchase> purchases = new ArrayList<>();
+    /** Products the store offers, by id: none unless a test adds one. */
+    public static final java.util.Map<String, ProductDetails> products = new java.util.HashMap<>();
+    /** Set only by a test: the next purchase flow is completed instead of cancelled. */
+    public static boolean approveNextPurchase;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     final PurchasesUpdatedListener listener;
@@ -81,5 +85,40 @@ public class BillingClient {
             }
         }
         handler.post(() -> responseListener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK), result));
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> result = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.products) {
+            ProductDetails details = products.get(product.productId);
+            if (details != null) {
+                result.add(details);
+            }
+        }
+        handler.post(() -> responseListener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK), result));
+    }
+
+    public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
+        ProductDetails details = params.productDetailsParamsList.get(0).productDetails;
+        if (approveNextPurchase) {
+            approveNextPurchase = false;
+            Purchase purchase = new Purchase(details.getProductId(), ProductType.SUBS, "token-" + details.getProductId());
+            purchases.add(purchase);
+            List<Purchase> bought = new ArrayList<>();
+            bought.add(purchase);
+            handler.post(() -> listener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.OK), bought));
+        } else {
+            handler.post(() -> listener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED), null));
+        }
+        return BillingResult.of(BillingResponseCode.OK);
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        for (Purchase purchase : purchases) {
+            if (purchase.purchaseToken.equals(params.purchaseToken)) {
+                purchase.acknowledged = true;
+            }
+        }
+        handler.post(() -> responseListener.onAcknowledgePurchaseResponse(BillingResult.of(BillingResponseCode.OK)));
     }
 }

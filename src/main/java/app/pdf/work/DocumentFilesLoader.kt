@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Queries MediaStore for document types, splits readable files by kind and posts each list to its
- * own LiveData.
+ * own LiveData and to the shared lists in AppUtils.
  */
 class DocumentFilesLoader(private val repository: FileViewModel2) {
     suspend fun load() {
@@ -75,6 +75,7 @@ class DocumentFilesLoader(private val repository: FileViewModel2) {
                 repository.pptFile.postValue(ppt)
                 repository.textFile.postValue(text)
                 repository.zipFile.postValue(zip)
+                repository.publishLists(pdf, word, excel, ppt, text, zip)
             }
         }
     }

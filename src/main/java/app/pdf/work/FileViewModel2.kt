@@ -72,20 +72,33 @@ class FileViewModel2: ViewModel() {
                 }
             }
             withContext(Dispatchers.Main) {
-                AppUtils.pdfFiles.clear(); AppUtils.pdfFiles.addAll(pdf)
-                AppUtils.docFiles.clear(); AppUtils.docFiles.addAll(word)
-                AppUtils.xlsFiles.clear(); AppUtils.xlsFiles.addAll(excel)
-                AppUtils.pptFiles.clear(); AppUtils.pptFiles.addAll(ppt)
-                AppUtils.txtFiles.clear(); AppUtils.txtFiles.addAll(text)
-                AppUtils.archiveFiles.clear(); AppUtils.archiveFiles.addAll(zip)
                 pdfFile.value = pdf
                 wordFile.value = word
                 excelFile.value = excel
                 pptFile.value = ppt
                 textFile.value = text
                 zipFile.value = zip
+                publishLists(pdf, word, excel, ppt, text, zip)
             }
         }
+    }
+
+    /**
+     * Makes a finished scan visible (on the main thread): the shared per-type lists in AppUtils,
+     * which the tabs and the document list screen read, are refilled, and result tells its
+     * observers that loading finished.
+     */
+    fun publishLists(
+        pdf: List<File>, word: List<File>, excel: List<File>,
+        ppt: List<File>, text: List<File>, zip: List<File>
+    ) {
+        AppUtils.pdfFiles.clear(); AppUtils.pdfFiles.addAll(pdf)
+        AppUtils.docFiles.clear(); AppUtils.docFiles.addAll(word)
+        AppUtils.xlsFiles.clear(); AppUtils.xlsFiles.addAll(excel)
+        AppUtils.pptFiles.clear(); AppUtils.pptFiles.addAll(ppt)
+        AppUtils.txtFiles.clear(); AppUtils.txtFiles.addAll(text)
+        AppUtils.archiveFiles.clear(); AppUtils.archiveFiles.addAll(zip)
+        result.value = pdf
     }
 
     /** Refills AppUtils.recentFiles from the stored recent paths, newest first, keeping files that still exist. */

@@ -9,8 +9,8 @@ import com.itextpdf.text.pdf.PdfStamper
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import com.cymelia.pdfmaker.pdfeditor.viewmodel.PdfProcessViewModel
-import common.FileUtils2
-import document.SignatureDocument
+import app.files.FileUtils2
+import app.sign.SignatureDocument
 import render.ColorRendererFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -32,7 +32,7 @@ class PdfSignatureExporter(
     suspend fun run(scope: LiveDataScope<Boolean>) {
         viewModel.setFileProcessing(true)
 
-        val saveFolder = File(FileUtils2.append(HomeActivity.rootFolderName, "/Edited PDF"))
+        val saveFolder = File(FileUtils2.concat(HomeActivity.rootFolderName, "/Edited PDF"))
         if (!saveFolder.exists()) saveFolder.mkdirs()
 
         val file = File(saveFolder, outputName)
@@ -42,7 +42,7 @@ class PdfSignatureExporter(
         viewModel.setFilePath(file.absolutePath)
 
         try {
-            val inputStream = document.inputStream
+            val inputStream = document.getInputStream()
             val out = FileOutputStream(file)
 
             val reader = PdfReader(inputStream)

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import app.callback.ActionClickListener
 import app.files.FileUtils2
 import app.model.RequestHolder
-import app.util.LazyAdapter
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentColorBinding
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentShadowBinding
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentTextFontBinding
@@ -29,7 +28,7 @@ class ImportFragment(
      * value is cast to FontAdapter for kind 1 and to ColorAdapter otherwise, so each code must
      * yield that adapter type or the cast throws.
      */
-    val adapter = LazyAdapter(
+    val adapter = lazy(
         ValueProvider(
             this@ImportFragment,
             when (this@ImportFragment.kind) { 1 -> 3; 2 -> 4; else -> 2 }

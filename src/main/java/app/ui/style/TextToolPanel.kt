@@ -2,17 +2,14 @@ package app.ui.style
 
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.DisplayUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.compat2.EditorHolder
 import app.files.FileUtils2
 import app.lottie.ActivityHolder
 import app.model.RequestHolder
-import app.ui.DelegatingListener
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentTextFormatBinding
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentTextSpacingBinding
 
@@ -49,6 +46,13 @@ class TextToolPanel private constructor(
             }
         }
 
+    private fun applyFormat() {
+        val formatBinding = binding as FragmentTextFormatBinding? ?: return
+        val bold = formatBinding.boldToggle.isChecked
+        val italic = formatBinding.italicToggle.isChecked
+        holder?.applyTextStyle(if (bold && italic) 1 else if (bold) 2 else if (italic) 3 else 4)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
@@ -64,15 +68,17 @@ class TextToolPanel private constructor(
                     // maximum is a fixed 50. How far along the range the bar starts therefore
                     // depends on the display.
                     if (Build.VERSION.SDK_INT >= 26)
-                        textSizeSeekBar.min = DisplayUtils.dpToPx(requireActivity(), 5).toInt()
+                        textSizeSeekBar.min = (5 * requireActivity().resources.displayMetrics.density).toInt()
                     textSizeSeekBar.max = 50
-                    textSizeSeekBar.progress = DisplayUtils.dpToPx(requireActivity(), 12).toInt()
+                    textSizeSeekBar.progress = (12 * requireActivity().resources.displayMetrics.density).toInt()
                     textSizeSeekBar.setOnSeekBarChangeListener(ColorSelectionListener(this@TextToolPanel, 0))
                     strokeSeekBar.max = 100
                     strokeSeekBar.progress = 10
                     strokeSeekBar.setOnSeekBarChangeListener(ColorSelectionListener(this@TextToolPanel, 1))
-                    boldToggle.setOnCheckedChangeListener(DelegatingListener(this@TextToolPanel, 4))
-                    italicToggle.setOnCheckedChangeListener(EditorHolder(this@TextToolPanel, 5))
+                    // Bold and italic together pick one style: 1 bold italic, 2 bold, 3 italic,
+                    // 4 normal (RequestHolder.applyTextStyle).
+                    boldToggle.setOnCheckedChangeListener { _, _ -> applyFormat() }
+                    italicToggle.setOnCheckedChangeListener { _, _ -> applyFormat() }
                     underlineToggle.setOnCheckedChangeListener(ActivityHolder(this@TextToolPanel, 6))
                 }
             }

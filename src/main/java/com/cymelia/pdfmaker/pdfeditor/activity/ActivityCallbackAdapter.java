@@ -14,7 +14,7 @@ import java.util.List;
  * instance must be built with the target matching whichever interface it is registered for, or the
  * cast fails.
  */
-public final class ActivityCallbackAdapter implements OnSuccessListener, clicks.ClickCallback, MuPDFReaderView.OnSelectionDoneListener, tasks.CompletionCallback, callbacks.PayloadCallback, PurchasesResponseListener {
+public final class ActivityCallbackAdapter implements OnSuccessListener, clicks.ClickCallback, MuPDFReaderView.OnSelectionDoneListener, callbacks.CompletionCallback, callbacks.PayloadCallback, PurchasesResponseListener {
     public final int type;
     public final Object target;
 

@@ -28,16 +28,17 @@ import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOSupplier;
 import org.apache.commons.io.output.AbstractByteArrayOutputStream;
 import org.apache.commons.io.output.ThresholdingOutputStream;
-import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream;
+import org.apache.commons.io.input.UnsynchronizedByteArrayInputStream;
+import org.apache.commons.io.output.NullOutputStream;
 
 /**
  * One adapter instance serves many callback interfaces; the type code chosen at construction
  * selects the branch only in construct and apply, while every other method ignores it.
  */
-public final class CompositeCallbackAdapter implements PurchasesUpdatedListener, ConsentInformation.OnConsentInfoUpdateFailureListener, refresh.DocumentListRefreshListener, Authenticator, Dns, IOFunction, IOSupplier, AbstractByteArrayOutputStream.InputStreamConstructor {
+public final class CompositeCallbackAdapter implements PurchasesUpdatedListener, ConsentInformation.OnConsentInfoUpdateFailureListener, refresh.DocumentListRefreshListener, Authenticator, Dns, IOFunction, IOSupplier {
     public final int type;
 
-    @Override // org.apache.commons.io.output.AbstractByteArrayOutputStream.InputStreamConstructor
+    // The shape of commons-io's AbstractByteArrayOutputStream.InputStreamConstructor (protected there).
     public InputStream construct(byte[] bArr, int i6, int i7) {
         // Type 7 yields a plain ByteArrayInputStream over the given slice; any other type code
         // falls through to the unsynchronized variant, so an unexpected code never fails here.
@@ -45,18 +46,18 @@ public final class CompositeCallbackAdapter implements PurchasesUpdatedListener,
             case 7:
                 return new ByteArrayInputStream(bArr, i6, i7);
             default:
-                return UnsynchronizedByteArrayOutputStream.b(i6, i7, bArr);
+                return new UnsynchronizedByteArrayInputStream(bArr, i6, i7);
         }
     }
 
     @Override // okhttp3.Dns
-    public List lookup(String str) {
-        return Dns.b(str);
+    public List lookup(String str) throws java.net.UnknownHostException {
+        return Dns.SYSTEM.lookup(str);
     }
 
     @Override // okhttp3.Authenticator
-    public Request authenticate(Route route, Response response) {
-        return Authenticator.d(route, response);
+    public Request authenticate(Route route, Response response) throws IOException {
+        return Authenticator.NONE.authenticate(route, response);
     }
 
     @Override // org.apache.commons.io.function.IOFunction
@@ -67,7 +68,7 @@ public final class CompositeCallbackAdapter implements PurchasesUpdatedListener,
             case 5:
                 return FileUtils.lastModified((File) obj);
             default:
-                return ThresholdingOutputStream.b((ThresholdingOutputStream) obj);
+                return NullOutputStream.INSTANCE;
         }
     }
 
@@ -83,7 +84,6 @@ public final class CompositeCallbackAdapter implements PurchasesUpdatedListener,
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public void onConsentInfoUpdateFailure(FormError p02) {
-        state.MainFragmentFlag[] flags = MainFragment.flags;
         // Copying the two-element array only feeds String.format its varargs, producing text such
         // as "3: message" from the error code and message.
         Log.e("TAG", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(p02.getErrorCode()), p02.getMessage()}, 2)));
@@ -91,7 +91,7 @@ public final class CompositeCallbackAdapter implements PurchasesUpdatedListener,
 
     @Override // org.apache.commons.io.function.IOSupplier
     public Object get() {
-        return IOUtils.a();
+        return IOUtils.byteArray();
     }
 
     public CompositeCallbackAdapter(int i6) {

@@ -135,6 +135,24 @@ class HomeActivity : AppCompatActivity() {
             }
         }
 
+        /** The update dialog's "update" button: opens the store page of [newPackage]. */
+        fun onUpdateAppClick(activity: HomeActivity, newPackage: String, view: View?) {
+            try {
+                activity.startActivity(
+                    Intent(Intent.ACTION_VIEW)
+                        .setData(Uri.parse("https://play.google.com/store/apps/details?id=$newPackage"))
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /** The widget sheet's "add" button: closes the sheet and asks to pin the widget. */
+        fun onBottomSheetClick(sheet: BottomSheetDialog, activity: HomeActivity, view: View?) {
+            sheet.dismiss()
+            activity.addHomeScreenWidget()
+        }
+
         @JvmStatic
         fun onFirstUpdateCheckSuccess(function: HomeUpdateFunction, result: Any?) {
             function.invoke(result)

@@ -18,11 +18,15 @@ public final class HomeUpdateFunction implements kotlin.jvm.functions.Function1 
         // ClassCastException.
         switch (this.type) {
             case 0:
-                return HomeActivity.onFirstUpdateInfo((HomeActivity) this.activity, (AppUpdateInfo) obj);
+                HomeActivity.onFirstUpdateInfo((HomeActivity) this.activity, (AppUpdateInfo) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return HomeActivity.onSecondUpdateInfo((HomeActivity) this.activity, (AppUpdateInfo) obj);
+                HomeActivity.onSecondUpdateInfo((HomeActivity) this.activity, (AppUpdateInfo) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return PremiumNewActivity.handleCallback((PremiumNewActivity) this.activity, (androidx.activity.p) obj);
+                // obj is the back-press callback the handler was registered as.
+                PremiumNewActivity.showCloseInterstitial((PremiumNewActivity) this.activity);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -119,35 +119,38 @@ class MergePdfActivity : BaseActivity() {
 
 
         dialog.show()
-        dialog.findViewById<View>(R.id.txt_confirm).setOnClickListener {
-            val imm =
-                getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(fileName.windowToken, 0)
-            val temp = fileName.text
-                .toString()
-            // Only an exactly empty name is rejected; whitespace-only names pass.
-            if (temp == "") {
-                ViewUtils.showMessage(this@MergePdfActivity,getString(R.string.requirefilename))
-            } else {
+        dialog.findViewById<View>(R.id.txt_confirm).setOnClickListener { confirmFileName(fileName, dialog) }
 
-                val fName = "$temp.pdf"
+    }
 
-                // An existing file is refused rather than overwritten; the dialog stays open so
-                // another name can be typed.
-                mergeFileName=File("${HomeActivity.rootFolderName}/$folderName/$fName")
-                // The merged file goes into the Merge folder under the root folder, the same
-                // directory made in initAdapter.
-                if(!mergeFileName!!.exists()) {
-                    dialog.dismiss()
-                    isCanceled = false
-                    creatingPdf = CreatePdf()
-                    creatingPdf?.execute()
-                }else{
-                    ViewUtils.showMessage(this@MergePdfActivity, getString(R.string.filename_exist))
-                }
+    /** Confirm button of the file-name dialog: checks the name, then merges into that file. */
+    private fun confirmFileName(fileName: EditText, dialog: Dialog) {
+        val imm =
+            getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(fileName.windowToken, 0)
+        val temp = fileName.text
+            .toString()
+        // Only an exactly empty name is rejected; whitespace-only names pass.
+        if (temp == "") {
+            ViewUtils.showMessage(this@MergePdfActivity,getString(R.string.requirefilename))
+        } else {
+
+            val fName = "$temp.pdf"
+
+            // An existing file is refused rather than overwritten; the dialog stays open so
+            // another name can be typed.
+            mergeFileName=File("${HomeActivity.rootFolderName}/$folderName/$fName")
+            // The merged file goes into the Merge folder under the root folder, the same
+            // directory made in initAdapter.
+            if(!mergeFileName!!.exists()) {
+                dialog.dismiss()
+                isCanceled = false
+                creatingPdf = CreatePdf()
+                creatingPdf?.execute()
+            }else{
+                ViewUtils.showMessage(this@MergePdfActivity, getString(R.string.filename_exist))
             }
         }
-
     }
 
     private fun openGeneratedFile() {
@@ -494,10 +497,23 @@ class MergePdfActivity : BaseActivity() {
 
         @JvmStatic
         fun onOpenGeneratedClick(activity: MergePdfActivity, view: View) = activity.openGeneratedFile()
+
+        fun onNameConfirmClick(activity: MergePdfActivity, fileName: EditText, dialog: Dialog, view: View?) =
+            activity.confirmFileName(fileName, dialog)
     }
 
     interface ItemTouchHelperAdapter {
         fun onItemMove(fromPosition: Int, toPosition: Int)
+    }
+
+    /** Opens the picked file at [position] in the reader (a row's open action). */
+    fun onOpenItemClick(position: Int, view: View?) {
+        val intent = Intent(this, ReaderActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        intent.putExtra("isFromApp", true)
+        intent.action = Intent.ACTION_VIEW
+        intent.data = Uri.fromFile(File(filePathArrayList[position]))
+        startActivity(intent)
     }
 
     inner class SelectFileAdapter : RecyclerView.Adapter<SelectFileAdapter.ViewHolder>(),ItemTouchHelperAdapter {
@@ -522,6 +538,14 @@ class MergePdfActivity : BaseActivity() {
                 }
             }
             notifyItemMoved(fromPosition, toPosition)
+        }
+
+        /** The row's remove icon: drops the file at [position] and rebinds every row. */
+        fun onDeleteItemClick(position: Int, activity: MergePdfActivity?, view: View?) {
+            notifyItemRemoved(position)
+            this@MergePdfActivity.filePathArrayList.removeAt(position)
+            notifyItemRangeChanged(0, this@MergePdfActivity.filePathArrayList.size)
+            this@MergePdfActivity.viewHideShow()
         }
 
         override fun onBindViewHolder(holder: ViewHolder , position: Int) {

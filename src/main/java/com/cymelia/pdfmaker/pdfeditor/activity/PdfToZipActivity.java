@@ -187,6 +187,11 @@ public class PdfToZipActivity extends BaseActivity {
         AdDisplayHelper.showInterstitialAd(this, "pdf_to_zip_activity_back", () -> finishAndLog());
     }
 
+    /** The back interstitial's completion: leaves the screen (see finishAndLog). */
+    public static void onZipCompleted(PdfToZipActivity activity) {
+        activity.finishAndLog();
+    }
+
     private void finishAndLog() {
         finish();
         FileUtils2.logEvent("pdf_to_zip_activity_back", "onBackPdfToZip");
@@ -275,6 +280,11 @@ public class PdfToZipActivity extends BaseActivity {
         // The dialog stays open until a name is accepted; an empty or existing name keeps it open
         // with a toast.
         inflate.findViewById(R.id.btnCreateFFolder).setOnClickListener(v -> confirmZipName(folderName, dialog, v));
+    }
+
+    /** The zip-name dialog's confirm button (see confirmZipName). */
+    public static void onConfirmZipName(PdfToZipActivity activity, EditText editText, AlertDialog alertDialog, View view) {
+        activity.confirmZipName(editText, alertDialog, view);
     }
 
     private void confirmZipName(EditText editText, AlertDialog alertDialog, View view2) {
@@ -436,6 +446,11 @@ public class PdfToZipActivity extends BaseActivity {
                 enableButton(holder);
             }, 100L);
 
+        }
+
+        /** The delete button of a row: removes that row (see deleteItem). */
+        public static void onItemClick(PdfAdapter adapter, Holder holder, int position, View v) {
+            adapter.deleteItem(holder, position, v);
         }
 
         public static void onOpenItemClick(PdfAdapter adapter, int position, View v) {

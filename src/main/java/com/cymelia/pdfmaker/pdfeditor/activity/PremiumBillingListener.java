@@ -31,7 +31,7 @@ public final class PremiumBillingListener implements
      */
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult result) {
-        PremiumNewActivity.onPurchaseAcknowledged(activity, result);
+        PremiumNewActivity.handlePurchaseCallback(activity, result);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class PremiumBillingListener implements
      */
     @Override
     public void onPurchasesUpdated(BillingResult result, List<com.android.billingclient.api.Purchase> purchases) {
-        PremiumNewActivity.onPurchasesUpdated(activity, result, purchases);
+        PremiumNewActivity.purchasesUpdatedCallback(activity, result, purchases);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class PremiumBillingListener implements
     @Override
     public void onProductDetailsResponse(BillingResult result, List list) {
         switch (this.action) {
-            case 2 -> PremiumNewActivity.onPriceQueried(activity, result, list);
-            default -> PremiumNewActivity.onProductDetailsLoaded(activity, result, list);
+            case 2 -> PremiumNewActivity.showProductPriceCallback(activity, result, list);
+            default -> PremiumNewActivity.showProductsCallback(activity, result, list);
         }
     }
 
@@ -59,6 +59,6 @@ public final class PremiumBillingListener implements
      */
     @Override
     public void onQueryPurchasesResponse(BillingResult result, List<com.android.billingclient.api.Purchase> purchases) {
-        PremiumNewActivity.onRestoredPurchases(activity, result, purchases);
+        PremiumNewActivity.onResumeCallback(activity, result, purchases);
     }
 }

@@ -218,7 +218,8 @@ class PremiumNewActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
 
-        private fun showProductPriceCallback(
+        @JvmStatic
+        fun showProductPriceCallback(
             activity: PremiumNewActivity,
             billingResult: BillingResult,
             productDetailsList: List<ProductDetails>,
@@ -237,7 +238,8 @@ class PremiumNewActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        private fun onResumeCallback(
+        @JvmStatic
+        fun onResumeCallback(
             activity: PremiumNewActivity,
             billingResult: BillingResult,
             purchases: List<Purchase>,
@@ -251,14 +253,16 @@ class PremiumNewActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        private fun handlePurchaseCallback(activity: PremiumNewActivity, billingResult: BillingResult) {
+        @JvmStatic
+        fun handlePurchaseCallback(activity: PremiumNewActivity, billingResult: BillingResult) {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                MyApplication.sharedPreferences?.putBoolean("is_premium", true)?.apply()
+                MyApplication.adsPreferencesEditor?.putBoolean("is_premium", true)?.apply()
                 activity.finish()
             }
         }
 
-        private fun purchasesUpdatedCallback(activity: PremiumNewActivity, billingResult: BillingResult, mutableList: List<Purchase?>?) {
+        @JvmStatic
+        fun purchasesUpdatedCallback(activity: PremiumNewActivity, billingResult: BillingResult, mutableList: List<Purchase?>?) {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && mutableList != null) {
                 for (purchase in mutableList) {
                     activity.handlePurchase(purchase!!)
@@ -266,15 +270,16 @@ class PremiumNewActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        private fun showProductsCallback(
+        @JvmStatic
+        fun showProductsCallback(
             activity: PremiumNewActivity,
             billingResult: BillingResult,
             productDetailsList: List<ProductDetails>,
         ) {
             for (details in productDetailsList) {
-                if (details.getProductId() == AppUtils.yearlySubscriptionId) {
+                if (details.getProductId() == AppUtils.yearlyKey) {
                     activity.launchPurchaseFlow(details)
-                } else if (details.getProductId() == AppUtils.monthlySubscriptionId) {
+                } else if (details.getProductId() == AppUtils.monthlyKey) {
                     activity.launchPurchaseFlow(details)
                 } else if (details.getProductId() == androidx.transition.V_2.u()) {
                     activity.launchPurchaseFlow(details)
@@ -309,7 +314,8 @@ class PremiumNewActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        private fun showCloseInterstitial(activity: PremiumNewActivity) {
+        @JvmStatic
+        fun showCloseInterstitial(activity: PremiumNewActivity) {
             MyApplication.loadingScreenCount += 1
             AdDisplayHelper.showInterstitialAd(activity,
                 "premium_screen_close_interstitial",

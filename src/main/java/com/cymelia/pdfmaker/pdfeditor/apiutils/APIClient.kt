@@ -19,7 +19,8 @@ object APIClient {
     /**
      * Every request goes out with these two headers added to whatever the caller set.
      */
-    private fun addAuthHeaders(chain: Interceptor.Chain): Response {
+    @JvmStatic
+    fun addAuthHeaders(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
             .addHeader("Authorization", "YOUR_AUTH_TOKEN")
             .addHeader("content-type", "application/json")

@@ -1,12 +1,12 @@
 package com.cymelia.pdfmaker.pdfeditor.apiutils;
 
-import f.g0;
-import f.y;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import j.d_2;
-import j.h0.l;
-import j.h0.o;
-import j.h0.q;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Multipart upload endpoints, relative to the base URLs; each posts one file part plus the target
@@ -14,15 +14,15 @@ import j.h0.q;
  */
 public interface UploadAPIInterface {
 
-    @l
-    @o("convert/convert-batch-win.php")
-    d_2<ResponceModel> getconvfile(
-            @q y.b_2 part, @q("targetformat") g0 requestBody);
+    @Multipart
+    @POST("convert/convert-batch-win.php")
+    Call<ResponceModel> getconvfile(
+            @Part MultipartBody.Part part, @Part("targetformat") RequestBody requestBody);
 
-    @l
-    @o("convert/convert-batch.php")
-    d_2<ResponceModel> getimgconvfile(
-            @q y.b_2 part, @q("targetformat") g0 requestBody);
+    @Multipart
+    @POST("convert/convert-batch.php")
+    Call<ResponceModel> getimgconvfile(
+            @Part MultipartBody.Part part, @Part("targetformat") RequestBody requestBody);
 
 
 }

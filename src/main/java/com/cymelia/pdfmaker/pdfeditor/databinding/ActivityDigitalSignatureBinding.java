@@ -24,7 +24,7 @@ public abstract class ActivityDigitalSignatureBinding extends ViewDataBinding {
     public final FloatingActionMenu menu;
     public final FrameLayout frame;
     public final TextView textView;
-    public final ProgressBar progressBar;
+    public final ProgressBar progressView;
     public final ConstraintLayout rootLayout;
     public final VerticalViewPager pager;
 
@@ -35,7 +35,7 @@ public abstract class ActivityDigitalSignatureBinding extends ViewDataBinding {
         this.menu = menu;
         this.frame = frame;
         this.textView = textView;
-        this.progressBar = progressBar;
+        this.progressView = progressBar;
         this.pager = pager;
     }
 

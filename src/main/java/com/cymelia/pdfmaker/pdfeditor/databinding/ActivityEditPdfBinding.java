@@ -25,11 +25,14 @@ public abstract class ActivityEditPdfBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final VerticalViewPager pager;
     public final ConstraintLayout rootLayout;
+    // The edit tools panel (slot 6), which the screen shows and hides.
+    public final ConstraintLayout constraintEditWidgets;
 
     public ActivityEditPdfBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, FloatingActionButton fab, ProgressBar progressBar, Toolbar toolbar, VerticalViewPager pager) {
         // Passes 0 as the second argument to the superclass, ahead of the binding component.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
+        this.constraintEditWidgets = rootLayout;
         this.fab = fab;
         this.progressBar = progressBar;
         this.toolbar = toolbar;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 /**
  * Holds the views of the exit screen layout, including a rating bar and a divider.
@@ -21,6 +22,7 @@ public abstract class ActivityExitBinding extends ViewDataBinding {
     public final RatingBar ratingBar;
     public final TextView titleView;
     public final View divider;
+    public final LinearLayout llStar;
 
     public ActivityExitBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView, LinearLayout buttonBar, TextView messageView, RatingBar ratingBar, View divider) {
         // Passes 0 as the second argument to the superclass, ahead of the binding component.
@@ -30,6 +32,7 @@ public abstract class ActivityExitBinding extends ViewDataBinding {
         this.messageView = messageView;
         this.ratingBar = ratingBar;
         this.divider = divider;
+        this.llStar = _root.findViewById(R.id.llStar);
     }
 
     public static ActivityExitBinding inflate(LayoutInflater inflater) {

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 /**
  * Binding for the home screen layout; fields are public and final, so they are set once in the
@@ -24,14 +25,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final AppCompatTextView actionText;
     public final LinearLayout drawerLayout;
-    public final DrawerLayout drawerLayouts;
+    public final DrawerLayout drawerLeft;
     public final ImageView ivBanner;
     public final ImageView ivMenu;
     public final ImageView ivSearch;
     public final ImageView ivlogo;
     public final AppCompatImageView img;
     public final ConstraintLayout main;
-    public final LayoutNewDrawerBinding newDrawer;
+    public final LayoutNewDrawerBinding drawerLeftMenu;
     public final LinearLayout secondLayout;
     public final TextView textView3;
     public final TextView textView4;
@@ -48,6 +49,29 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final View view3;
     public final View view4;
     public final View view5;
+    public final ImageView backButton;
+    public final ImageView btnActionIcon;
+    public final TextView btnCloud;
+    public final TextView btnFiles;
+    public final LinearLayout btnNested;
+    public final TextView btnPremium;
+    public final ConstraintLayout constraintBottom;
+    public final Group groupToolbar;
+    public final ImageView iconCloud;
+    public final ImageView iconFiles;
+    public final ImageView iconPremium;
+    public final ImageView ivDrawer;
+    public final ImageView ivFileManagerBack;
+    public final ImageView ivFilter;
+    public final ImageView ivListToGrid;
+    public final ImageView ivPremium;
+    public final ImageView ivSorting;
+    public final View line1;
+    public final View line2;
+    public final View line3;
+    public final View line4;
+    public final TextView toolbarTitle;
+    public final ImageView viewModeButton;
 
     /**
      * Parameter order differs from field order, so each argument is wired by position; reordering
@@ -60,7 +84,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.drawerLayout = linearLayout;
         this.secondLayout = linearLayout2;
         this.main = constraintLayout;
-        this.drawerLayouts = drawerLayout;
+        this.drawerLeft = drawerLayout;
         this.img = appCompatImageView;
         this.ivBanner = imageView2;
         this.ivMenu = imageView3;
@@ -68,7 +92,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         // ivlogo takes the first ImageView argument, ahead of ivBanner, ivMenu and ivSearch, and
         // the Impl constructor passes them in that same order.
         this.ivlogo = imageView;
-        this.newDrawer = layoutNewDrawerBinding;
+        this.drawerLeftMenu = layoutNewDrawerBinding;
         // Field textViewN receives the (N-2)th TextView argument, so textView3 holds textView and
         // textView6 holds textView4.
         this.textView3 = textView;
@@ -88,6 +112,29 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.view4 = view5;
         this.view5 = view6;
         this.actionText = appCompatTextView;
+        this.backButton = view.findViewById(R.id.backButton);
+        this.btnActionIcon = view.findViewById(R.id.btnActionIcon);
+        this.btnCloud = view.findViewById(R.id.btnCloud);
+        this.btnFiles = view.findViewById(R.id.btnFiles);
+        this.btnNested = view.findViewById(R.id.btnNested);
+        this.btnPremium = view.findViewById(R.id.btnPremium);
+        this.constraintBottom = view.findViewById(R.id.constraintBottom);
+        this.groupToolbar = view.findViewById(R.id.groupToolbar);
+        this.iconCloud = view.findViewById(R.id.iconCloud);
+        this.iconFiles = view.findViewById(R.id.iconFiles);
+        this.iconPremium = view.findViewById(R.id.iconPremium);
+        this.ivDrawer = view.findViewById(R.id.ivDrawer);
+        this.ivFileManagerBack = view.findViewById(R.id.ivFileManagerBack);
+        this.ivFilter = view.findViewById(R.id.ivFilter);
+        this.ivListToGrid = view.findViewById(R.id.ivListToGrid);
+        this.ivPremium = view.findViewById(R.id.ivPremium);
+        this.ivSorting = view.findViewById(R.id.ivSorting);
+        this.line1 = view.findViewById(R.id.line1);
+        this.line2 = view.findViewById(R.id.line2);
+        this.line3 = view.findViewById(R.id.line3);
+        this.line4 = view.findViewById(R.id.line4);
+        this.toolbarTitle = view.findViewById(R.id.toolbarTitle);
+        this.viewModeButton = view.findViewById(R.id.viewModeButton);
     }
 
     /**

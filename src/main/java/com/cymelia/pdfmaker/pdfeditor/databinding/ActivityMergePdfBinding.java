@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 /**
  * Base class for the data-binding form of this layout; the generated subclass fills these fields
@@ -42,6 +45,13 @@ public abstract class ActivityMergePdfBinding extends ViewDataBinding {
   public final AppCompatTextView tvCount;
 
   public final TextView tvTitle;
+  public final MaterialButton btnMerge;
+  public final LinearLayout contentLayout;
+  public final FrameLayout dividerView;
+  public final ProgressBar progressBar;
+  public final RecyclerView rvMergePdf;
+  public final TextView summaryText;
+  public final TextView tvNoDataFound;
 
   public ActivityMergePdfBinding(DataBindingComponent _bindingComponent, View _root,
       View divider, MaterialButton docLayoutBtn, View emptyLayout, RelativeLayout rootLayout,
@@ -59,6 +69,13 @@ public abstract class ActivityMergePdfBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tvCount = tvCount;
     this.tvTitle = tvTitle;
+    this.btnMerge = _root.findViewById(R.id.btnMerge);
+    this.contentLayout = _root.findViewById(R.id.contentLayout);
+    this.dividerView = _root.findViewById(R.id.dividerView);
+    this.progressBar = _root.findViewById(R.id.progressBar);
+    this.rvMergePdf = _root.findViewById(R.id.rvMergePdf);
+    this.summaryText = _root.findViewById(R.id.summaryText);
+    this.tvNoDataFound = _root.findViewById(R.id.tvNoDataFound);
   }
 
   public static ActivityMergePdfBinding inflate(LayoutInflater inflater) {

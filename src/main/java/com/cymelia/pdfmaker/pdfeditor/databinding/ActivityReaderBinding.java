@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.widget.ImageView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 /**
  * Data binding for the reader screen, exposing the toolbar, PDF view, FAB and image views.
@@ -37,6 +41,12 @@ public abstract class ActivityReaderBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   public final AppCompatTextView titleText;
+  public final ImageView ivAnnotate;
+  public final AppCompatImageView ivPremiumBanner;
+  public final ImageView ivRotate;
+  public final ImageView ivShare;
+  public final FrameLayout nativeBannerLayout;
+  public final TextView tvTitle;
 
   public ActivityReaderBinding(DataBindingComponent _bindingComponent, View _root, View bar,
       FloatingActionButton fab, AppCompatImageView firstImage, AppCompatImageView secondImage,
@@ -53,6 +63,12 @@ public abstract class ActivityReaderBinding extends ViewDataBinding {
     this.pdfView = pdfView;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.ivAnnotate = _root.findViewById(R.id.ivAnnotate);
+    this.ivPremiumBanner = _root.findViewById(R.id.ivPremiumBanner);
+    this.ivRotate = _root.findViewById(R.id.ivRotate);
+    this.ivShare = _root.findViewById(R.id.ivShare);
+    this.nativeBannerLayout = _root.findViewById(R.id.nativeBannerLayout);
+    this.tvTitle = _root.findViewById(R.id.tvTitle);
   }
 
   public static ActivityReaderBinding inflate(LayoutInflater inflater) {

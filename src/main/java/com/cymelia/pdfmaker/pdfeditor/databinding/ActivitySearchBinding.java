@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
+import android.widget.TextView;
 
 /**
  * View binding for the search screen, keeping the root and the five views the screen uses.
@@ -34,6 +35,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final AppCompatTextView titleText;
+    public final TextView tvNoDataFound;
 
     /**
      * Arguments are stored as given; bind() supplies them only after each has been found non-null.
@@ -45,6 +47,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.titleText = appCompatTextView;
+        this.tvNoDataFound = constraintLayout.findViewById(R.id.tvNoDataFound);
     }
 
     @NonNull

@@ -45,10 +45,10 @@ public abstract class ActivitySplitPdfBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
 
     @NonNull
-    public final RadioButton firstRadioButton;
+    public final RadioButton first;
 
     @NonNull
-    public final RadioButton secondRadioButton;
+    public final RadioButton second;
 
     @NonNull
     public final Toolbar toolbar;
@@ -68,8 +68,8 @@ public abstract class ActivitySplitPdfBinding extends ViewDataBinding {
         this.editText        = editText;
         this.resultText      = textView;
         this.radioGroup      = radioGroup;
-        this.firstRadioButton = radioButton;
-        this.secondRadioButton= radioButton2;
+        this.first = radioButton;
+        this.second= radioButton2;
         this.toolbar         = toolbar;
         this.statusText      = textView2;
         this.infoText        = textView3;

@@ -25,6 +25,9 @@ public final class DialogFeedbackBinding implements ViewBinding {
 
     public final MaterialButton submitButton;
 
+    // The feedback dialog's send flow names the same button btnSubmit.
+    public final MaterialButton btnSubmit;
+
     public final TextInputEditText emailInput;
 
     public final TextInputEditText messageInput;
@@ -41,6 +44,7 @@ public final class DialogFeedbackBinding implements ViewBinding {
                                  ProgressBar progressBar) {
         this.rootView = rootView;
         this.submitButton = submitButton;
+        this.btnSubmit = submitButton;
         this.emailInput = emailInput;
         this.messageInput = messageInput;
         this.closeIcon = closeIcon;

@@ -19,7 +19,7 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * icon.
  */
 public abstract class DialogTextBinding extends ViewDataBinding {
-    public final AppCompatImageView clear;
+    public final AppCompatImageView clearIcon;
     public final MaterialButton negativeButton;
     public final MaterialButton positiveButton;
     public final AppCompatEditText textInput;
@@ -33,7 +33,7 @@ public abstract class DialogTextBinding extends ViewDataBinding {
         this.positiveButton = materialButton;
         this.negativeButton = materialButton2;
         this.textInput = appCompatEditText;
-        this.clear = appCompatImageView;
+        this.clearIcon = appCompatImageView;
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
+import android.widget.TextView;
 
 /**
  * Data-binding base for fragment_action, exposing 28 views. The concrete instance is built by the
@@ -75,6 +76,28 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
   public final View viewSeparatePage;
 
   public final View viewTransparency;
+  public final RecyclerView actionList;
+  public final TextView tvAddBlankPage;
+  public final TextView tvAddImageWatermark;
+  public final TextView tvAddPageNumber;
+  public final TextView tvAddPassword;
+  public final TextView tvAddSignature;
+  public final TextView tvAddWatermark;
+  public final TextView tvCompress;
+  public final TextView tvDocToPdf;
+  public final TextView tvExcelToPDF;
+  public final TextView tvImageToPdf;
+  public final TextView tvMerge;
+  public final TextView tvOrganize;
+  public final TextView tvPPTToPdf;
+  public final TextView tvPdfToDoc;
+  public final TextView tvPdfToImage;
+  public final TextView tvPdfToText;
+  public final TextView tvRemovePassword;
+  public final TextView tvRotate;
+  public final TextView tvSplit;
+  public final TextView tvTextToPdf;
+  public final TextView tvZipToPdf;
 
   public FragmentActionBinding(DataBindingComponent bindingComponent, View root,
       AppCompatTextView addBackgroundText, AppCompatImageView addBackgroundImage,
@@ -121,6 +144,28 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
     this.viewPageRotate = viewPageRotate;
     this.viewSeparatePage = viewSeparatePage;
     this.viewTransparency = viewTransparency;
+    this.actionList = root.findViewById(R.id.actionList);
+    this.tvAddBlankPage = root.findViewById(R.id.tvAddBlankPage);
+    this.tvAddImageWatermark = root.findViewById(R.id.tvAddImageWatermark);
+    this.tvAddPageNumber = root.findViewById(R.id.tvAddPageNumber);
+    this.tvAddPassword = root.findViewById(R.id.tvAddPassword);
+    this.tvAddSignature = root.findViewById(R.id.tvAddSignature);
+    this.tvAddWatermark = root.findViewById(R.id.tvAddWatermark);
+    this.tvCompress = root.findViewById(R.id.tvCompress);
+    this.tvDocToPdf = root.findViewById(R.id.tvDocToPdf);
+    this.tvExcelToPDF = root.findViewById(R.id.tvExcelToPDF);
+    this.tvImageToPdf = root.findViewById(R.id.tvImageToPdf);
+    this.tvMerge = root.findViewById(R.id.tvMerge);
+    this.tvOrganize = root.findViewById(R.id.tvOrganize);
+    this.tvPPTToPdf = root.findViewById(R.id.tvPPTToPdf);
+    this.tvPdfToDoc = root.findViewById(R.id.tvPdfToDoc);
+    this.tvPdfToImage = root.findViewById(R.id.tvPdfToImage);
+    this.tvPdfToText = root.findViewById(R.id.tvPdfToText);
+    this.tvRemovePassword = root.findViewById(R.id.tvRemovePassword);
+    this.tvRotate = root.findViewById(R.id.tvRotate);
+    this.tvSplit = root.findViewById(R.id.tvSplit);
+    this.tvTextToPdf = root.findViewById(R.id.tvTextToPdf);
+    this.tvZipToPdf = root.findViewById(R.id.tvZipToPdf);
   }
 
   /**

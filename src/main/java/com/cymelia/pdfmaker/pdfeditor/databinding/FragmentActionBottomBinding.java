@@ -41,6 +41,11 @@ public abstract class FragmentActionBottomBinding extends ViewDataBinding {
 
   public final AppCompatTextView textFour;
 
+  /**
+   * The layout's clickListener variable; the fragment hands itself in after inflating.
+   */
+  protected View.OnClickListener mClickListener;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -60,6 +65,12 @@ public abstract class FragmentActionBottomBinding extends ViewDataBinding {
     this.textThree = textThree;
     this.imageFour = imageFour;
     this.textFour = textFour;
+  }
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
   /**

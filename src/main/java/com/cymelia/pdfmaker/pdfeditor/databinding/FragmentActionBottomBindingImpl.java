@@ -73,6 +73,15 @@ public class FragmentActionBottomBindingImpl extends FragmentActionBottomBinding
     }
 
     @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;

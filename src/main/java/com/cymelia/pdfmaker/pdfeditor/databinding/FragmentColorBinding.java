@@ -23,11 +23,11 @@ public abstract class FragmentColorBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageView;
 
-  public final RecyclerView list;
+  public final RecyclerView colorList;
 
-  public final SeekBar seekbarHandler;
+  public final SeekBar seekBarOne;
 
-  public final SeekBar seekbarVolume;
+  public final SeekBar seekBarTwo;
 
   static {
     // The constant is always 0.
@@ -39,9 +39,9 @@ public abstract class FragmentColorBinding extends ViewDataBinding {
     // The 0 means no observable fields are tracked.
     super(bindingComponent, root, 0);
     this.imageView = imageView;
-    this.list = list;
-    this.seekbarHandler = seekbarHandler;
-    this.seekbarVolume = seekbarVolume;
+    this.colorList = list;
+    this.seekBarOne = seekbarHandler;
+    this.seekBarTwo = seekbarVolume;
   }
 
   /**

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.widget.Button;
+import android.widget.TextView;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 /**
  * Holds 25 views from the main layout, passed in one fixed positional order; callers of the
@@ -71,6 +74,27 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final View separatorFive;
 
   public final View separatorSix;
+  public final Button btnAllPdf;
+  public final Button btnDocs;
+  public final Button btnExcel;
+  public final Button btnPpt;
+  public final Button btnRecent;
+  public final Button btnText;
+  public final LinearLayout layoutAds;
+  public final LinearLayout layoutNoDataFound;
+  public final TextView secondaryText;
+  public final TextView tvAllPdf;
+  public final TextView tvDoc;
+  public final TextView tvExcel;
+  public final TextView tvPpt;
+  public final TextView tvRecent;
+  public final TextView tvText;
+  public final View viewAllPdf;
+  public final View viewExcel;
+  public final View viewPpt;
+  public final View viewRecent;
+  public final TextView viewText;
+  public final View viewWord;
 
   /**
    * Every view parameter is stored as given, with no null checks, so a missing view in the layout
@@ -112,6 +136,27 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     this.separatorFour = separatorFour;
     this.separatorFive = separatorFive;
     this.separatorSix = separatorSix;
+    this.btnAllPdf = _root.findViewById(R.id.btnAllPdf);
+    this.btnDocs = _root.findViewById(R.id.btnDocs);
+    this.btnExcel = _root.findViewById(R.id.btnExcel);
+    this.btnPpt = _root.findViewById(R.id.btnPpt);
+    this.btnRecent = _root.findViewById(R.id.btnRecent);
+    this.btnText = _root.findViewById(R.id.btnText);
+    this.layoutAds = _root.findViewById(R.id.layoutAds);
+    this.layoutNoDataFound = _root.findViewById(R.id.layoutNoDataFound);
+    this.secondaryText = _root.findViewById(R.id.secondaryText);
+    this.tvAllPdf = _root.findViewById(R.id.tvAllPdf);
+    this.tvDoc = _root.findViewById(R.id.tvDoc);
+    this.tvExcel = _root.findViewById(R.id.tvExcel);
+    this.tvPpt = _root.findViewById(R.id.tvPpt);
+    this.tvRecent = _root.findViewById(R.id.tvRecent);
+    this.tvText = _root.findViewById(R.id.tvText);
+    this.viewAllPdf = _root.findViewById(R.id.viewAllPdf);
+    this.viewExcel = _root.findViewById(R.id.viewExcel);
+    this.viewPpt = _root.findViewById(R.id.viewPpt);
+    this.viewRecent = _root.findViewById(R.id.viewRecent);
+    this.viewText = _root.findViewById(R.id.viewText);
+    this.viewWord = _root.findViewById(R.id.viewWord);
   }
 
   /**

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BinderHolder;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
+import android.widget.TextView;
 
 /**
  * Holds the views of the file options sheet (fragment_more_option). The seven option rows come in
@@ -30,6 +31,8 @@ public abstract class FragmentMoreOptionBinding extends ViewDataBinding {
     public final AppCompatTextView tvPrint;
     public final AppCompatTextView tvShare;
     public final AppCompatTextView tvUnlock;
+    public final TextView tvDocumentInfo;
+    public final TextView tvPageInfo;
 
     public FragmentMoreOptionBinding(DataBindingComponent _bindingComponent, View _root, View divider,
             AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatTextView tvAddToFavorite,
@@ -46,6 +49,8 @@ public abstract class FragmentMoreOptionBinding extends ViewDataBinding {
         this.tvPrint = tvPrint;
         this.tvShare = tvShare;
         this.tvUnlock = tvUnlock;
+        this.tvDocumentInfo = _root.findViewById(R.id.tvDocumentInfo);
+        this.tvPageInfo = _root.findViewById(R.id.tvPageInfo);
     }
 
     public static FragmentMoreOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

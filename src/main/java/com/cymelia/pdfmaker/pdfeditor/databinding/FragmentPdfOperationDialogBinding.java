@@ -5,6 +5,7 @@ import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
@@ -93,6 +94,11 @@ public static final int defaultFlags;
   public static FragmentPdfOperationDialogBinding inflate(LayoutInflater inflater) {
     DataBinderMapperImpl mapper = BinderHolder.mapper;
     return (FragmentPdfOperationDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131558538, null, false, null);
+  }
+
+  public static FragmentPdfOperationDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = BinderHolder.mapper;
+    return (FragmentPdfOperationDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131558538, root, attachToRoot, null);
   }
 
 }

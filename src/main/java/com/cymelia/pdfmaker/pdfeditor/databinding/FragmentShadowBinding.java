@@ -20,9 +20,9 @@ public abstract class FragmentShadowBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
-  public final RecyclerView recyclerView;
-  public final SeekBar seekBarX;
-  public final SeekBar seekBarY;
+  public final RecyclerView colorList;
+  public final SeekBar alphaSeekBar;
+  public final SeekBar radiusSeekBar;
   
   static
   {
@@ -34,9 +34,9 @@ public abstract class FragmentShadowBinding
     // The view root and listener go to the base class; the 0 is passed unchanged to the base
     // constructor.
     super(paramS, paramView, 0);
-    recyclerView = paramRecyclerView;
-    seekBarX = paramSeekBar1;
-    seekBarY = paramSeekBar2;
+    colorList = paramRecyclerView;
+    alphaSeekBar = paramSeekBar1;
+    radiusSeekBar = paramSeekBar2;
   }
   
   /**

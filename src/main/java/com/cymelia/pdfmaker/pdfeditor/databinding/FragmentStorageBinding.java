@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 /**
  * Binding for a layout with two recycler views, one image view and five text views, all public
@@ -27,6 +29,13 @@ public abstract class FragmentStorageBinding
   public final AppCompatTextView textView3;
   public final AppCompatTextView textView4;
   public final AppCompatTextView textView5;
+  public final RecyclerView recentFilesRecyclerView;
+  public final RecyclerView shortcutsRecyclerView;
+  public final TextView tvDownload;
+  public final TextView tvInternalStorage;
+  public final TextView tvPdfMaker;
+  public final TextView tvPremium;
+  public final TextView tvProcessedFile;
   
   /**
    * Argument order differs from field declaration order: the image view comes between the third
@@ -43,6 +52,13 @@ public abstract class FragmentStorageBinding
     imageView = paramAppCompatImageView;
     textView4 = paramAppCompatTextView4;
     textView5 = paramAppCompatTextView5;
+    this.recentFilesRecyclerView = paramView.findViewById(R.id.recentFilesRecyclerView);
+    this.shortcutsRecyclerView = paramView.findViewById(R.id.shortcutsRecyclerView);
+    this.tvDownload = paramView.findViewById(R.id.tvDownload);
+    this.tvInternalStorage = paramView.findViewById(R.id.tvInternalStorage);
+    this.tvPdfMaker = paramView.findViewById(R.id.tvPdfMaker);
+    this.tvPremium = paramView.findViewById(R.id.tvPremium);
+    this.tvProcessedFile = paramView.findViewById(R.id.tvProcessedFile);
   }
   
   /**

@@ -23,9 +23,11 @@ public abstract class FragmentTextBottomBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
-  public final AppCompatImageView imageView;
-  public final AppCompatImageView imageView2;
-  public final StrokeTextView strokeTextView;
+  public final AppCompatImageView cancelButton;
+  public final AppCompatImageView doneButton;
+  public final StrokeTextView tvStroke;
+  // The text dialog's confirm writes into the same stroke text view by this name.
+  public final StrokeTextView previewText;
   public final TabLayout tabLayout;
   public final ViewPager2 viewPager;
   
@@ -42,10 +44,11 @@ public abstract class FragmentTextBottomBinding
   {
     super(paramS, paramView, 0);
     viewPager = paramViewPager2;
-    imageView = paramAppCompatImageView1;
-    imageView2 = paramAppCompatImageView2;
+    cancelButton = paramAppCompatImageView1;
+    doneButton = paramAppCompatImageView2;
     tabLayout = paramTabLayout;
-    strokeTextView = paramStrokeTextView;
+    tvStroke = paramStrokeTextView;
+    previewText = paramStrokeTextView;
   }
   
   /**

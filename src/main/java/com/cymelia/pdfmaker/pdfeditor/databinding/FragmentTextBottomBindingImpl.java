@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cymelia.pdfmaker.pdfeditor.widgets.StrokeTextView;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 /**
  * Concrete binding whose only state is a dirty flag word guarded by the instance lock.
@@ -27,9 +28,9 @@ public class FragmentTextBottomBindingImpl
   {
     SparseIntArray localSparseIntArray = new SparseIntArray();
     sViewsWithIds = localSparseIntArray;
-    localSparseIntArray.put(2131362397, 1);
-    sViewsWithIds.put(2131362396, 2);
-    sViewsWithIds.put(2131363012, 3);
+    localSparseIntArray.put(R.id.doneButton, 1);
+    sViewsWithIds.put(R.id.cancelButton, 2);
+    sViewsWithIds.put(R.id.tvStroke, 3);
     sViewsWithIds.put(2131362288, 4);
     sViewsWithIds.put(2131362842, 5);
   }

@@ -18,7 +18,7 @@ public abstract class FragmentTextFontBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
-  public final RecyclerView recyclerView;
+  public final RecyclerView fontList;
   
   static
   {
@@ -31,7 +31,7 @@ public abstract class FragmentTextFontBinding
   public FragmentTextFontBinding(DataBindingComponent paramS, View paramView, RecyclerView paramRecyclerView)
   {
     super(paramS, paramView, 0);
-    recyclerView = paramRecyclerView;
+    fontList = paramRecyclerView;
   }
   
   /**

@@ -20,11 +20,15 @@ public abstract class FragmentTextFormatBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
-  public final SeekBar seekBar;
-  public final SeekBar seekBar2;
-  public final ToggleImageButton toggleButton;
-  public final ToggleImageButton toggleButton2;
-  public final ToggleImageButton toggleButton3;
+  public final SeekBar strokeSeekBar;
+  public final SeekBar textSizeSeekBar;
+  public final ToggleImageButton boldToggle;
+  public final ToggleImageButton italicToggle;
+  public final ToggleImageButton underlineToggle;
+  // The style listeners read the other toggle under these names: the italic listener reads bold
+  // as styleToggle, the bold listener reads italic as btnBoldFormatting.
+  public final ToggleImageButton styleToggle;
+  public final ToggleImageButton btnBoldFormatting;
   
   static
   {
@@ -38,11 +42,13 @@ public abstract class FragmentTextFormatBinding
   public FragmentTextFormatBinding(DataBindingComponent paramS, View paramView, ToggleImageButton paramToggleImageButton1, ToggleImageButton paramToggleImageButton2, ToggleImageButton paramToggleImageButton3, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
     super(paramS, paramView, 0);
-    toggleButton = paramToggleImageButton1;
-    toggleButton2 = paramToggleImageButton2;
-    toggleButton3 = paramToggleImageButton3;
-    seekBar = paramSeekBar1;
-    seekBar2 = paramSeekBar2;
+    boldToggle = paramToggleImageButton1;
+    italicToggle = paramToggleImageButton2;
+    underlineToggle = paramToggleImageButton3;
+    styleToggle = paramToggleImageButton1;
+    btnBoldFormatting = paramToggleImageButton2;
+    strokeSeekBar = paramSeekBar1;
+    textSizeSeekBar = paramSeekBar2;
   }
   
   /**

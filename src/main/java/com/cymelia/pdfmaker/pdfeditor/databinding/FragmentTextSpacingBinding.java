@@ -18,8 +18,8 @@ public abstract class FragmentTextSpacingBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
-  public final SeekBar seekBar;
-  public final SeekBar seekBar2;
+  public final SeekBar letterSpacingSeekBar;
+  public final SeekBar lineSpacingSeekBar;
   
   static
   {
@@ -33,8 +33,8 @@ public abstract class FragmentTextSpacingBinding
   public FragmentTextSpacingBinding(DataBindingComponent paramS, View paramView, SeekBar paramSeekBar1, SeekBar paramSeekBar2)
   {
     super(paramS, paramView, 0);
-    seekBar = paramSeekBar1;
-    seekBar2 = paramSeekBar2;
+    letterSpacingSeekBar = paramSeekBar1;
+    lineSpacingSeekBar = paramSeekBar2;
   }
   
   /**

@@ -19,7 +19,7 @@ public abstract class FragmentZipExtractBottomSheetBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
-  public final MaterialButton button;
+  public final MaterialButton btnAction;
   public final View view;
   
   static
@@ -34,7 +34,7 @@ public abstract class FragmentZipExtractBottomSheetBinding
   public FragmentZipExtractBottomSheetBinding(DataBindingComponent paramS, View paramView1, MaterialButton paramMaterialButton, View paramView2)
   {
     super(paramS, paramView1, 0);
-    button = paramMaterialButton;
+    btnAction = paramMaterialButton;
     view = paramView2;
   }
   

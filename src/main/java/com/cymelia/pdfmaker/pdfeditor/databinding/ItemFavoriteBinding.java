@@ -5,6 +5,7 @@ import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,8 +19,8 @@ public abstract class ItemFavoriteBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
-  public final AppCompatImageView imageView;
-  public final AppCompatTextView textView;
+  public final AppCompatImageView ivFileThumb;
+  public final AppCompatTextView tvFileName;
   
   static
   {
@@ -32,8 +33,8 @@ public abstract class ItemFavoriteBinding
   public ItemFavoriteBinding(DataBindingComponent paramS, View paramView, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView)
   {
     super(paramS, paramView, 0);
-    imageView = paramAppCompatImageView;
-    textView = paramAppCompatTextView;
+    ivFileThumb = paramAppCompatImageView;
+    tvFileName = paramAppCompatTextView;
   }
   
   /**
@@ -52,5 +53,11 @@ public abstract class ItemFavoriteBinding
   {
     DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
     return (ItemFavoriteBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558550, null, false, null);
+  }
+
+  public static ItemFavoriteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+  {
+    DataBinderMapperImpl localDataBinderMapperImpl = BinderHolder.mapper;
+    return (ItemFavoriteBinding)ViewDataBinding.inflateInternal(inflater, 2131558550, root, attachToRoot, null);
   }
 }

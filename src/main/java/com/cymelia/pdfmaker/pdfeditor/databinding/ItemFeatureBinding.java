@@ -5,6 +5,7 @@ import app.binding.BinderHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
@@ -71,5 +72,10 @@ public abstract class ItemFeatureBinding extends ViewDataBinding {
     // container itself.
     return (ItemFeatureBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_feature, null, false, null);
 
+    }
+
+    public static ItemFeatureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (ItemFeatureBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_feature, root, attachToRoot, null);
     }
 }

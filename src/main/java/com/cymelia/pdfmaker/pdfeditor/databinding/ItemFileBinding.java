@@ -64,6 +64,11 @@ public abstract class ItemFileBinding extends ViewDataBinding {
      * @param layoutInflater The layout inflater.
      * @return The item binding.
      */
+    public static ItemFileBinding inflate(final LayoutInflater layoutInflater, final android.view.ViewGroup parent, final boolean attachToParent) {
+        DataBinderMapperImpl mapper = BinderHolder.mapper;
+        return (ItemFileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_file, parent, attachToParent, null);
+    }
+
     public static ItemFileBinding inflate(final LayoutInflater layoutInflater) {
     // Read first so the shared mapper is initialized before inflation.
     DataBinderMapperImpl mapper = BinderHolder.mapper;

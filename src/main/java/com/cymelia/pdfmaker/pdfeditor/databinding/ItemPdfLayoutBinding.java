@@ -22,6 +22,9 @@ public abstract class ItemPdfLayoutBinding extends ViewDataBinding {
     public final TextView titleView;
     public final androidx.appcompat.widget.AppCompatImageView iconView;
     public final TextView subtitleView;
+    // The file info panel names the same two text views by file name and date.
+    public final TextView tvFileName;
+    public final TextView tvFileDate;
 
     static {
         layoutFlags = 0;
@@ -48,6 +51,8 @@ public abstract class ItemPdfLayoutBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
+        this.tvFileName = titleView;
+        this.tvFileDate = subtitleView;
     }
     /**
      * The items bindings.

@@ -25,7 +25,7 @@ public abstract class ItemStorageRecentFileBinding extends ViewDataBinding {
     NONE = 0;
   }
 
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivFileThumb;
 
 
   public final AppCompatTextView nameText;
@@ -36,7 +36,7 @@ public abstract class ItemStorageRecentFileBinding extends ViewDataBinding {
   public ItemStorageRecentFileBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatTextView nameText) {
     super(_bindingComponent, _root, 0);
-    this.iconView = iconView;
+    this.ivFileThumb = iconView;
     this.nameText = nameText;
   }
 

@@ -15,6 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.cymelia.pdfmaker.pdfeditor.R;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.TextView;
 
 /**
  * Drawer layout binding built by plain lookups; fourteen children are kept, while many others are
@@ -52,6 +55,13 @@ public final class LayoutNewDrawerBinding implements ViewBinding {
   public final AppCompatTextView titleView;
 
   public final AppCompatTextView valueView;
+  public final LinearLayout btnLanguage;
+  public final LinearLayout btnWidget;
+  public final LinearLayout llPremium;
+  public final LinearLayout llSale;
+  public final SwitchCompat swNotification;
+  public final TextView tvSale;
+  public final TextView txtVersion;
 
   /**
    * Argument order here, not field order, must match the call in bind.
@@ -77,6 +87,13 @@ public final class LayoutNewDrawerBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.valueView = valueView;
+    this.btnLanguage = rootView.findViewById(R.id.btnLanguage);
+    this.btnWidget = rootView.findViewById(R.id.btnWidget);
+    this.llPremium = rootView.findViewById(R.id.llPremium);
+    this.llSale = rootView.findViewById(R.id.llSale);
+    this.swNotification = rootView.findViewById(R.id.swNotification);
+    this.tvSale = rootView.findViewById(R.id.tvSale);
+    this.txtVersion = rootView.findViewById(R.id.txtVersion);
   }
 
   public static LayoutNewDrawerBinding inflate(LayoutInflater inflater) {

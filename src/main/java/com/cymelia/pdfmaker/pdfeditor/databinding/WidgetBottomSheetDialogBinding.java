@@ -8,16 +8,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.cymelia.pdfmaker.pdfeditor.R;
 
 public final class WidgetBottomSheetDialogBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final TextView messageText;
     public final Button actionButton;
+    public final Button btnAdd;
+    public final Button btnCancel;
 
     public WidgetBottomSheetDialogBinding(RelativeLayout rootLayout, TextView messageText, Button actionButton) {
         this.rootLayout = rootLayout;
         this.messageText = messageText;
         this.actionButton = actionButton;
+        this.btnAdd = rootLayout.findViewById(R.id.btnAdd);
+        this.btnCancel = rootLayout.findViewById(R.id.btnCancel);
     }
 
     public static WidgetBottomSheetDialogBinding inflate(LayoutInflater inflater) {

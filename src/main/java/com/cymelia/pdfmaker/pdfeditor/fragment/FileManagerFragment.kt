@@ -76,7 +76,7 @@ class FileManagerFragment : Fragment(R.layout.fragment_file_manager) {
     }
 
     // onFileListChanged function to handle file list changes and update UI elements
-    private fun onFileListChanged(files: List<File>) {
+    fun onFileListChanged(files: List<File>) {
         // Define the root folder
         val rootFolder = StoragePaths.rootPath
         // Assumes the host is always HomeActivity; any other host fails this cast.

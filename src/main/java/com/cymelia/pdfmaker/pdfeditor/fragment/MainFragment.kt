@@ -41,6 +41,7 @@ import viewutil.setVisible
 import viewutil.showAdLayout
 import ads.AdDisplayHelper
 import ads.NativeAdManager
+import app.image2.ImageDisplayer
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -139,7 +140,7 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
         })
 
         binding.divider.findViewById<FrameLayout>(R.id.adContainer).setBackgroundColor(requireActivity().getColor(R.color.white))
-        NativeAdManager.adDisplayHelper.loadNativeAd(requireActivity(), binding.divider.findViewById<FrameLayout>(R.id.adContainer), binding.divider.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout), "fragment_main") {}
+        NativeAdManager.settings.loadNativeAd(requireActivity(), binding.divider.findViewById<FrameLayout>(R.id.adContainer), binding.divider.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout), "fragment_main", ImageDisplayer(26))
         // Selects the all-PDF tab on first show, which styles the tab row, fills the adapter from
         // AppUtils.pdfFiles and applies the stored sort order.
         binding.btnAllPdf.performClick()
@@ -147,6 +148,9 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
         // whether an open happens, not which file; path must be non-null by the time result emits
         // or the !! throws.
         SplashActivity.mainViewModel?.result?.observe(viewLifecycleOwner) {
+            // result also tells the document lists that a file scan finished; a file is opened
+            // only when one was handed over (path set).
+            if (SplashActivity.mainViewModel?.path == null) return@observe
             if (it.isNotEmpty()) {
                 FileOpenUtils.openFileWithPosition(requireActivity(),
                     SplashActivity.mainViewModel!!.path!!,
@@ -182,7 +186,7 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
         exitSheet?.setContentView(exitBinding!!.root)
 
         exitBinding!!.divider.findViewById<FrameLayout>(R.id.adContainer).setBackgroundColor(requireActivity().getColor(R.color.white))
-        NativeAdManager.adDisplayHelper.loadNativeAd(requireActivity(), exitBinding!!.divider.findViewById<FrameLayout>(R.id.adContainer), exitBinding!!.divider.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout), "fragment_main_exit") {}
+        NativeAdManager.settings.loadNativeAd(requireActivity(), exitBinding!!.divider.findViewById<FrameLayout>(R.id.adContainer), exitBinding!!.divider.findViewById<ShimmerFrameLayout>(R.id.shimmerLayout), "fragment_main_exit", ImageDisplayer(27))
 
         exitBinding?.positiveButton?.setOnClickListener {
             // Closes every activity in this task, not just the host activity, before the sheet is

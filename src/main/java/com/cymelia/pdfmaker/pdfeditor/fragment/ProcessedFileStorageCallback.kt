@@ -5,7 +5,7 @@ import callbacks.CompletionCallback
 import app.files.FileUtils2
 import app.pdfutil.StoragePaths
 
-internal class ProcessedFileStorageCallback(private val fragment: StorageFragment) :
+class ProcessedFileStorageCallback(val fragment: StorageFragment) :
     CompletionCallback {
     override fun onCompleted() {
         StorageFragment.navigateToFileManager(fragment, StoragePaths.pdfToImagePath)

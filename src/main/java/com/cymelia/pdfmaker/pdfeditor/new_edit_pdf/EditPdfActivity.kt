@@ -19,10 +19,10 @@ import app.callback.BackPressCallback
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityEditPdfBinding
 import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.DateMakerActivity
 import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.SignatureListActivity
-import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.signature.ActionClickListener
+import com.cymelia.pdfmaker.pdfeditor.new_sign_pdf.signature.SignatureUtils
 import com.cymelia.pdfmaker.pdfeditor.viewmodel.PdfProcessViewModel
-import document.SignatureDocument
-import events.FileUtils2
+import app.sign.SignatureDocument
+import app.files.FileUtils2
 import app.lottie.ActivityHolder
 import app.filelist.BindingActionListener
 import app.sign.PageEditor
@@ -31,18 +31,30 @@ import jaldetro.ClickListener
 import app.model.ViewUtils
 import java.io.File
 import java.io.IOException
+import java.util.Locale
 
 class EditPdfActivity : AppCompatActivity() {
 
-    private var active = true
-    private var pageEdited = false
+    @JvmField
+    var active = true
+    @JvmField
+    var pageEdited = false
 
-    private var pdfDocument: SignatureDocument? = null
+    @JvmField
+    var pdfDocument: SignatureDocument? = null
 
     lateinit var binding: ActivityEditPdfBinding
 
 
-    private val viewModel: PdfProcessViewModel by viewModels()
+    private val viewModelHolder: Lazy<PdfProcessViewModel> = viewModels()
+
+    @get:JvmName("viewModelInstance")
+    val viewModel: PdfProcessViewModel
+        get() = viewModelHolder.value
+
+    fun getViewModel(): Lazy<PdfProcessViewModel> = viewModelHolder
+
+    fun getPageEdited(): Boolean = pageEdited
 
 
     companion object {
@@ -89,6 +101,9 @@ class EditPdfActivity : AppCompatActivity() {
         }
     }
 
+    /** Places the image at uri (the text tool's rendered text) on the page shown. */
+    fun addImage(uri: Uri) = loadImage(uri)
+
     private fun loadImage(uri: Uri) {
         try {
             val `is` = contentResolver.openInputStream(uri)
@@ -123,6 +138,7 @@ class EditPdfActivity : AppCompatActivity() {
                 )
 
 
+
             binding.pager.adapter =
                 pageAdapter
         } catch (e: Exception) {
@@ -149,10 +165,7 @@ class EditPdfActivity : AppCompatActivity() {
                     "Edit PDF"
                 val window = dialog.window
                 window?.setLayout(
-                    android.support.v4.media.session.a_2.y(
-                        this@EditPdfActivity,
-                        0.9f
-                    ), ViewGroup.LayoutParams.WRAP_CONTENT
+                    (resources.displayMetrics.widthPixels * 0.9f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 dialog.window?.setBackgroundDrawable(
                     ContextCompat.getDrawable(
@@ -198,7 +211,7 @@ class EditPdfActivity : AppCompatActivity() {
                         // keeping the file's proportions.
                         placeFile(
                             file,
-                            ActionClickListener.scaledWidth(imageWidth, file),
+                            SignatureUtils.measure(imageWidth, file),
                             resources.getDimension(2131166779)
                         )
                     }
@@ -262,13 +275,7 @@ class EditPdfActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
-        com.itextpdf.text.pdf.a_2.x(
-            "getDefault(...)",
-            androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"),
-            "toLowerCase(...)",
-            prefs,
-            "Locale.Helper.Selected.Language"
-        )
+        prefs.getString("Locale.Helper.Selected.Language", Locale.getDefault().language.lowercase(Locale.getDefault()))
 
         binding = ActivityEditPdfBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -9,8 +9,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.e_2
-import callback.ActionClickListener
+import app.callback.ActionClickListener
 import app.callback.BackPressCallback
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.cymelia.pdfmaker.pdfeditor.R
@@ -18,7 +17,7 @@ import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityDateMakerBinding
 import datepicker.DatePickerCallback
 import datepicker.NegativeClickListener
 import datepicker.PositiveClickListener
-import events.FileUtils2
+import app.files.FileUtils2
 import sticker.StickerTextInfo
 import sticker.StickerTextView
 import java.io.File
@@ -33,13 +32,13 @@ class DateMakerActivity : AppCompatActivity() {
         const val DEFAULT_MODE: Int = 0
     }
 
-    private var date: Date = Date()
+    var date: Date = Date()
     private var dateFormat = "d/M/yyyy"
     private var selectedView: View? = null
 
     private lateinit var binding: ActivityDateMakerBinding
 
-    private fun renderDateSticker() {
+    fun renderDateSticker() {
         try {
             val textViewInfo = StickerTextInfo()
             textViewInfo.text =  SimpleDateFormat(dateFormat, Locale.getDefault()).format(date)
@@ -51,7 +50,7 @@ class DateMakerActivity : AppCompatActivity() {
             // Size given in dp converted to pixels, e.g. density 2.0 gives 400 x 120 px.
             textViewInfo.width = (200.0f * resources.displayMetrics.density).toInt()
             textViewInfo.height = (resources.displayMetrics.density * 60.0f).toInt()
-            textViewInfo.offset = android.support.v4.media.session.a_2.x(this@DateMakerActivity, 2131165256)
+            textViewInfo.offset = resources.getDimensionPixelSize(2131165256)
             val llSticker = binding.stickerContainer
             // At most one sticker is kept: an existing one is updated in place, otherwise one is
             // created.
@@ -144,13 +143,7 @@ class DateMakerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
-        com.itextpdf.text.pdf.a_2.x(
-            "getDefault(...)",
-            e_2.l("getLanguage(...)"),
-            "toLowerCase(...)",
-            prefs,
-            "Locale.Helper.Selected.Language"
-        )
+        prefs.getString("Locale.Helper.Selected.Language", Locale.getDefault().language.lowercase(Locale.getDefault()))
 
         binding = ActivityDateMakerBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.new_sign_pdf;
 
-import contentcompat.ContextDrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import app.filelist.BindingActionListener;
 
@@ -11,7 +11,7 @@ import app.sign.PageEditor;
 import signui.DigitalSignatureHandler;
 import signui.SignatureDialogListener;
 
-import signdoc.SignatureDocument;
+import app.sign.SignatureDocument;
 
 import signpager.SignaturePagerAdapter;
 
@@ -45,6 +45,7 @@ import base.BaseActivity;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 /**
  * Places signatures, images and dates on the pages of the document opened in onCreate, and asks
@@ -221,14 +222,14 @@ public class DigitalSignatureActivity extends BaseActivity {
         // The text dialog opens only if some page already holds items, and at most once; with no
         // items the menu action does nothing.
         for (int i = 0; i < document.pageCount; i++) {
-            if (document.getPage(i).items.size() > 0) {
+            if (document.getPage(i).elements.size() > 0) {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_input_text);
                 AppCompatEditText editText = dialog.findViewById(R.id.edittext);
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 int width = (int) (displayMetrics.widthPixels * 0.9);
                 dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog.getWindow().setBackgroundDrawable(ContextDrawableHelper.getDrawable(this, R.drawable.bg_alert_dialog));
+                dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_alert_dialog));
                 dialog.show();
                 dialog.findViewById(R.id.btn_add_signature).setOnClickListener(new BindingActionListener(7, this, editText, dialog));
                 return;
@@ -256,9 +257,7 @@ public class DigitalSignatureActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        com.itextpdf.text.pdf.a_2.x("getDefault(...)",
-                androidx.datastore.preferences.protobuf.e_2.l("getLanguage(...)"), "toLowerCase(...)",
-                defaultSharedPreferences, "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
 
         binding = ActivityDigitalSignatureBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);

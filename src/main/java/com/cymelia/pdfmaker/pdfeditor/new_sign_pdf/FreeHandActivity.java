@@ -13,14 +13,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
-import com.itextpdf.text.pdf.a_2;
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityFreeHandBinding;
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication;
 
 import base.BaseActivity;
+
+import java.util.Locale;
 
 /**
  * Screen for drawing a signature by hand with a chosen stroke colour.
@@ -51,8 +50,7 @@ public class FreeHandActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        a_2.x("getDefault(...)", e_2.l("getLanguage(...)"), "toLowerCase(...)", defaultSharedPreferences,
-                "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
         binding = ActivityFreeHandBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
 

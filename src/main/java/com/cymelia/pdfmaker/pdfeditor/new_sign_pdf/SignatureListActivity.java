@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.new_sign_pdf;
 
-import sorting.FileComparator;
+import app.filelist.FileComparator;
 
 import signui.ToolbarClickListener;
 
@@ -8,7 +8,6 @@ import signlist.SignatureListAdapter;
 
 import app.files.FileUtils2;
 
-import editor.EditorHolder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,11 +15,9 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.e_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.itextpdf.text.pdf.a_2;
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivitySignatureBinding;
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication;
 
@@ -30,6 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 
 /**
  * Lists saved signature images from the add_sign folder in the cache directory, and sends a tapped
@@ -69,7 +67,7 @@ public class SignatureListActivity extends BaseActivity {
         }
 
 
-        adapter.listener = new EditorHolder(this, 6);
+        adapter.listener = new ToolbarClickListener(this, 2);
     }
 
     @Override
@@ -95,15 +93,14 @@ public class SignatureListActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        a_2.x("getDefault(...)", e_2.l("getLanguage(...)"), "toLowerCase(...)",
-                defaultSharedPreferences, "Locale.Helper.Selected.Language");
+        defaultSharedPreferences.getString("Locale.Helper.Selected.Language", Locale.getDefault().getLanguage().toLowerCase(Locale.getDefault()));
         binding = ActivitySignatureBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.getRoot());
 
         binding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 0));
         binding.fab.setOnClickListener(new ToolbarClickListener(this, 1));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerView.addItemDecoration(new w_2(this));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         loadSignatures();
         activityAction = getIntent().getStringExtra("ActivityAction");
         FileUtils2.logEvent(

@@ -13,6 +13,12 @@ import androidx.viewpager.widget.ViewPager;
  * horizontal pager.
  */
 public class VerticalViewPager extends ViewPager {
+    // Off while the edit tools are shown, so swipes go to the page instead of changing it.
+    private boolean scrollEnable = true;
+
+    public void setScrollEnable(boolean enable) {
+        scrollEnable = enable;
+    }
 
     public VerticalViewPager(Context context) {
         super(context);
@@ -42,6 +48,9 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!scrollEnable) {
+            return false;
+        }
         boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
         // gives the children the event with its original axes
         swapXY(ev);
@@ -50,6 +59,9 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!scrollEnable) {
+            return false;
+        }
         return super.onTouchEvent(swapXY(ev));
     }
 

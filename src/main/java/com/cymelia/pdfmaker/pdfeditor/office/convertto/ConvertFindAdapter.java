@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists convert targets by name; a row tap goes through the helper built in onBindViewHolder, not
  * directly here.
  */
-public class ConvertFindAdapter extends RecyclerView.g_2<ConvertFindAdapter.MYH> {
+public class ConvertFindAdapter extends RecyclerView.Adapter<ConvertFindAdapter.MYH> {
     public ArrayList<Convert_Data> arrayList;
     /**
      * Stays null until setClickListener is called.
@@ -62,7 +62,7 @@ public class ConvertFindAdapter extends RecyclerView.g_2<ConvertFindAdapter.MYH>
     }
 
 
-    public static class MYH extends RecyclerView.d0 {
+    public static class MYH extends RecyclerView.ViewHolder {
         public TextView conv_txt;
         public ImageView conv_icon;
 

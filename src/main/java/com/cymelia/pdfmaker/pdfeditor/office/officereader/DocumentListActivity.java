@@ -1,6 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.office.officereader;
 
-import app.dispatch.FontHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.filelist.RecentFilesAdapter;
 
@@ -17,10 +17,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.transition.PremiumUtils;
+import androidx.transition.V_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.itextpdf.text.pdf.SpanHelper;
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.activity.SplashActivity;
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityDocumentListBinding;
@@ -36,7 +35,7 @@ import app.pdfutil.CustomTypefaceSpan;
 
 import ads.AdDisplayHelper;
 import ads.NativeAdManager;
-import adcallback.AdFrequencyCounter;
+import frequency.AdFrequencyCounter;
 
 public class DocumentListActivity extends BaseActivity {
     /**
@@ -63,11 +62,11 @@ public class DocumentListActivity extends BaseActivity {
 
         SpannableStringBuilder titleBuilder = new SpannableStringBuilder("All");
 
-        Typeface poppinsBold = Typeface.create(FontHelper.getFont(this, R.font.poppins_regular), Typeface.BOLD);
+        Typeface poppinsBold = Typeface.create(ResourcesCompat.getFont(this, R.font.poppins_regular), Typeface.BOLD);
         // The bold span covers only "All", because it is applied before the switch appends the
         // file type suffix.
         titleBuilder.setSpan(
-                SpanHelper.prepareSpan(titleBuilder, new CustomTypefaceSpan(poppinsBold), 0, 0, 1.0f),
+                new CustomTypefaceSpan(poppinsBold),
                 0,
                 titleBuilder.length(),
                 0
@@ -97,7 +96,7 @@ public class DocumentListActivity extends BaseActivity {
         // Without the shared view model, nothing is observed. The list is never filled and the
         // progress bar stays visible.
         if (SplashActivity.mainViewModel != null)
-            SplashActivity.mainViewModel.result.observe(this, filteredItems -> updateDocumentList(finalFilterType3, (ArrayList) filteredItems));
+            SplashActivity.mainViewModel.getResult().observe(this, filteredItems -> updateDocumentList(finalFilterType3, (ArrayList) filteredItems));
 
         binding.recyclerView.setAdapter(officeAdapter);
         binding.toolbar.setTitle(titleBuilder);
@@ -124,7 +123,7 @@ public class DocumentListActivity extends BaseActivity {
     private void updateDocumentList(int finalFilterType3, ArrayList filteredItems) {
 
         binding.progressBar.setVisibility(View.GONE);
-        ((SwipeRefreshLayout) findViewById(R.id.refresh_layout)).setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
 
         switch (finalFilterType3) {
             case FILTER_TYPE_DOCS:
@@ -158,6 +157,11 @@ public class DocumentListActivity extends BaseActivity {
         }
     }
 
+    // The refresh callback (refresh.DocumentListRefreshListener) reloads the same way.
+    public static void onDocumentListRefresh() {
+        reloadMainViewModel();
+    }
+
     public static void reloadMainViewModel() {
         if (SplashActivity.mainViewModel != null)
             SplashActivity.mainViewModel.loadFiles();
@@ -187,9 +191,9 @@ public class DocumentListActivity extends BaseActivity {
 
         // Non-premium users get a native ad in the placeholder, with a shimmer background shown
         // while it loads.
-        if (!(PremiumUtils.isPremium())) {
+        if (!(V_2.y())) {
             findViewById(R.id.tabsFrameLayout).findViewById(R.id.fl_adplaceholder).setBackgroundResource(R.drawable.gradient_shimmer_background);
-            NativeAdManager.INSTANCE.loadNativeAd(this, (FrameLayout) findViewById(R.id.tabsFrameLayout).findViewById(R.id.fl_adplaceholder),
+            NativeAdManager.settings.loadNativeAd(this, (FrameLayout) findViewById(R.id.tabsFrameLayout).findViewById(R.id.fl_adplaceholder),
                     (ShimmerFrameLayout) findViewById(R.id.tabsFrameLayout).findViewById(R.id.shimmer_view_container),
                     "activity_document_list", new AdFrequencyCounter() {
                 @Override
@@ -236,12 +240,12 @@ public class DocumentListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         SharedPreferences sharedPreferences = MyApplication.preferences;
-        if (!(PremiumUtils.isPremium())) {
+        if (!(V_2.y())) {
             // Assumes MyApplication.preferences is set, unlike the null-checked reads above. The
             // annoying ad shows once the counter reaches 5.
             int annoying_counter = MyApplication.preferences.getInt("pdf_maker_ad_annoying_counter", 0);
             if (annoying_counter >= 5) {
-                AppUtils.showAnnoyingAd(this);
+                AppUtils.showAnnoyingAdDialog(this);
             }
         }
     }

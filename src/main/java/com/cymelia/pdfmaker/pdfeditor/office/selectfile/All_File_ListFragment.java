@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.b.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 
@@ -56,7 +56,7 @@ public class All_File_ListFragment extends Fragment {
         generatedPdfAdapter = new All_FilesAdapter(pdfList, getContext());
         recyclerView.setAdapter(generatedPdfAdapter);
         // vertical divider between items
-        recyclerView.addItemDecoration(new l(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         // The empty-state message is set only once, here, and does not follow later changes to
         // pdfList.
         if (pdfList.size() != 0) {

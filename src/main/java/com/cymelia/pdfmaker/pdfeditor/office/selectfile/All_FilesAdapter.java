@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Rows show name and size; a tap goes to the helper built with the row's path.
  */
-public class All_FilesAdapter extends RecyclerView.g_2<All_FilesAdapter.GeneratedPdf> {
+public class All_FilesAdapter extends RecyclerView.Adapter<All_FilesAdapter.GeneratedPdf> {
     public ArrayList<G_All_model> dirList;
     public Context context;
 
@@ -58,7 +58,7 @@ public class All_FilesAdapter extends RecyclerView.g_2<All_FilesAdapter.Generate
         return new GeneratedPdf(LayoutInflater.from(context).inflate(R.layout.select_allfile_item, null));
     }
 
-    public static class GeneratedPdf extends RecyclerView.d0 {
+    public static class GeneratedPdf extends RecyclerView.ViewHolder {
         public RelativeLayout click_layout;
         public RelativeLayout pdf;
         public ImageView pdflogo;

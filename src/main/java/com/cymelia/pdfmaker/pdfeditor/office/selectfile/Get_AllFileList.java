@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cymelia.pdfmaker.pdfeditor.R;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Scans external storage and sorts files by extension into twenty lists, one tab each.
  */
-public class Get_AllFileList extends i_2 {
+public class Get_AllFileList extends AppCompatActivity {
     public ProgressBar progressBar;
     public int PagerPosition;
     private ViewPager viewPager;
@@ -239,7 +239,7 @@ public class Get_AllFileList extends i_2 {
     public void setpagger() {
         setupViewPager(viewPager);
         viewPager.setCurrentItem(PagerPosition);
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any open action mode is ended as soon as the page starts to scroll, so it does
