@@ -1,5 +1,7 @@
 package pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * 一个极其简单的功能的非线程安全对象重复使用池
  */

@@ -1,5 +1,6 @@
 package signui;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -14,7 +15,8 @@ import java.io.FileOutputStream;
 /**
  * Clicks of the drawing screen: kind 0 the toolbar's back arrow, kind 1 the clear button, kind 2
  * the save button, which stores the drawing (cropped to its strokes) as a PNG in the cache's
- * add_sign folder, where the saved-signature list reads it, and returns RESULT_OK.
+ * add_sign folder, where the saved-signature list reads it, and returns RESULT_OK with an empty
+ * intent (the list reloads only for a result that carries one).
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final FreeHandActivity activity;
@@ -67,7 +69,7 @@ public final class ViewClickListener implements View.OnClickListener {
             e.printStackTrace();
             return;
         }
-        activity.setResult(FreeHandActivity.RESULT_OK);
+        activity.setResult(FreeHandActivity.RESULT_OK, new Intent());
         activity.finish();
     }
 }

@@ -297,7 +297,8 @@ class BindingActionListener(
                     PhotoPickerActivity.selectedImages.add(photo.path)
                     activity.selectedAdapter.notifyItemInserted(PhotoPickerActivity.selectedImages.size)
                     // Scrolls to the last index, size - 1, where the new path was appended.
-                    activity.findViewById<RecyclerView>(R.id.selected_images_list)
+                    // 2131362703 is the picker's strip (selected_images_list), as PhotoPickerActivity finds it.
+                    activity.findViewById<RecyclerView>(2131362703)
                         .smoothScrollToPosition(PhotoPickerActivity.selectedImages.size - 1)
                 }
             }

@@ -1,10 +1,10 @@
 package lottie.parser;
 
-import app.model.JsonOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Key order matters: each name's position is the index selectName returns.
  */
 public abstract class GroupParser {
-  public static final JsonOptions GROUP_NAMES = JsonOptions.of("nm", "hd", "it");
+  public static final JsonReader.Options GROUP_NAMES = JsonReader.Options.of("nm", "hd", "it");
 }

@@ -1,10 +1,10 @@
 package lottie.parser;
 
-import app.model.JsonOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Key order matters: each name's position is the index selectName returns.
  */
 public abstract class MergePathParser {
-  public static final JsonOptions MERGE_PATH_NAMES = JsonOptions.of("nm", "mm", "hd");
+  public static final JsonReader.Options MERGE_PATH_NAMES = JsonReader.Options.of("nm", "mm", "hd");
 }

@@ -1,10 +1,10 @@
 package lottie.parser;
 
-import app.model.JsonOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Key order matters: each name's position is the index selectName returns.
  */
 public abstract class PolystarParser {
-  public static final JsonOptions POLYSTAR_NAMES = JsonOptions.of("nm", "p", "s", "r", "hd");
+  public static final JsonReader.Options POLYSTAR_NAMES = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

@@ -1,11 +1,11 @@
 package lottie.parser;
 
-import app.model.JsonOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Key order matters: each name's position is the index selectName returns.
  */
 public abstract class ShapeFillEnabledParser {
-  public static final JsonOptions SHAPE_FILL_ENABLED_NAMES =
-      JsonOptions.of("nm", "c", "o", "fillEnabled", "r", "hd");
+  public static final JsonReader.Options SHAPE_FILL_ENABLED_NAMES =
+      JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 }

@@ -1,10 +1,10 @@
 package lottie.parser;
 
-import app.model.JsonOptions;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Key order matters: each name's position is the index selectName returns.
  */
 public abstract class ShapeFillParser {
-  public static final JsonOptions SHAPE_FILL_NAMES = JsonOptions.of("nm", "c", "o", "tr", "hd");
+  public static final JsonReader.Options SHAPE_FILL_NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 }

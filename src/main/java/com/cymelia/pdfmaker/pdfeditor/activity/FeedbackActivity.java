@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.i.a.a.b.m0;
-import c.i.a.a.b.n0;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 
@@ -70,10 +70,12 @@ public class FeedbackActivity extends Activity {
         this.SendEmail = (TextView) findViewById(R.id.SendEmail);
         ImageView imageView = (ImageView) findViewById(R.id.imageViewBack);
         this.imageViewBack = imageView;
-        imageView.setOnClickListener(new n0(this));
+        imageView.setOnClickListener(v -> onBackPressed());
     }
 
     private void clickListener() {
-        this.SendEmail.setOnClickListener(new m0(this));
+        this.SendEmail.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_SUBJECT, TextTitle.getText().toString())
+                .putExtra(Intent.EXTRA_TEXT, TextDescription.getText().toString()), "Send feedback")));
     }
 }

@@ -209,7 +209,7 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
 
 
 
-        dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName + "/Pdf TO Office");
+        dir = new File(HomeActivity.rootFolderName + "/Pdf TO Office");
         if (!dir.exists())
             dir.mkdir();
 
@@ -651,19 +651,19 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
             // Word, PowerPoint and Excel results each get their own folder. Everything else goes
             // to a shared folder.
             if (down_extension.equals(".doc") || down_extension.equals(".docx")) {
-                dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName + "/Word File");
+                dir = new File(HomeActivity.rootFolderName + "/Word File");
                 if (!dir.exists())
                     dir.mkdir();
             } else if (down_extension.equals(".ppt") || down_extension.equals(".pptx")) {
-                dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName + "/Power Point");
+                dir = new File(HomeActivity.rootFolderName + "/Power Point");
                 if (!dir.exists())
                     dir.mkdir();
             } else if (down_extension.equals(".xls") || down_extension.equals(".xlsx")) {
-                dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName + "/Excel File");
+                dir = new File(HomeActivity.rootFolderName + "/Excel File");
                 if (!dir.exists())
                     dir.mkdir();
             } else {
-                dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName + "/Outher File");
+                dir = new File(HomeActivity.rootFolderName + "/Outher File");
                 if (!dir.exists())
                     dir.mkdir();
             }
@@ -748,7 +748,7 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
      * three files are fetched, with suffixes 000, 001 and 002.
      */
     public void download_image(String hdurl, String extansion, int num, String previuspth) {
-        dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName + "/Pdf TO Office/Pdf TO Image");
+        dir = new File(HomeActivity.rootFolderName + "/Pdf TO Office/Pdf TO Image");
         if (!dir.exists())
             dir.mkdir();
         dirpath = dir.getAbsolutePath();

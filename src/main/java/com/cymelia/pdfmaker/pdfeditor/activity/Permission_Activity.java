@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.c.i_2;
-
-import c.i.a.a.b.f1;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 
-public class Permission_Activity extends i_2 {
+public class Permission_Activity extends AppCompatActivity {
     private static final int PERMISSIONS_REQUEST = 100;
     public TextView allowbtn;
 
@@ -19,16 +17,16 @@ public class Permission_Activity extends i_2 {
         setContentView(R.layout.activity_permission);
         TextView textView = (TextView) findViewById(R.id.btn_check);
         this.allowbtn = textView;
-        textView.setOnClickListener(new f1(this));
+        textView.setOnClickListener(v -> startApp());
     }
 
     /**
-     * Goes on to StartActivity only when all three permissions return 0 (PERMISSION_GRANTED).
+     * Goes on to HomeActivity only when all three permissions return 0 (PERMISSION_GRANTED).
      * Otherwise it asks for them and this screen stays open.
      */
     private void startApp() {
         if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.CAMERA") == 0) {
-            startActivity(new Intent(this, StartActivity.class));
+            startActivity(new Intent(this, HomeActivity.class));
             finish();
             return;
         }

@@ -19,13 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.i_2;
+import android.content.Intent;
 
-import c.i.a.a.b.g1;
-import c.i.a.a.b.h1;
-import c.i.a.a.b.i1;
-import c.i.a.a.b.j1;
-import c.i.a.a.b.k1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
@@ -45,7 +44,7 @@ import java.io.OutputStream;
  * Opens the PDF file given in the intent. If loading fails, it shows a password panel instead. It
  * also offers share and print, and prints through prntadapter.
  */
-public class Showpdf_activity extends i_2 implements OnPageChangeListener, OnLoadCompleteListener, OnErrorListener {
+public class Showpdf_activity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener, OnErrorListener {
     public static final int INITIAL_PAGE = 0;
     public ImageView btn_print;
     public ImageView btn_share;
@@ -102,7 +101,7 @@ public class Showpdf_activity extends i_2 implements OnPageChangeListener, OnLoa
             if (this.filedoc != null) {
                 // An IOException from this call or from the load below is handled as a locked
                 // file: the password panel is shown and the viewer is hidden.
-                c.l.b.f.b_2.I(this.filedoc);
+                PDDocument.load(this.filedoc).close();
                 this.tv_filename.setText(this.stringtitle);
                 this.pdfView.fromFile(this.filedoc).defaultPage(this.currentPage.intValue()).enableSwipe(true).swipeHorizontal(false).onPageChange(this).enableAnnotationRendering(true).onLoad(this).onError(this).scrollHandle(new DefaultScrollHandle(this)).load();
             }
@@ -129,11 +128,12 @@ public class Showpdf_activity extends i_2 implements OnPageChangeListener, OnLoa
     }
 
     public void clicks() {
-        this.img_back.setOnClickListener(new h1(this));
-        this.btn_share.setOnClickListener(new i1(this));
-        this.btn_print.setOnClickListener(new j1(this));
-        this.open.setOnClickListener(new k1(this));
-        this.cancel.setOnClickListener(new g1(this));
+        this.img_back.setOnClickListener(v -> onBackPressed());
+        this.btn_share.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", filedoc)), "Share")));
+        this.btn_print.setOnClickListener(v -> printManager.print(stringtitle, printDocumentAdapter, null));
+        this.open.setOnClickListener(v -> { linear.setVisibility(8); pdfView.setVisibility(0); loadPdf(); });
+        this.cancel.setOnClickListener(v -> finish());
         this.edittext.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.i.c.a_2;
-
-import c.i.a.a.b.m1;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdListener;
@@ -36,7 +34,7 @@ public class SpleshActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splesh);
         AudienceNetworkAds.initialize(this);
-        MobileAds.initialize(this, m1.a);
+        MobileAds.initialize(this);
         this.handler = new Handler();
         LoadAdads();
         HomeScreen();
@@ -71,7 +69,7 @@ public class SpleshActivity extends Activity {
         this.handler.postDelayed(new Runnable() {
             public void run() {
                 if (SpleshActivity.this.hasPermission(SpleshActivity.this.permissions[0]) && SpleshActivity.this.hasPermission(SpleshActivity.this.permissions[1])) {
-                    SpleshActivity.this.startActivity(new Intent(SpleshActivity.this, StartActivity.class));
+                    SpleshActivity.this.startActivity(new Intent(SpleshActivity.this, HomeActivity.class));
                     try {
                         // The ad is shown only if it finished loading within the delay. Any
                         // exception while showing it is ignored, so navigation still happens.
@@ -90,7 +88,7 @@ public class SpleshActivity extends Activity {
     }
 
     private boolean hasPermission(String str) {
-        if (!isAboveLollipop() || a_2.a(this, str) == 0) {
+        if (!isAboveLollipop() || ContextCompat.checkSelfPermission(this, str) == 0) {
             return true;
         }
         return false;

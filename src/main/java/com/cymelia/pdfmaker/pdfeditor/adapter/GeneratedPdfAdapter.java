@@ -40,9 +40,9 @@ import java.util.ArrayList;
  * Adapter for the list of generated files; each row shows name, date and size and opens an action
  * menu or an info dialog.
  */
-public class GeneratedPdfAdapter extends RecyclerView.g_2<GeneratedPdfAdapter.GeneratedPdf> {
+public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapter.GeneratedPdf> {
 
-    public static class GeneratedPdf extends RecyclerView.d0 {
+    public static class GeneratedPdf extends RecyclerView.ViewHolder {
         public RelativeLayout click_layout;
         public ImageView info_button;
 

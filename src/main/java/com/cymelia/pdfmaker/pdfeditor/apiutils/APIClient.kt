@@ -33,8 +33,10 @@ object APIClient {
             if (retrofit == null) {
                 // Connect and read timeouts are both 100 seconds, so a stalled call can block that
                 // long before failing.
+                // The system property "api.base.url" can point the client at another server (for
+                // example a stand-in on this machine); the service's own URL is the default.
                 retrofit = Retrofit.Builder()
-                    .baseUrl("https://api.service.example/api/")
+                    .baseUrl(System.getProperty("api.base.url", "https://api.service.example/api/"))
                     .client(
                         OkHttpClient.Builder()
                             .addInterceptor { chain -> addAuthHeaders(chain) }

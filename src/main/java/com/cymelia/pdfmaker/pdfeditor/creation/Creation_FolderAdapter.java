@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.a.d.b_2;
+import android.content.Intent;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 
 import java.util.ArrayList;
 
 /**
- * Lists folders with their item counts; a row click is handled by b_2 with this adapter and the
- * row position.
+ * Lists folders with their item counts; a row click opens CreatedDataActivity for that folder
+ * (extra "Foldername").
  */
-public class Creation_FolderAdapter extends RecyclerView.g_2<Creation_FolderAdapter.Myh> {
+public class Creation_FolderAdapter extends RecyclerView.Adapter<Creation_FolderAdapter.Myh> {
 
     public Context context;
     public ArrayList<FolderDataModel> folderlist;
@@ -50,7 +50,8 @@ public class Creation_FolderAdapter extends RecyclerView.g_2<Creation_FolderAdap
 
         // A new listener is made on every bind so the position it holds matches the row currently
         // shown.
-        holder.itemView.setOnClickListener(new b_2(Creation_FolderAdapter.this, position));
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, CreatedDataActivity.class)
+                .putExtra("Foldername", folderlist.get(position).getFolderName())));
 
     }
 
@@ -59,7 +60,7 @@ public class Creation_FolderAdapter extends RecyclerView.g_2<Creation_FolderAdap
         return folderlist.size();
     }
 
-    public static class Myh extends RecyclerView.d0{
+    public static class Myh extends RecyclerView.ViewHolder{
 
         public TextView tv_foldername,tv_folder_data;
 

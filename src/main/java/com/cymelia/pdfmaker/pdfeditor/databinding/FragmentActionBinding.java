@@ -145,27 +145,27 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
     this.viewSeparatePage = viewSeparatePage;
     this.viewTransparency = viewTransparency;
     this.actionList = root.findViewById(R.id.actionList);
-    this.tvAddBlankPage = root.findViewById(R.id.tvAddBlankPage);
-    this.tvAddImageWatermark = root.findViewById(R.id.tvAddImageWatermark);
-    this.tvAddPageNumber = root.findViewById(R.id.tvAddPageNumber);
-    this.tvAddPassword = root.findViewById(R.id.tvAddPassword);
-    this.tvAddSignature = root.findViewById(R.id.tvAddSignature);
-    this.tvAddWatermark = root.findViewById(R.id.tvAddWatermark);
-    this.tvCompress = root.findViewById(R.id.tvCompress);
+    this.tvAddBlankPage = root.findViewById(R.id.tvAddBlankPage_button_action_fragment);
+    this.tvAddImageWatermark = root.findViewById(R.id.tvAddImageWatermark_button_action_fragment);
+    this.tvAddPageNumber = root.findViewById(R.id.tvAddPageNumber_button_action_fragment);
+    this.tvAddPassword = root.findViewById(R.id.tvAddPassword_button_action_fragment);
+    this.tvAddSignature = root.findViewById(R.id.tvAddSignature_button_action_fragment);
+    this.tvAddWatermark = root.findViewById(R.id.tvAddWatermark_button_action_fragment);
+    this.tvCompress = root.findViewById(R.id.tvCompress_button_action_fragment);
     this.tvDocToPdf = root.findViewById(R.id.tvDocToPdf);
     this.tvExcelToPDF = root.findViewById(R.id.tvExcelToPDF);
-    this.tvImageToPdf = root.findViewById(R.id.tvImageToPdf);
-    this.tvMerge = root.findViewById(R.id.tvMerge);
-    this.tvOrganize = root.findViewById(R.id.tvOrganize);
+    this.tvImageToPdf = root.findViewById(R.id.tvImageToPdf_button_action_fragment);
+    this.tvMerge = root.findViewById(R.id.tvMerge_button_action_fragment);
+    this.tvOrganize = root.findViewById(R.id.tvOrganize_button_action_fragment);
     this.tvPPTToPdf = root.findViewById(R.id.tvPPTToPdf);
-    this.tvPdfToDoc = root.findViewById(R.id.tvPdfToDoc);
-    this.tvPdfToImage = root.findViewById(R.id.tvPdfToImage);
-    this.tvPdfToText = root.findViewById(R.id.tvPdfToText);
-    this.tvRemovePassword = root.findViewById(R.id.tvRemovePassword);
-    this.tvRotate = root.findViewById(R.id.tvRotate);
-    this.tvSplit = root.findViewById(R.id.tvSplit);
-    this.tvTextToPdf = root.findViewById(R.id.tvTextToPdf);
-    this.tvZipToPdf = root.findViewById(R.id.tvZipToPdf);
+    this.tvPdfToDoc = root.findViewById(R.id.tvPdfToDoc_button_action_fragment);
+    this.tvPdfToImage = root.findViewById(R.id.tvPdfToImage_button_action_fragment);
+    this.tvPdfToText = root.findViewById(R.id.tvPdfToText_button_action_fragment);
+    this.tvRemovePassword = root.findViewById(R.id.tvRemovePassword_button_action_fragment);
+    this.tvRotate = root.findViewById(R.id.tvRotate_button_action_fragment);
+    this.tvSplit = root.findViewById(R.id.tvSplit_button_action_fragment);
+    this.tvTextToPdf = root.findViewById(R.id.tvTextToPdf_button_action_fragment);
+    this.tvZipToPdf = root.findViewById(R.id.tvZipToPdf_button_action_fragment);
   }
 
   /**

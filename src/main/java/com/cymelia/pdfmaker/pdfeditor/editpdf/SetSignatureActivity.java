@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -23,17 +24,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i_2;
 
-import c.i.a.a.e.q0;
-import c.i.a.a.e.r0;
-import c.i.a.a.e.s0;
-import c.i.a.a.e.t0;
-import c.i.a.a.e.u0;
-import c.i.a.a.e.v0;
-import c.i.a.a.e.w0;
-import c.i.a.a.e.x0;
-import c.i.a.a.e.y0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.editpdf.adapter.ImageListAdapter;
@@ -56,7 +49,7 @@ import java.util.Comparator;
  * Activity that lists saved signature images from the shared image folder, newest first, and lets
  * the user draw, view, share and delete them.
  */
-public class SetSignatureActivity extends i_2 {
+public class SetSignatureActivity extends AppCompatActivity {
 
     public ImageView back_btn, btn_signature_add;
     public RecyclerView Signature_recycler_view;
@@ -98,10 +91,18 @@ public class SetSignatureActivity extends i_2 {
         signApad.setColor(getResources().getColor(android.R.color.black));
         signApad.setMinStrokeWidth(1.5F);
         signApad.setMaxStrokeWidth(6.0F);
-        clearrel.setOnClickListener(new s0(signApad, dialog));
-        signaturecolorseekbar.setOnColorChangeListener(new t0(signApad, colorim));
+        clearrel.setOnClickListener(v -> signApad.clear());
+        signaturecolorseekbar.setOnColorChangeListener((colorBarPosition, alphaBarPosition, color) -> {
+            signApad.setColor(color);
+            colorim.setColorFilter(color);
+        });
 
-        okbtnsign.setOnClickListener(new y0(this, signApad, dialog));
+        okbtnsign.setOnClickListener(v -> {
+            sign_bitmap = signApad.getBitmap();
+            dialog.dismiss();
+            getSignatruresDataTask = new GetSignatruresDataTask();
+            getSignatruresDataTask.execute();
+        });
 
     }
 
@@ -111,9 +112,9 @@ public class SetSignatureActivity extends i_2 {
      */
     public void clicks() {
 
-        back_btn.setOnClickListener(new q0(this));
+        back_btn.setOnClickListener(v -> onBackPressed());
 
-        btn_signature_add.setOnClickListener(new x0(this));
+        btn_signature_add.setOnClickListener(v -> AddSignature());
 
         Signature_recycler_view.addOnItemTouchListener(
                 new RecyclerItemClickListener(this, Signature_recycler_view, new RecyclerItemClickListener.OnItemClickListener() {
@@ -271,8 +272,14 @@ public class SetSignatureActivity extends i_2 {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        No.setOnClickListener(new w0(this, dialog));
-        Yes.setOnClickListener(new u0(this, position, dialog));
+        No.setOnClickListener(v -> dialog.dismiss());
+        Yes.setOnClickListener(v -> {
+            new File(FilePathStrings[position]).delete();
+            dialog.dismiss();
+            if (sign_view_dialog != null) sign_view_dialog.dismiss();
+            getAllImages();
+            setRecyclerView();
+        });
     }
 
     /**
@@ -353,8 +360,9 @@ public class SetSignatureActivity extends i_2 {
         // Uses the reduced decode so a large image does not load at full resolution in the dialog.
         Bitmap bitmap = decodeFile(new File(FilePathStrings[position]));
         myImage.setImageBitmap(bitmap);
-        sign_share.setOnClickListener(new v0(this, position));
-        sign_delete.setOnClickListener(new r0(this, position));
+        sign_share.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(FilePathStrings[position]))), "Share")));
+        sign_delete.setOnClickListener(v -> showAlertDialog(position));
         sign_view_dialog.show();
         // The size is set after show(), because the dialog window uses its own default size until
         // it is shown.

@@ -14,12 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.FileUtils;
-
-import c.i.a.a.g.FileNameComparator;
-
 import com.cymelia.pdfmaker.pdfeditor.R;
-import com.cymelia.pdfmaker.pdfeditor.activity.StartActivity;
+import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity;
 import com.cymelia.pdfmaker.pdfeditor.creation.Creation_FolderAdapter;
 import com.cymelia.pdfmaker.pdfeditor.creation.FolderDataModel;
 import com.cymelia.pdfmaker.pdfeditor.models.AllFileModel;
@@ -29,6 +25,8 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 public class Created_pdf_Fragment extends Fragment {
 
@@ -142,7 +140,7 @@ public class Created_pdf_Fragment extends Fragment {
                 }
             });
             // Sorted so each category list keeps the comparator order.
-            Arrays.sort(listFiles, FileNameComparator.COMPARATOR);
+            Arrays.sort(listFiles, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
             int fileCount = listFiles.length;
             for (int index = 0; index < fileCount; ++index) {
                 File listFile = listFiles[index];
@@ -233,7 +231,7 @@ public class Created_pdf_Fragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.activity_createdpdf, viewGroup, false);
         try {
-            rootFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName);
+            rootFolder = new File(HomeActivity.rootFolderName);
             folderDataModels = new ArrayList<>();
             findByIds(inflate);
             setupArrayList();
@@ -401,6 +399,20 @@ public class Created_pdf_Fragment extends Fragment {
             super.onPostExecute(str);
             progress_creation.setVisibility(View.GONE);
             setrvData();
+        }
+    }
+
+    /** File helpers of the created-files list. */
+    public static class FileUtils {
+        /** The file's last-modified time in the given format. */
+        public static String getModifiedDate(File file, SimpleDateFormat format) {
+            return format.format(new Date(file.lastModified()));
+        }
+
+        /** Names a folder row and sets its file count. */
+        public static void setFolderData(List<AllFileModel> files, FolderDataModel folderDataModel, String folderName) {
+            folderDataModel.setFolderName(folderName);
+            folderDataModel.setFolderDataSize(files.size());
         }
     }
 }

@@ -24,10 +24,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.card.MaterialCardView;
 import com.cymelia.pdfmaker.pdfeditor.R;
-import com.cymelia.pdfmaker.pdfeditor.Sign_pdf.SignMain_Activity;
+import com.cymelia.pdfmaker.pdfeditor.sign_pdf.SignMain_Activity;
 import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.PDFtoOfficeActivity;
-import com.cymelia.pdfmaker.pdfeditor.activity.StartActivity;
+import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.merge_pdf;
 import com.cymelia.pdfmaker.pdfeditor.media_gallery.Gallery;
 import com.cymelia.pdfmaker.pdfeditor.media_gallery.Utilize;
@@ -311,11 +311,11 @@ public class MainFragment extends Fragment {
         });
     }
     /**
-     * Builds the path as external storage root plus "/" plus StartActivity.roootFolderName, for
+     * Builds the path as external storage root plus "/" plus HomeActivity.rootFolderName, for
      * example "/storage/emulated/0/" followed by that name.
      */
     private void createFolder() {
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + StartActivity.roootFolderName;
+        String path = HomeActivity.rootFolderName;
         File f = new File(path);
         // Only a single level is created, and the mkdir result is ignored, so if creation fails
         // the tools still open.

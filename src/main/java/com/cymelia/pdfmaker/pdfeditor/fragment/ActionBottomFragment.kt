@@ -23,8 +23,9 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
      * logs; the launcher index (0 or 1) picks which of its two screens opens.
      */
     override fun onClick(v: View) {
-        when (v.id) {
-            R.id.textThree -> { // PPT
+        // The sheet's views carry the layout's shared ids, so they are matched by view.
+        when (v) {
+            binding!!.textThree -> { // PPT
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(
@@ -37,7 +38,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 FileUtils2.logEvent("tvPPT_action_bottom_button_interstitial", "btnBottomPPT")
             }
 
-            R.id.textFour -> { // Text
+            binding!!.textFour -> { // Text
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(
@@ -48,7 +49,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 FileUtils2.logEvent("tvText_action_bottom_button_interstitial", "btnBottomText")
             }
 
-            R.id.textOne -> { // Doc
+            binding!!.textOne -> { // Doc
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(
@@ -59,7 +60,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 FileUtils2.logEvent("tvDoc_action_bottom_button_interstitial", "btnBottomDoc")
             }
 
-            R.id.textTwo -> { // Excel
+            binding!!.textTwo -> { // Excel
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(
@@ -70,7 +71,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 FileUtils2.logEvent("tvExcel_action_bottom_button_interstitial", "btnBottomExcel")
             }
 
-            R.id.imageOne -> { // Edit PDF
+            binding!!.imageOne -> { // Edit PDF
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(
@@ -81,7 +82,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 FileUtils2.logEvent("ivEdit_action_bottom_button_interstitial", "btnBottomEditPDF")
             }
 
-            R.id.imageTwo -> { // Text to PDF
+            binding!!.imageTwo -> { // Text to PDF
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(
@@ -91,7 +92,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.imageThree -> { // Merge
+            binding!!.imageThree -> { // Merge
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(
@@ -101,7 +102,7 @@ class ActionBottomFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 }
             }
 
-            R.id.imageFour -> { // Split
+            binding!!.imageFour -> { // Split
                 MyApplication.clickCount++
                 if (!(requireActivity() as HomeActivity).isActivityLeft) {
                     AdDisplayHelper.showInterstitialAd(

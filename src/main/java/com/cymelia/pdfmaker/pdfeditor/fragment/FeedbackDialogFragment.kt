@@ -42,6 +42,11 @@ class FeedbackDialogFragment : BottomSheetDialogFragment(), Callback<FeedbackMod
 
     private fun submit() {
         val binding = binding ?: return
+        // Both fields must be filled in before anything is sent.
+        if (binding.emailInput.text.isNullOrBlank() || binding.messageInput.text.isNullOrBlank()) {
+            Toast.makeText(requireContext(), getString(R.string.please_enter_text), Toast.LENGTH_SHORT).show()
+            return
+        }
         binding.progressBar.visibility = View.VISIBLE
         binding.submitButton.visibility = View.GONE
         val context = requireContext()

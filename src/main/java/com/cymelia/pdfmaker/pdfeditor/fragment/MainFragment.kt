@@ -149,8 +149,8 @@ class MainFragment : Fragment(R.layout.fragment_main), View.OnClickListener {
         // or the !! throws.
         SplashActivity.mainViewModel?.result?.observe(viewLifecycleOwner) {
             // result also tells the document lists that a file scan finished; a file is opened
-            // only when one was handed over (path set).
-            if (SplashActivity.mainViewModel?.path == null) return@observe
+            // only when one was handed over (path set); otherwise the list shows the new scan.
+            if (SplashActivity.mainViewModel?.path == null) { binding.btnAllPdf.performClick(); return@observe }
             if (it.isNotEmpty()) {
                 FileOpenUtils.openFileWithPosition(requireActivity(),
                     SplashActivity.mainViewModel!!.path!!,

@@ -81,49 +81,50 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
         binding!!.titleText.setOnClickListener(this)
     }
 
+    // The rows are told apart by the ids of this layout's views (the binding's fields).
     override fun onClick(view: View?) {
         // Encrypted files only allow the unlock action
-        if (core.needsPassword() && view?.id != R.id.tv_unlock_pdf) {
+        if (core.needsPassword() && view?.id != binding!!.titleText.id) {
             ViewUtils.showToast(requireContext(), getString(R.string.text_encrypted))
             return
         }
         when (view?.id) {
-            R.id.first_option_text -> {
+            binding!!.firstOptionText.id -> {
                 val intent = Intent(requireActivity(), MergePdfActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
 
-            R.id.second_option_text -> {
+            binding!!.secondOptionText.id -> {
                 val intent = Intent(requireActivity(), SplitPdfActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
 
-            R.id.third_option_text -> {
+            binding!!.thirdOptionText.id -> {
                 val intent = Intent(requireActivity(), RotatePdfActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
 
-            R.id.fourth_option_text -> {
+            binding!!.fourthOptionText.id -> {
                 val intent = Intent(requireActivity(), OrganizePagesActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
 
-            R.id.tv_pdfToZip -> {
+            binding!!.sixthOptionText.id -> {
                 val intent = Intent(requireActivity(), PdfToZipActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
 
-            R.id.tv_lock -> {
+            binding!!.twelfthOptionText.id -> {
                 val dialogBinding = DialogLockpdfBinding.inflate(layoutInflater)
                 val dialog = Dialog(requireContext())
                 dialog.setContentView(dialogBinding.root)
@@ -142,7 +143,7 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
                 dialog.show()
             }
 
-            R.id.eighthOptionText -> {
+            binding!!.eighthOptionText.id -> {
                 val intent = Intent(requireActivity(), AddPageNumberActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 // AddPageNumberActivity and ImageWatermarkActivity read "FILE_PATH" while the
@@ -151,7 +152,7 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
                 startActivity(intent)
             }
 
-            R.id.tenthOptionText -> {
+            binding!!.tenthOptionText.id -> {
                 val intent = Intent(requireActivity(), DigitalSignatureActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 // The path goes through the static DigitalSignatureActivity.filePath instead of an
@@ -160,41 +161,41 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
                 startActivity(intent)
             }
 
-            R.id.ninthOptionText -> {
+            binding!!.ninthOptionText.id -> {
                 val intent = Intent(requireActivity(), WaterMarkPdfActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
 
-            R.id.eleventhOptionText -> {
+            binding!!.eleventhOptionText.id -> {
                 val intent = Intent(requireActivity(), ImageWatermarkActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("FILE_PATH", filePath)
                 startActivity(intent)
             }
 
-            R.id.seventhOptionText -> {
+            binding!!.seventhOptionText.id -> {
                 val intent = Intent(requireActivity(), AddBlankPageActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
-            R.id.fifthOptionText -> {
+            binding!!.fifthOptionText.id -> {
                 val intent = Intent(requireActivity(), OperationActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 intent.putExtra("operationType", OperationType.COMPRESS)
                 startActivity(intent)
             }
-            R.id.tv_pdfToImage -> {
+            binding!!.subtitleText.id -> {
                 val intent = Intent(requireActivity(), OperationActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 intent.putExtra("operationType", OperationType.PDF_TO_IMAGE)
                 startActivity(intent)
             }
-            R.id.tv_unlock_pdf -> {
+            binding!!.titleText.id -> {
                 val dialog = Dialog(requireContext())
                 val dialogBinding = DialogUnlockpdfBinding.inflate(dialog.layoutInflater)
                 dialog.setContentView(dialogBinding.root)
@@ -212,7 +213,7 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
             }
         }
         // The password dialogs keep the sheet open
-        if (view?.id == R.id.tv_lock || view?.id == R.id.tv_unlock_pdf) {
+        if (view?.id == binding!!.twelfthOptionText.id || view?.id == binding!!.titleText.id) {
             return
         }
         dismiss()

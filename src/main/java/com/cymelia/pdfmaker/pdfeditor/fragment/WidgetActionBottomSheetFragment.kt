@@ -22,18 +22,19 @@ class WidgetActionBottomSheetFragment : BottomSheetDialogFragment(), View.OnClic
 
     override fun onClick(v: View) {
         MyApplication.clickCount++
-        when (v.id) {
-            R.id.imageOne -> AdDisplayHelper.showInterstitialAd(
+        // The sheet's views carry the layout's shared ids, so they are matched by view.
+        when (v) {
+            binding!!.imageOne -> AdDisplayHelper.showInterstitialAd(
                 requireActivity(), "ivPdfToImage_button_covert_bottom_fragment",
                 ConvertOpenCallback(this, 0)
             )
 
-            R.id.imageTwo -> AdDisplayHelper.showInterstitialAd(
+            binding!!.imageTwo -> AdDisplayHelper.showInterstitialAd(
                 requireActivity(), "ivImageToPdf_button_covert_bottom_fragment",
                 ConvertOpenCallback(this, 1)
             )
 
-            R.id.imageThree -> AdDisplayHelper.showInterstitialAd(
+            binding!!.imageThree -> AdDisplayHelper.showInterstitialAd(
                 requireActivity(), "ivTextToPdf_button_covert_bottom_fragment",
                 ContentWrapper(this, 12)
             )

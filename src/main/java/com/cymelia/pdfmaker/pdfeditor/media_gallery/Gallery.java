@@ -30,13 +30,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.a.i.AdLoadedListener;
-import c.i.a.a.i.CloseClickListener;
-import c.i.a.a.i.DialogCancelListener;
-import c.i.a.a.i.DialogOkListener;
-import c.i.a.a.i.SelectClickListener;
-import c.i.a.a.i.TextBlockComparator;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -180,7 +173,13 @@ public class Gallery extends AppCompatActivity {
     public static void refreshAd(Context activity, FrameLayout native_small) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getResources().getString(R.string.native_add));
 
-        builder.forUnifiedNativeAd(new AdLoadedListener(activity, native_small));
+        builder.forUnifiedNativeAd(ad -> {
+            nativeAd = ad;
+            UnifiedNativeAdView adView = new UnifiedNativeAdView(activity);
+            populateUnifiedNativeAdView(ad, adView);
+            native_small.removeAllViews();
+            native_small.addView(adView);
+        });
 
         AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
@@ -192,8 +191,14 @@ public class Gallery extends AppCompatActivity {
 
 
     public void clicks() {
-        close.setOnClickListener(new CloseClickListener(this));
-        select.setOnClickListener(new SelectClickListener(this));
+        close.setOnClickListener(v -> onBackPressed());
+        select.setOnClickListener(v -> {
+            if (selectedImageList.isEmpty()) {
+                Toast.makeText(this, "Select Image", Toast.LENGTH_SHORT).show();
+            } else {
+                new MyAsyncTaskimgtotxt().execute();
+            }
+        });
     }
 
     public void findbyids() {
@@ -228,9 +233,13 @@ public class Gallery extends AppCompatActivity {
 
         TextView tvDialogText = dialogView.findViewById(R.id.tvDialogText);
         tvDialogText.setText("Enter Pdf Name");
-        btnAdd.setOnClickListener(new DialogOkListener(this, userInput, alertDialog));
+        btnAdd.setOnClickListener(v -> {
+            stringda = userInput.getText().toString();
+            alertDialog.dismiss();
+            new MyAsyncTaskimgtotxt().execute();
+        });
 
-        btn_cancel.setOnClickListener(new DialogCancelListener(alertDialog));
+        btn_cancel.setOnClickListener(v -> alertDialog.dismiss());
         alertDialog.show();
     }
 
@@ -460,7 +469,8 @@ public class Gallery extends AppCompatActivity {
                     }
                     // The recognizer returns blocks in no reading order, so they are sorted by
                     // position before being joined.
-                    Collections.sort(textBlocks, TextBlockComparator.BY_POSITION);
+                    Collections.sort(textBlocks, (a, b) -> a.getBoundingBox().top != b.getBoundingBox().top
+                            ? a.getBoundingBox().top - b.getBoundingBox().top : a.getBoundingBox().left - b.getBoundingBox().left);
 
                     detectedText = new StringBuilder();
                     for (TextBlock textBlock : textBlocks) {

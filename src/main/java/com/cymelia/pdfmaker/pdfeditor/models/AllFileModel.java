@@ -11,6 +11,11 @@ public class AllFileModel {
     private String pdf_path;
 
 
+    /** An entry with only name and path set later (date and size stay null). */
+    public AllFileModel() {
+        this(null, null, null, null);
+    }
+
     public AllFileModel(String pdf_name, String pdf_date, String pdf_size,String pdf_path) {
         this.pdf_name = pdf_name;
         this.pdf_date = pdf_date;

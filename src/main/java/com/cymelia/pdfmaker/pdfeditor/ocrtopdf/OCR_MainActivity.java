@@ -20,10 +20,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import c.i.a.a.j.a_2;
-import c.i.a.a.j.b_2;
-import c.i.a.a.j.c_2;
-import c.i.a.a.j.d_2;
+import com.cymelia.pdfmaker.pdfeditor.media_gallery.Gallery;
 
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
@@ -34,6 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 
 /**
@@ -71,9 +69,9 @@ public class OCR_MainActivity extends Activity {
 
     public void clicks() {
 
-        btn_ocrback.setOnClickListener(new a_2(this));
-        btn_ocrscan.setOnClickListener(new d_2(this));
-        btn_image_scan.setOnClickListener(new b_2(this));
+        btn_ocrback.setOnClickListener(v -> onBackPressed());
+        btn_ocrscan.setOnClickListener(v -> takePicture());
+        btn_image_scan.setOnClickListener(v -> startActivity(new Intent(this, Gallery.class)));
 
     }
 
@@ -213,7 +211,8 @@ public class OCR_MainActivity extends Activity {
                     }
                     // Blocks come from a SparseArray in no guaranteed order, so they are sorted by
                     // c_2.p before joining.
-                    Collections.sort(arrayList, c_2.p);
+                    Collections.sort(arrayList, (Comparator<TextBlock>) (a, b) -> a.getBoundingBox().top != b.getBoundingBox().top
+                            ? a.getBoundingBox().top - b.getBoundingBox().top : a.getBoundingBox().left - b.getBoundingBox().left);
                     OCR_MainActivity.this.detectedText=   new StringBuilder();
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {

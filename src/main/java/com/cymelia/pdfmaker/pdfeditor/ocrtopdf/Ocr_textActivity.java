@@ -7,15 +7,13 @@ import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.i.a.a.j.e_2;
-
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.cymelia.pdfmaker.pdfeditor.R;
-import com.cymelia.pdfmaker.pdfeditor.activity.StartActivity;
+import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity;
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity;
 import com.cymelia.pdfmaker.pdfeditor.media_gallery.Gallery;
 
@@ -39,7 +37,7 @@ public class Ocr_textActivity extends Activity {
         setContentView(R.layout.activity_ocr_text);
 
         // Created on every open so the PDF write later has a target directory.
-        pathaddfile = new File(Environment.getExternalStorageDirectory() + "/" + StartActivity.roootFolderName + "/Ocr To PDF");
+        pathaddfile = new File(HomeActivity.rootFolderName + "/Ocr To PDF");
         if (!pathaddfile.exists())
             pathaddfile.mkdirs();
 
@@ -55,7 +53,7 @@ public class Ocr_textActivity extends Activity {
         } else {
             this.txtContent.setText(Gallery.txtStringm);
         }
-        btn_download.setOnClickListener(new e_2(this));
+        btn_download.setOnClickListener(v -> createandDisplayPdf(txtContent.getText().toString()));
     }
     @Override
     public void onBackPressed() {

@@ -33,7 +33,7 @@ import java.util.List;
  * RecyclerView adapter for the page grid; the selection state is kept separately from the page
  * list and is keyed by adapter position.
  */
-public class PdfDataaOrganizePagesAdapter extends RecyclerView.g_2<PdfDataaOrganizePagesAdapter.OrganizePagesViewHolder> {
+public class PdfDataaOrganizePagesAdapter extends RecyclerView.Adapter<PdfDataaOrganizePagesAdapter.OrganizePagesViewHolder> {
 
     public Context mContext;
     private final List<PDFPage> pdfPages;
@@ -136,7 +136,7 @@ public class PdfDataaOrganizePagesAdapter extends RecyclerView.g_2<PdfDataaOrgan
 
     }
 
-    public static class OrganizePagesViewHolder extends RecyclerView.d0 {
+    public static class OrganizePagesViewHolder extends RecyclerView.ViewHolder {
 
         public RelativeLayout pdfWrapper;
         public TextView pageNumber;

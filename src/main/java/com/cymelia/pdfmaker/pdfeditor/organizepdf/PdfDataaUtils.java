@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
@@ -73,7 +74,7 @@ public class PdfDataaUtils {
 
         try {
             p = context.getContentResolver().openFileDescriptor(Uri.fromFile(pdfFile), "r");
-            c.j.a.a_2 aPdf = pdfiumCore.f(p);
+            PdfDocument aPdf = pdfiumCore.newDocument(p);
             int pageNum = 0;
             String thumbnailPath = context.getCacheDir() + "/Thumbnails/";
 
@@ -87,24 +88,24 @@ public class PdfDataaUtils {
             String jpgPath = thumbnailPath + removeExtension(name) + ".jpg";
             FileOutputStream fos = new FileOutputStream(jpgPath);
 
-            pdfiumCore.i(aPdf, pageNum);
+            pdfiumCore.openPage(aPdf, pageNum);
 
-            int w = pdfiumCore.d(aPdf, pageNum);
-            int h = pdfiumCore.c(aPdf, pageNum);
+            int w = pdfiumCore.getPageWidthPoint(aPdf, pageNum);
+            int h = pdfiumCore.getPageHeightPoint(aPdf, pageNum);
 
             try {
                 // RGB_565 with quality 50 keeps the memory use and the file size low. An
                 // out-of-memory error shows a toast and skips the image, but the document is still
                 // closed.
                 Bitmap bmp = Bitmap.createBitmap(w/2, h/2, Bitmap.Config.RGB_565);
-                pdfiumCore.k(aPdf, bmp, pageNum, 0, 0, w/2, h/2, true);
+                pdfiumCore.renderPageBitmap(aPdf, bmp, pageNum, 0, 0, w/2, h/2, true);
                 bmp.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             } catch (OutOfMemoryError e) {
                 Toast.makeText(context, "Failed! low memory", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
 
-            pdfiumCore.a(aPdf);
+            pdfiumCore.closeDocument(aPdf);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,19 +1,18 @@
-package com.cymelia.pdfmaker.pdfeditor.Sign_pdf;
+package com.cymelia.pdfmaker.pdfeditor.sign_pdf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.i.a.a.a.a_2;
-import c.i.a.a.a.b_2;
-import c.i.a.a.a.c_2;
-
 import com.cymelia.pdfmaker.pdfeditor.R;
+import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
+import com.cymelia.pdfmaker.pdfeditor.editpdf.SetSignatureActivity;
 
 /**
- * Screen that wires the back, add-signature and set-signature controls; their click behaviour
- * lives in the listener classes.
+ * Screen that wires the back, add-signature and set-signature controls; add-signature goes to the
+ * PDF list in signing mode, set-signature to the saved signatures.
  */
 public class SignMain_Activity  extends Activity {
     public TextView Set_signature,addsign_pdf;
@@ -39,9 +38,9 @@ public class SignMain_Activity  extends Activity {
      * Must run after findbyids, otherwise the fields are still null and setting listeners throws.
      */
     public void clicks() {
-        btn_back.setOnClickListener(new c_2(this));
-        this.addsign_pdf.setOnClickListener(new a_2(this));
-        Set_signature.setOnClickListener(new b_2(this));
+        btn_back.setOnClickListener(v -> onBackPressed());
+        this.addsign_pdf.setOnClickListener(v -> startActivity(new Intent(this, AllPdfActivity.class).putExtra("key", "sign")));
+        Set_signature.setOnClickListener(v -> startActivity(new Intent(this, SetSignatureActivity.class)));
 
     }
 }

@@ -1,4 +1,4 @@
-package com.cymelia.pdfmaker.pdfeditor.Sign_pdf;
+package com.cymelia.pdfmaker.pdfeditor.sign_pdf;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.b.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.adapter.GeneratedPdfAdapter;
@@ -48,7 +48,7 @@ public class PdfListFragment extends Fragment {
         generatedPdfAdapter = new GeneratedPdfAdapter(pdfList, getContext());
         recyclerView.setAdapter(generatedPdfAdapter);
         // Orientation 1 gives a divider under each row of the vertical list.
-        recyclerView.addItemDecoration(new l(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         // pdfList is empty at this point unless filled before the view exists, so the empty
         // message normally shows.
         if (pdfList.size() != 0) {

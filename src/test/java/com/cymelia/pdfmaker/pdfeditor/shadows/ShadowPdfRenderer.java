@@ -7,10 +7,12 @@ import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -36,6 +38,8 @@ public class ShadowPdfRenderer {
         if (input == null) {
             throw new NullPointerException("input cannot be null");
         }
+        // pdfbox-android reads its fonts and glyph lists from the app's assets, as the stand-ins do.
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         try {
             document = PDDocument.load(new FileInputStream(input.getFileDescriptor()));
         } catch (InvalidPasswordException e) {

@@ -14,7 +14,7 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 /**
  * Lists font files from the assets, drawing each row in its own typeface.
  */
-public class FontAdapter extends RecyclerView.g_2<FontAdapter.ItemViewHolder> {
+public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ItemViewHolder> {
     public Context context;
     public Typeface typeface;
     /**
@@ -47,7 +47,7 @@ public class FontAdapter extends RecyclerView.g_2<FontAdapter.ItemViewHolder> {
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.font_item_layout, parent, false));
     }
 
-    public static class ItemViewHolder extends RecyclerView.d0 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView textView;
 
         public ItemViewHolder(View itemView) {

@@ -17,7 +17,7 @@ import com.cymelia.pdfmaker.pdfeditor.R;
 /**
  * Grid adapter over signature image paths; it keeps the array it is given rather than copying it.
  */
-public class ImageListAdapter extends RecyclerView.g_2<ImageListAdapter.ViewHolder> {
+public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.ViewHolder> {
 
     public Context context;
     public String[] FilePathStrings;
@@ -54,7 +54,7 @@ public class ImageListAdapter extends RecyclerView.g_2<ImageListAdapter.ViewHold
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.signature_image_row, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView image_name;
         public ImageView main_img;
 

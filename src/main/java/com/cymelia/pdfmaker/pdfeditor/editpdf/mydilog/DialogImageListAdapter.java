@@ -20,7 +20,7 @@ import com.cymelia.pdfmaker.pdfeditor.R;
  * Lists saved signature images, one row per file path; the row index is the position in
  * FilePathStrings.
  */
-public class DialogImageListAdapter extends RecyclerView.g_2<DialogImageListAdapter.ViewHolder> {
+public class DialogImageListAdapter extends RecyclerView.Adapter<DialogImageListAdapter.ViewHolder> {
     public Context context;
 
     public String[] FilePathStrings;
@@ -59,7 +59,7 @@ public class DialogImageListAdapter extends RecyclerView.g_2<DialogImageListAdap
         return this.FilePathStrings.length;
     }
 
-    public class ViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView image_name;
         public ImageView main_img;
         public RelativeLayout set_Signature;

@@ -7,8 +7,6 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.b.a.a.a_2;
-
 import com.cymelia.pdfmaker.pdfeditor.editpdf.EditImageAndPdfActivity;
 
 /**
@@ -160,9 +158,9 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
             float f3 = this.dx;
             // Offset is recomputed from the ratio of new to old scale so zooming tracks the pinch
             // focus point.
-            this.dx = a_2.a(f3, focusX, this.scale / f2 - 1, f3);
+            this.dx = (f3 - focusX) * (this.scale / f2 - 1) + f3;
             float f4 = this.dy;
-            this.dy = a_2.a(f4, focusY, this.scale / f2 - 1, f4);
+            this.dy = (f4 - focusY) * (this.scale / f2 - 1) + f4;
         }
         return true;
     }

@@ -9,7 +9,7 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.i.a.a.e.b1.ImageTouchListener;
+import android.view.MotionEvent;
 
 public class TouchImageView extends AppCompatImageView
 {
@@ -54,7 +54,40 @@ public class TouchImageView extends AppCompatImageView
         // MATRIX scale type is required, otherwise the image matrix set above is ignored when
         // drawing.
         setScaleType(ScaleType.MATRIX);
-        setOnTouchListener(new ImageTouchListener(this));
+        setOnTouchListener((v, event) -> {
+            // Pinches go to the scale detector; one finger drags within the clamped range, and a
+            // short tap (under 3 px of travel) counts as a click.
+            scaleGestureDetector.onTouchEvent(event);
+            PointF curr = new PointF(event.getX(), event.getY());
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    lastPoint.set(curr);
+                    startPoint.set(lastPoint);
+                    touchMode = 1;
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (touchMode == 1) {
+                        float fixTransX = getFixDragTrans(curr.x - lastPoint.x, viewWidth, contentWidth * currentScale);
+                        float fixTransY = getFixDragTrans(curr.y - lastPoint.y, viewHeight, contentHeight * currentScale);
+                        matrix.postTranslate(fixTransX, fixTransY);
+                        matrixvala();
+                        lastPoint.set(curr.x, curr.y);
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
+                    touchMode = 0;
+                    if (Math.abs(curr.x - startPoint.x) < 3 && Math.abs(curr.y - startPoint.y) < 3) {
+                        performClick();
+                    }
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    touchMode = 0;
+                    break;
+            }
+            setImageMatrix(matrix);
+            invalidate();
+            return true;
+        });
     }
 
     /**

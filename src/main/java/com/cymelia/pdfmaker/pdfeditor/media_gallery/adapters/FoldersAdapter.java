@@ -18,12 +18,12 @@ import java.util.List;
  * Each row shows the folder name at its position and a thumbnail from the path at the same
  * position in bitmapList, so both lists must stay index-aligned.
  */
-public class FoldersAdapter extends RecyclerView.g_2<FoldersAdapter.MyViewHolder> {
+public class FoldersAdapter extends RecyclerView.Adapter<FoldersAdapter.MyViewHolder> {
     private final List<String> folderNames;
     private final List<String> bitmapList;
     private final Activity activity;
 
-    public static class MyViewHolder extends RecyclerView.d0 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView count;
         public ImageView thumbnail;
         public TextView title;

@@ -13,12 +13,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a_2;
-import c.g.a.a.b.b.b_2;
-import c.g.a.b.c_2;
-import c.g.a.b.d_2;
-import c.g.a.b.e_2;
-import c.g.a.b.m.g_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import com.bumptech.glide.Glide;
 import com.cymelia.pdfmaker.pdfeditor.R;
@@ -33,9 +39,9 @@ import java.util.List;
  * Grid of media thumbnails; tapping one appends its path to Gallery.selectedImageList and rebuilds
  * the horizontal strip of selected images.
  */
-public class MediaAdapter extends RecyclerView.g_2<MediaAdapter.MyViewHolder> {
+public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MyViewHolder> {
     private final Activity activity;
-    public d_2 imageLoader;
+    public ImageLoader imageLoader;
     /**
      * Static, so constructing a new adapter replaces the list seen by every existing instance.
      */
@@ -45,7 +51,7 @@ public class MediaAdapter extends RecyclerView.g_2<MediaAdapter.MyViewHolder> {
     private final List<Boolean> selected;
     public SelectedImageAdapter selectedImageAdapter;
 
-    public static class MyViewHolder extends RecyclerView.d0 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView duration;
         public ImageView thumbnail;
 
@@ -67,62 +73,41 @@ public class MediaAdapter extends RecyclerView.g_2<MediaAdapter.MyViewHolder> {
     // method to initialize and configure the image loader
     private void initImageLoader() {
         // getting the directory for the cache images
-        File cacheDir = a_2.f0(activity);
+        File cacheDir = StorageUtils.getCacheDirectory(activity);
         // getting the maximum available memory in bytes
         int maxMemory = (int) Runtime.getRuntime().maxMemory();
 
         // building the DisplayImageOptions with default options
-        c_2.b_2 optionsBuilder = new c_2.b_2();
-        // The warning checks come before each thread setting because g and h hold custom executors
-        // that these settings would overlap.
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        c_2 defaultOptions = optionsBuilder.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        DisplayImageOptions defaultOptions = optionsBuilder.build();
         // building the ImageLoaderConfiguration with various options
-        e_2.b_2 configBuilder = new e_2.b_2(activity);
-        configBuilder.b = 480;
-        configBuilder.c_4 = 800;
-        configBuilder.t = defaultOptions;
-        configBuilder.d = 480;
-        configBuilder.e = 800;
-        configBuilder.f = null;
-        if (configBuilder.g != null || configBuilder.h != null) {
-            c.g.a.c.c_2.c(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configBuilder.k = 3;
-        if (configBuilder.g != null || configBuilder.h != null) {
-            c.g.a.c.c_2.c(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configBuilder.l = 3;
-        g_2 processingOrder = g_2.FIFO;
-        if (configBuilder.g != null || configBuilder.h != null) {
-            c.g.a.c.c_2.c(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configBuilder.n = processingOrder;
-        configBuilder.m = true;
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(activity);
+        configBuilder.memoryCacheExtraOptions(480, 800);
+        configBuilder.defaultDisplayImageOptions(defaultOptions);
+        configBuilder.diskCacheExtraOptions(480, 800, null);
+        // The builder itself warns when thread settings overlap custom executors.
+        configBuilder.threadPoolSize(3);
+        configBuilder.threadPriority(3);
+        QueueProcessingType processingOrder = QueueProcessingType.FIFO;
+        configBuilder.tasksProcessingOrder(processingOrder);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
         // The memory cache gets a fifth of the heap limit, e.g. 256 MB max gives about 51 MB.
-        configBuilder.o = new b_2(maxMemory / 5);
-        c.g.a.a.a.b.b_2 diskCache = new c.g.a.a.a.b.b_2(cacheDir);
-        if (configBuilder.q != null) {
-            c.g.a.c.c_2.c(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        configBuilder.p = diskCache;
-        c.g.a.a.a.c.a_2 fileNameGenerator = new c.g.a.a.a.c.a_2();
-        // This warning is logged unconditionally, even when no disk cache conflict exists.
-        c.g.a.c.c_2.c(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        configBuilder.q = fileNameGenerator;
-        configBuilder.r = new c.g.a.b.p.a_2(activity);
-        configBuilder.s = new c.g.a.b.n.a_2(false);
-        // Replaces the defaultOptions set earlier, so the h and i flags from the first builder do
+        configBuilder.memoryCache(new LruMemoryCache(maxMemory / 5));
+        UnlimitedDiskCache diskCache = new UnlimitedDiskCache(cacheDir);
+        configBuilder.diskCache(diskCache);
+        HashCodeFileNameGenerator fileNameGenerator = new HashCodeFileNameGenerator();
+        configBuilder.diskCacheFileNameGenerator(fileNameGenerator);
+        configBuilder.imageDownloader(new BaseImageDownloader(activity));
+        configBuilder.imageDecoder(new BaseImageDecoder(false));
+        // Replaces the defaultOptions set earlier, so the cache flags from the first builder do
         // not reach the final configuration.
-        configBuilder.t = new c_2.b_2().a();
-        e_2 config = configBuilder.a();
+        configBuilder.defaultDisplayImageOptions(new DisplayImageOptions.Builder().build());
+        ImageLoaderConfiguration config = configBuilder.build();
         // initializing the image loader with the configuration
-        imageLoader = d_2.c();
-        imageLoader.d(config);
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
     }
 
     @Override
@@ -138,22 +123,22 @@ public class MediaAdapter extends RecyclerView.g_2<MediaAdapter.MyViewHolder> {
         // Square cells a third of the screen wide, e.g. 1080 px gives 360 x 360 per thumbnail.
         holder.thumbnail.getLayoutParams().width =  ScreenUtil.getScreenWidth(activity) /3;
         holder.thumbnail.getLayoutParams().height =  ScreenUtil.getScreenWidth(activity) /3;
-        d_2 loader = d_2.c();
-        c_2.b_2 optionsBuilder = new c_2.b_2();
-        optionsBuilder.i = true;
-        optionsBuilder.j = c.g.a.b.m.d_2.EXACTLY_STRETCHED;
-        optionsBuilder.h = true;
+        ImageLoader loader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
+        optionsBuilder.cacheInMemory(true);
         // RGB_565 uses 2 bytes per pixel instead of 4, halving thumbnail memory at the cost of
         // alpha.
         Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
         if (bitmapConfig == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         }
-        optionsBuilder.k.inPreferredConfig = bitmapConfig;
-        optionsBuilder.a = R.drawable.placeholder;
-        c_2 options = optionsBuilder.a();
-        loader.b("file://" + mediaList.get(position),
-                new c.g.a.b.q.b_2(holder.thumbnail),
+        optionsBuilder.bitmapConfig(bitmapConfig);
+        optionsBuilder.showImageOnLoading(R.drawable.placeholder);
+        DisplayImageOptions options = optionsBuilder.build();
+        loader.displayImage("file://" + mediaList.get(position),
+                new ImageViewAware(holder.thumbnail),
                 options, null, null);
 
         // Tapping the same image twice adds its path twice, since nothing checks for duplicates.
@@ -183,9 +168,9 @@ public class MediaAdapter extends RecyclerView.g_2<MediaAdapter.MyViewHolder> {
      * Shows the chosen images with a delete control; it binds directly to the shared selection
      * list passed in, not a copy.
      */
-    public static class SelectedImageAdapter extends RecyclerView.g_2<SelectedImageAdapter.ViewHolder> {
+    public static class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdapter.ViewHolder> {
 
-        public static class ViewHolder extends RecyclerView.d0 {
+        public static class ViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView imageView;
             public RelativeLayout delete_img;
@@ -216,7 +201,11 @@ public class MediaAdapter extends RecyclerView.g_2<MediaAdapter.MyViewHolder> {
             Glide.with(this.context).load((String) this.selectedImageList.get(position)).placeholder((int) R.drawable.placeholder).into(holder.imageView);
             // The listener captures the bound position, which can be stale if items are removed
             // without rebinding.
-            holder.delete_img.setOnClickListener(new c.i.a.a.i.g.a_2(this, position));
+            holder.delete_img.setOnClickListener(v -> {
+                // Removes this entry from the shared selection and redraws the strip.
+                this.selectedImageList.remove(position);
+                notifyDataSetChanged();
+            });
         }
 
         public int getItemCount() {
