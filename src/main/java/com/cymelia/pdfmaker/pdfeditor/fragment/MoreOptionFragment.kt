@@ -127,17 +127,17 @@ class MoreOptionFragment(private val printListener: PrintClickListener? = null) 
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.tv_pdfToImage -> {
+            binding!!.tvPdfToImage.id -> {
                 val intent = Intent(requireActivity(), OperationActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 intent.putExtra("operationType", OperationType.PDF_TO_IMAGE)
                 startActivity(intent)
             }
-            R.id.tv_print -> {
+            binding!!.tvPrint.id -> {
                 printListener?.onPrintClick()
             }
-            R.id.tv_share -> {
+            binding!!.tvShare.id -> {
                 try {
                     val uri = FileProvider.getUriForFile(
                         requireActivity(),
@@ -158,7 +158,7 @@ class MoreOptionFragment(private val printListener: PrintClickListener? = null) 
                     e.printStackTrace()
                 }
             }
-            R.id.tv_unlock_pdf -> {
+            binding!!.tvUnlock.id -> {
                 val dialog = Dialog(requireActivity())
                 val dialogBinding = DialogUnlockpdfBinding.inflate(dialog.layoutInflater)
                 dialog.setContentView(dialogBinding.root)
@@ -186,13 +186,13 @@ class MoreOptionFragment(private val printListener: PrintClickListener? = null) 
                 dialogBinding.button.setOnClickListener(bindingActionListener)
                 dialog.show()
             }
-            R.id.tv_pdfToZip -> {
+            binding!!.tvPdfToZip.id -> {
                 val intent = Intent(requireActivity(), PdfToZipActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("PATH", filePath)
                 startActivity(intent)
             }
-            R.id.tv_lock -> {
+            binding!!.tvLock.id -> {
                 val dialogBinding = DialogLockpdfBinding.inflate(layoutInflater)
                 val dialog = Dialog(requireActivity())
                 dialog.setContentView(dialogBinding.root)
@@ -214,7 +214,7 @@ class MoreOptionFragment(private val printListener: PrintClickListener? = null) 
                 dialogBinding.submitButton.setOnClickListener(bindingActionListener)
                 dialog.show()
             }
-            R.id.tv_addToFav -> {
+            binding!!.tvAddToFavorite.id -> {
                 addOrRemoveFavorite()
             }
         }
