@@ -5,7 +5,7 @@ import base.BaseActivity;
 import androidx.core.content.ContextCompat;
 import app.pdfutil.AppUtils;
 import app.pdfutil.CustomTypefaceSpan;
-import app.pdfutil.PdfToZipSwipeCallback;
+import com.cymelia.pdfmaker.pdfeditor.utils.SimpleItemTouchHelperCallback;
 import app.files.FileUtils2;
 import ads.AdDisplayHelper;
 import ads.NativeAdManager;
@@ -253,7 +253,7 @@ public class PdfToZipActivity extends BaseActivity {
             PdfAdapter pdfAdapter = this.pdfAdapter;
             // The swipe callback drives onItemDismiss and onItemMove, which change
             // filePathArrayList directly.
-            new ItemTouchHelper(new PdfToZipSwipeCallback(pdfAdapter)).attachToRecyclerView((RecyclerView) findViewById(R.id.rv));
+            new ItemTouchHelper(new SimpleItemTouchHelperCallback(pdfAdapter)).attachToRecyclerView((RecyclerView) findViewById(R.id.rv));
             ((RecyclerView) findViewById(R.id.rv)).setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             String convertFolder = HomeActivity.rootFolderName + "/" + getString(2132017655);
             File checkFile = new File(convertFolder);

@@ -2,18 +2,18 @@ package com.cymelia.pdfmaker.pdfeditor.utils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.b.o;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.cymelia.pdfmaker.pdfeditor.activity.merge_pdf;
+import com.cymelia.pdfmaker.pdfeditor.activity.PdfToZipActivity;
 
 /**
  * Lets list items be reordered by long-press drag and removed by swiping, passing each change to
  * the adapter.
  */
-public class SimpleItemTouchHelperCallback extends o.d_2 {
-    private final merge_pdf.Adapter mAdapter;
+public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
+    private final PdfToZipActivity.ItemTouchHelperAdapter mAdapter;
 
-    public SimpleItemTouchHelperCallback(merge_pdf.Adapter adapter) {
+    public SimpleItemTouchHelperCallback(PdfToZipActivity.ItemTouchHelperAdapter adapter) {
         mAdapter = adapter;
     }
 
@@ -29,7 +29,7 @@ public class SimpleItemTouchHelperCallback extends o.d_2 {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView,
-                                RecyclerView.d0 viewHolder) {
+                                RecyclerView.ViewHolder viewHolder) {
         // drag up | down
         final int dragFlags = 3;
         // swipe start | end
@@ -39,8 +39,8 @@ public class SimpleItemTouchHelperCallback extends o.d_2 {
 
     @Override
     public boolean onMove(RecyclerView recyclerView,
-                          RecyclerView.d0 source,
-                          RecyclerView.d0 target) {
+                          RecyclerView.ViewHolder source,
+                          RecyclerView.ViewHolder target) {
         // Reports the drag as a move between the two current adapter positions; returning true
         // tells the helper the move was applied, so it keeps dispatching further moves.
         mAdapter.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
@@ -48,7 +48,7 @@ public class SimpleItemTouchHelperCallback extends o.d_2 {
     }
 
     @Override
-    public void onSwiped(RecyclerView.d0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // A swipe in either horizontal direction removes the item; direction is ignored.
         mAdapter.onItemDismiss(viewHolder.getAdapterPosition());
     }
