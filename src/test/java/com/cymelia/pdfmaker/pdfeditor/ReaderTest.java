@@ -147,6 +147,8 @@ public class ReaderTest {
         assertEquals(ReaderActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Uri.fromFile(pdf), open.getData());
         ReaderActivity reader = openReader(open).get();
+        // Home's own dialog may already stand, so the wait in openReader can end before the pages load.
+        waitFor(() -> pdfView(reader).getPageCount() > 0);
         assertEquals(3, pdfView(reader).getPageCount());
         assertEquals(0, pdfView(reader).getCurrentPage());
         assertEquals("three.pdf", ((android.widget.TextView) reader.findViewById(R.id.tvTitle)).getText().toString());
