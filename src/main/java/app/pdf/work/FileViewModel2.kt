@@ -13,7 +13,6 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.files.FileUtils2
 import app.pdfutil.AppUtils
-import app.pdfutil.StoragePaths
 import androidx.core.net.toFile
 import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import base.BaseActivity
@@ -38,50 +37,8 @@ class FileViewModel2: ViewModel() {
     var path: String? = null
     var position: Int = 0
 
-    /**
-     * Walks shared storage for documents and refills the shared per-type lists in AppUtils on the
-     * main thread, so the tabs of the home screen read them from there.
-     */
-    fun loadAllFiles() {
-        viewModelScope.launch(Dispatchers.IO) {
-            val pdf = ArrayList<File>()
-            val word = ArrayList<File>()
-            val excel = ArrayList<File>()
-            val ppt = ArrayList<File>()
-            val text = ArrayList<File>()
-            val zip = ArrayList<File>()
-            val folders = ArrayDeque<File>()
-            folders.add(File(StoragePaths.rootPath))
-            while (folders.isNotEmpty()) {
-                val children = folders.removeFirst().listFiles() ?: continue
-                for (file in children) {
-                    // Hidden entries and the apps' private data folder are skipped.
-                    if (file.isHidden || file.name == "Android") continue
-                    if (file.isDirectory) {
-                        folders.add(file)
-                    } else if (file.canRead() && file.extension.isNotEmpty()) {
-                        when {
-                            FileUtils2.isPdfFile(file) -> pdf.add(file)
-                            FileUtils2.isSpreadsheetFile(file) -> excel.add(file)
-                            FileUtils2.isTextFile(file) -> text.add(file)
-                            FileUtils2.isWordFile(file) -> word.add(file)
-                            FileUtils2.isPowerPointFile(file) -> ppt.add(file)
-                            FileUtils2.isZipFile(file) -> zip.add(file)
-                        }
-                    }
-                }
-            }
-            withContext(Dispatchers.Main) {
-                pdfFile.value = pdf
-                wordFile.value = word
-                excelFile.value = excel
-                pptFile.value = ppt
-                textFile.value = text
-                zipFile.value = zip
-                publishLists(pdf, word, excel, ppt, text, zip)
-            }
-        }
-    }
+    /** Lists the device's documents through MediaStore (DocumentFilesLoader), as loadFiles does. */
+    fun loadAllFiles() = loadFiles()
 
     /**
      * Makes a finished scan visible (on the main thread): the shared per-type lists in AppUtils,

@@ -10,11 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -64,7 +60,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -83,38 +78,14 @@ import app.pdfutil.AppUtils;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertTest {
 
-    /** The device's gallery as the photo picker queries it (MediaStore images). */
-    public static class Gallery extends ContentProvider {
-        static final List<File> photos = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < photos.size(); i++) {
-                File photo = photos.get(i);
-                cursor.addRow(new Object[]{i + 1, photo.getAbsolutePath(), photo.getParent(), photo.getParentFile().getName()});
-            }
-            return cursor;
-        }
-
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     File pictures;
 
     @Before
     public void deviceWithStorageAndGallery() throws Exception {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         StartChainTest.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
         pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
         pictures.mkdirs();
-        Gallery.photos.clear();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         PhotoPickerActivity.selectedImages.clear();
         PhotoPickerActivity.recognizedText = null;
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
@@ -207,7 +178,11 @@ public class ConvertTest {
         File green = picture("green.png", Color.GREEN, 240, 200, null);
         File blue = picture("blue.png", Color.BLUE, 360, 200, null);
         File gray = picture("gray.png", Color.GRAY, 200, 200, null);
-        Gallery.photos.addAll(Arrays.asList(red, green, blue, gray));
+        // The gallery lists the newest first: red, green, blue, gray.
+        List<File> newestFirst = Arrays.asList(red, green, blue, gray);
+        for (int i = 0; i < newestFirst.size(); i++) {
+            newestFirst.get(i).setLastModified(1_700_000_000_000L - i * 1_000_000L);
+        }
 
         // Home's add button opens the picker in image-to-PDF mode.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -345,7 +320,6 @@ public class ConvertTest {
     @Test
     public void galleryPhotoTextIsReadEditedAndSavedAsPdf() throws Exception {
         File photo = picture("note.png", Color.WHITE, 900, 300, "HELLO WORLD");
-        Gallery.photos.add(photo);
         TextToPdfActivity textToPdf = Robolectric.buildActivity(TextToPdfActivity.class).setup().get();
         textToPdf.findViewById(R.id.secondText).performClick();
         PhotoPickerActivity picker = start(PhotoPickerActivity.class, nextStarted(textToPdf));

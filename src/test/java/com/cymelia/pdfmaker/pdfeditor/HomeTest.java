@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,7 +66,7 @@ public class HomeTest {
 
     @Before
     public void deviceWithDocuments() throws Exception {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         storage = Environment.getExternalStorageDirectory();
         // Names, sizes and dates differ so that every sort order gives its own list.
         pdf(new File(storage, "Banana.pdf"), 1, 3_000);

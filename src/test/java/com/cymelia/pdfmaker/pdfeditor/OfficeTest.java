@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,7 +49,7 @@ public class OfficeTest {
 
     @Before
     public void deviceWithOfficeFiles() throws Exception {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         docs = new File(Environment.getExternalStorageDirectory(), "Documents");
         docs.mkdirs();
         try (XWPFDocument d = new XWPFDocument(); FileOutputStream o = new FileOutputStream(new File(docs, "letter.docx"))) {

@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,7 +69,7 @@ public class PageToolsTest {
 
     @Before
     public void userGaveFileAccess() {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

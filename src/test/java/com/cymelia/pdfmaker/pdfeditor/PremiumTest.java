@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,7 +58,7 @@ public class PremiumTest {
 
     @Before
     public void unpaidUserWithAPdf() throws Exception {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         BillingClient.purchases.clear();
         BillingClient.products.clear();
         BillingClient.approveNextPurchase = false;

@@ -65,7 +65,7 @@ public class ProtectAndMarkTest {
 
     @Before
     public void freshStorage() throws Exception {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         context = RuntimeEnvironment.getApplication();
         // The app fixes its output root (<storage>/Download/PDFTools) once per run; the shared
         // storage of every test is that root's storage, so the file list also shows the outputs.

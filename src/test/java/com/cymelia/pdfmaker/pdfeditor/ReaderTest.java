@@ -60,7 +60,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -74,7 +73,7 @@ public class ReaderTest {
 
     @Before
     public void setUp() {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         context = RuntimeEnvironment.getApplication();
         PDFBoxResourceLoader.init(context);
     }

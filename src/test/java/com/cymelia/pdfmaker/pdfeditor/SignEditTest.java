@@ -54,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -82,7 +81,7 @@ public class SignEditTest {
 
     @Before
     public void threePagePdfInSharedStorage() throws Exception {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
         pdf = new File(Environment.getExternalStorageDirectory(), "Download/three.pdf");
         pdf.getParentFile().mkdirs();
         Document document = new Document();

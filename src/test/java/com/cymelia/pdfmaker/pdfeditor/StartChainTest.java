@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,7 +39,7 @@ public class StartChainTest {
 
     @Before
     public void deviceHasSharedStorage() {
-        ShadowEnvironment.addExternalDir("storage");
+        MediaFiles.storage();
     }
 
     static Intent next(Activity activity) {

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +51,7 @@ public final class StartProgram {
         @Test
         public void walk() throws Exception {
             Context context = RuntimeEnvironment.getApplication();
-            ShadowEnvironment.addExternalDir("storage");
+            MediaFiles.storage();
             File folder = new File("target/screens");
             folder.mkdirs();
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();

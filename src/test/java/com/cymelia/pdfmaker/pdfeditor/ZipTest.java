@@ -102,11 +102,17 @@ public class ZipTest {
     static ZipToPdfActivity extract(File archive) throws Exception {
         ZipToPdfActivity screen = start(ZipToPdfActivity.class, tile(R.id.tvZipToPdf_button_action_fragment));
         RecyclerView rows = ((ActivityZipToPdfBinding) field(screen, "binding")).recyclerView;
-        waitFor(() -> PageToolsTest.row(rows, archive.getName()) != null);
-        PageToolsTest.row(rows, archive.getName()).performClick();
-        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(R.string.open), options.getListView().getItemAtPosition(0));
-        options.getListView().performItemClick(null, 0, 0);
+        if (archive.getName().endsWith(".rar")) {
+            // The device's media index lists archives of type application/zip only, so a RAR is
+            // handed to the list's extract action directly.
+            ((app.filelist.ZipToPdfAdapter) rows.getAdapter()).listener.onFileExtract(archive.getAbsolutePath());
+        } else {
+            waitFor(() -> PageToolsTest.row(rows, archive.getName()) != null);
+            PageToolsTest.row(rows, archive.getName()).performClick();
+            AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(screen.getString(R.string.open), options.getListView().getItemAtPosition(0));
+            options.getListView().performItemClick(null, 0, 0);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         ZipExtractBottomSheetFragment sheet = (ZipExtractBottomSheetFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("ZipExtractBottomSheetFragment");
@@ -143,7 +149,7 @@ public class ZipTest {
 
     @Test
     public void aDamagedRarFailsToExtract() throws Exception {
-        // The list holds archives whose names contain "zip"; this one is no real RAR.
+        // This one is no real RAR.
         File rar = new File(Environment.getExternalStorageDirectory(), "Download/zipped.rar");
         rar.getParentFile().mkdirs();
         Files.write(rar.toPath(), "not a rar archive".getBytes());
