@@ -31,6 +31,9 @@ import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentActionBottomBinding;
 import com.cymelia.pdfmaker.pdfeditor.fragment.ActionBottomFragment;
 import com.cymelia.pdfmaker.pdfeditor.fragment.FileManagerFragment;
 import com.cymelia.pdfmaker.pdfeditor.fragment.MainFragment;
+import com.cymelia.pdfmaker.pdfeditor.fragment.MoreOptionFragment;
+import com.cymelia.pdfmaker.pdfeditor.fragment.OperationType;
+import com.cymelia.pdfmaker.pdfeditor.activity.OperationActivity;
 import com.cymelia.pdfmaker.pdfeditor.fragment.StorageFragment;
 import com.cymelia.pdfmaker.pdfeditor.fragment.WidgetActionBottomSheetFragment;
 import com.cymelia.pdfmaker.pdfeditor.office.officereader.DocumentReaderActivity;
@@ -57,6 +60,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapter.FileListAdapter;
+import app.files.FileUtils2;
 import app.filelist.PdfListHost;
 
 /** The home screen as a user reaches it after the permission screen, with a few documents on the device. */
@@ -196,6 +200,9 @@ public class HomeTest {
         HomeActivity home = home();
         MainFragment main = (MainFragment) shown(home);
         RecyclerView list = main.requireView().findViewById(R.id.pdfList);
+        // The document tabs show their sort icon and not the file manager's.
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ivSortSelect).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ivViewChange).getVisibility());
         click(home.binding.getRoot(), R.id.ivSortSelect);
         assertTrue(main.sortingBinding.radioButton1.isChecked());
         main.sortingBinding.radioButton3.performClick(); // A to Z, names without case
@@ -225,6 +232,8 @@ public class HomeTest {
         click(storageScreen.requireView(), R.id.tvInternalStorage);
         FileManagerFragment manager = (FileManagerFragment) shown(home);
         RecyclerView list = manager.getBinding().recyclerView;
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ivViewChange).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ivSortSelect).getVisibility());
         assertTrue(names(list).containsAll(Arrays.asList("Docs", "Banana.pdf", "apple.pdf", "notes.txt")));
         int docs = names(list).indexOf("Docs");
         list.findViewHolderForAdapterPosition(docs).itemView.performClick();
@@ -360,6 +369,60 @@ public class HomeTest {
         Intent store = next(home);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(), store.getDataString());
+    }
+
+    static MoreOptionFragment options(HomeActivity home, RecyclerView list, int position) {
+        layOut(list);
+        ((FileListAdapter.FileRowHolder) list.findViewHolderForAdapterPosition(position)).getBinding().menuIcon.performClick();
+        idle();
+        return (MoreOptionFragment) home.getSupportFragmentManager().findFragmentByTag("MoreOptionFragment");
+    }
+
+    @Test
+    public void aRowsOptionsSheetFavouritesSharesAndConvertsTheFile() {
+        HomeActivity home = home();
+        RecyclerView list = shown(home).requireView().findViewById(R.id.pdfList);
+        File banana = new File(storage, "Banana.pdf");
+        MoreOptionFragment sheet = options(home, list, 0);
+        assertEquals(View.VISIBLE, sheet.getBinding().tvPdfToImage.getVisibility());
+        sheet.getBinding().tvAddToFavorite.performClick();
+        idle();
+        assertEquals(Arrays.asList(banana), FileUtils2.INSTANCE.getExistingFavoriteFiles());
+        sheet = options(home, list, 0);
+        assertEquals(home.getString(R.string.remove_favorite), sheet.getBinding().tvAddToFavorite.getText().toString());
+
+        sheet.getBinding().tvShare.performClick();
+        Intent chooser = next(home);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.cymelia.pdfmaker.pdfeditor.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        options(home, list, 0).getBinding().tvAddToFavorite.performClick(); // remove it again
+        idle();
+        assertEquals(0, FileUtils2.INSTANCE.getExistingFavoriteFiles().size());
+        options(home, list, 0).getBinding().tvPdfToImage.performClick();
+        Intent toImages = next(home);
+        assertEquals(OperationActivity.class.getName(), toImages.getComponent().getClassName());
+        assertEquals(banana.getAbsolutePath(), toImages.getStringExtra("PATH"));
+        assertEquals(OperationType.PDF_TO_IMAGE, toImages.getSerializableExtra("operationType"));
+
+        // Lock: the two passwords must match before the operation screen starts.
+        options(home, list, 0).getBinding().tvLock.performClick();
+        android.app.Dialog lock = ShadowDialog.getLatestDialog();
+        ((EditText) lock.findViewById(R.id.passwordInput)).setText("s3cret");
+        ((EditText) lock.findViewById(R.id.confirmPasswordInput)).setText("other");
+        lock.findViewById(R.id.submitButton_0f6).performClick();
+        assertEquals(home.getString(R.string.passwords_don_t_match), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(home));
+        options(home, list, 0).getBinding().tvLock.performClick();
+        lock = ShadowDialog.getLatestDialog();
+        ((EditText) lock.findViewById(R.id.passwordInput)).setText("s3cret");
+        ((EditText) lock.findViewById(R.id.confirmPasswordInput)).setText("s3cret");
+        lock.findViewById(R.id.submitButton_0f6).performClick();
+        Intent locking = next(home);
+        assertEquals(OperationType.ADD_PASSWORD, locking.getSerializableExtra("operationType"));
+        assertEquals("s3cret", locking.getStringExtra("password"));
     }
 
     @Test

@@ -125,10 +125,10 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.iconPremium = view.findViewById(R.id.iconPremium);
         this.ivDrawer = view.findViewById(R.id.ivDrawer);
         this.ivFileManagerBack = view.findViewById(R.id.ivFileManagerBack);
-        this.ivFilter = view.findViewById(R.id.ivFilter);
-        this.ivListToGrid = view.findViewById(R.id.ivListToGrid);
+        this.ivFilter = view.findViewById(R.id.ivSortSelect); // the sort icon of the document tabs
+        this.ivListToGrid = view.findViewById(R.id.ivViewChange);
         this.ivPremium = view.findViewById(R.id.ivPremium);
-        this.ivSorting = view.findViewById(R.id.ivSorting);
+        this.ivSorting = view.findViewById(R.id.ivViewType); // the file manager's sort menu
         this.line1 = view.findViewById(R.id.line1);
         this.line2 = view.findViewById(R.id.line2);
         this.line3 = view.findViewById(R.id.line3);
