@@ -264,6 +264,15 @@ public class PageToolsTest {
         assertEquals(blank.getString(R.string.Pageplacement_valid_er), ShadowToast.getTextOfLatestToast());
         assertTrue(!blank.isFinishing());
 
+        // Rotate: the angle first, then the page list.
+        RotatePdfActivity rotate = start(RotatePdfActivity.class, new Intent(withPath).setClass(context, RotatePdfActivity.class));
+        rotate.findViewById(R.id.rb90).performClick();
+        rotate.findViewById(R.id.rb_page_range).performClick();
+        type(rotate, R.id.etPageNumber, "2,7");
+        rotate.findViewById(R.id.rotatepdf).performClick();
+        waitFor(() -> "PDF does not contain Page No. 7".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!rotate.isFinishing());
+
         // Five free uses are spent: the next split opens the premium screen instead.
         MyApplication.appPreferencesEditor.putInt("premium_usage_count", 5).commit();
         type(split, R.id.rangeEt, "1-2");

@@ -100,8 +100,8 @@ public class RotatePdfActivity extends BaseActivity {
 
     public void clicks() {
         Typeface regularFont = ResourcesCompat.getFont(this, R.font.font_regular);
-        ((RadioGroup) findViewById(R.id.options_rotation)).setOnCheckedChangeListener((group, checkedId) -> handlePageRangeChecked(regularFont, group, checkedId));
-        ((RadioGroup) findViewById(R.id.selectpageoptions)).setOnCheckedChangeListener((group, checkedId) -> handleRotationChecked(regularFont, group, checkedId));
+        ((RadioGroup) findViewById(R.id.options_rotation)).setOnCheckedChangeListener((group, checkedId) -> handleRotationChecked(regularFont, group, checkedId));
+        ((RadioGroup) findViewById(R.id.selectpageoptions)).setOnCheckedChangeListener((group, checkedId) -> handlePageRangeChecked(regularFont, group, checkedId));
         // Action 1 is anything other than 0, so the listener sends it to the rotate handler.
         findViewById(R.id.rotatepdf).setOnClickListener(new ActivityClickListener(this, 1));
     }
@@ -144,8 +144,7 @@ public class RotatePdfActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name this listens to the rotation group and reads only the range buttons; it
-     * runs on any check change in that group.
+     * Listens to the page-options group and reads its range buttons.
      */
     private void handlePageRangeChecked(Typeface regularFont, RadioGroup buttonView, int isChecked) {
         if (((RadioButton) findViewById(R.id.rb_page_range)).isChecked()) {
@@ -164,8 +163,7 @@ public class RotatePdfActivity extends BaseActivity {
 
 
     /**
-     * Listens to the page-options group but sets the angle from the rotation buttons, so it runs
-     * whenever that group changes.
+     * Listens to the rotation group and sets the angle from its buttons.
      */
     private void handleRotationChecked(Typeface regularFont, RadioGroup buttonView, int isChecked) {
         if (((RadioButton) findViewById(R.id.rb0)).isChecked()) {
