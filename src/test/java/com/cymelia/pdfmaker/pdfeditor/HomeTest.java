@@ -277,7 +277,7 @@ public class HomeTest {
         View tools = toolsScreen.requireView();
         String[] tiles = {"PdfToImage", "ImageToPdf", "TextToPdf", "PdfToText", "PdfToDoc", "ZipToPdf", "Merge",
                 "Split", "Compress", "Organize", "Rotate", "RemovePassword", "AddPageNumber", "AddWatermark",
-                "AddImageWatermark", "AddPassword", "AddSignature", "AddBlankPage"};
+                "AddImageWatermark", "AddPassword", "AddSignature", "AddBlankPage", "PdfToZip", "PdfToPPT", "PdfToExcel"};
         List<String> started = new ArrayList<>();
         for (String tile : tiles) {
             click(tools, home.getResources().getIdentifier("tv" + tile + "_button_action_fragment", "id",
@@ -289,7 +289,8 @@ public class HomeTest {
                 "AllPdfActivity key=split", "AllPdfActivity key=compress", "AllPdfActivity key=org",
                 "AllPdfActivity key=rotation", "AllPdfActivity key=Unlock", "AllPdfActivity key=pageno",
                 "AllPdfActivity key=watermark", "AllPdfActivity key=imgwatermark", "AllPdfActivity key=Lock",
-                "AllPdfActivity key=sign", "AllPdfActivity key=addblankpage"), started);
+                "AllPdfActivity key=sign", "AllPdfActivity key=addblankpage", "PdfToZipActivity",
+                "DocumentListActivity type=22", "DocumentListActivity type=21"), started);
         RecyclerView features = tools.findViewById(R.id.actionList);
         List<String> featureStarts = new ArrayList<>();
         for (int i = 0; i < features.getAdapter().getItemCount(); i++) {

@@ -147,13 +147,49 @@ public class ZipTest {
         assertEquals(1, AppUtils.getPremiumUsageCount());
     }
 
+    /** One RAR 4 block: its CRC (low 16 bits of CRC32 over the rest), type, flags, size, then the fields. */
+    static void block(java.io.ByteArrayOutputStream out, int type, int flags, byte[] fields) {
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(5 + fields.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        header.put((byte) type).putShort((short) flags).putShort((short) (7 + fields.length)).put(fields);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(header.array());
+        out.write((int) crc.getValue());
+        out.write((int) crc.getValue() >> 8);
+        out.writeBytes(header.array());
+    }
+
+    /** A RAR 4 archive holding one file, stored without compression. */
+    static void rar(File archive, String name, byte[] content) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.writeBytes(new byte[]{0x52, 0x61, 0x72, 0x21, 0x1A, 0x07, 0x00}); // marker
+        block(out, 0x73, 0, new byte[6]); // archive header
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(content);
+        java.nio.ByteBuffer file = java.nio.ByteBuffer.allocate(25 + name.length()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        file.putInt(content.length).putInt(content.length).put((byte) 0).putInt((int) crc.getValue())
+                .putInt(0x5A210000).put((byte) 20).put((byte) 0x30).putShort((short) name.length()).putInt(0x20)
+                .put(name.getBytes());
+        block(out, 0x74, 0x8000, file.array()); // file header: size, CRC, DOS time, version 2.0, stored
+        out.writeBytes(content);
+        block(out, 0x7B, 0x4000, new byte[0]); // end of archive
+        archive.getParentFile().mkdirs();
+        Files.write(archive.toPath(), out.toByteArray());
+    }
+
     @Test
-    public void aDamagedRarFailsToExtract() throws Exception {
-        // This one is no real RAR.
-        File rar = new File(Environment.getExternalStorageDirectory(), "Download/zipped.rar");
-        rar.getParentFile().mkdirs();
-        Files.write(rar.toPath(), "not a rar archive".getBytes());
+    public void aRarIsExtractedIntoItsOwnFolderAndADamagedOneFails() throws Exception {
+        File rar = new File(Environment.getExternalStorageDirectory(), "Download/notes.rar");
+        rar(rar, "a.txt", "content of a.txt".getBytes());
         ZipToPdfActivity screen = extract(rar);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.success), ShadowToast.getTextOfLatestToast());
+        File folder = new File(HomeActivity.rootFolderName + "/" + screen.getString(R.string.extraction_rar), "notes");
+        assertEquals("content of a.txt", Files.readString(new File(folder, "a.txt").toPath()));
+
+        File damaged = new File(Environment.getExternalStorageDirectory(), "Download/damaged.rar");
+        Files.write(damaged.toPath(), "not a rar archive".getBytes());
+        ShadowToast.reset();
+        extract(damaged);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
     }

@@ -98,6 +98,9 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
   public final TextView tvSplit;
   public final TextView tvTextToPdf;
   public final TextView tvZipToPdf;
+  public final TextView tvPdfToZip;
+  public final TextView tvPdfToPPT;
+  public final TextView tvPdfToExcel;
 
   public FragmentActionBinding(DataBindingComponent bindingComponent, View root,
       AppCompatTextView addBackgroundText, AppCompatImageView addBackgroundImage,
@@ -166,6 +169,9 @@ public abstract class FragmentActionBinding extends ViewDataBinding {
     this.tvSplit = root.findViewById(R.id.tvSplit_button_action_fragment);
     this.tvTextToPdf = root.findViewById(R.id.tvTextToPdf_button_action_fragment);
     this.tvZipToPdf = root.findViewById(R.id.tvZipToPdf_button_action_fragment);
+    this.tvPdfToZip = root.findViewById(R.id.tvPdfToZip_button_action_fragment);
+    this.tvPdfToPPT = root.findViewById(R.id.tvPdfToPPT_button_action_fragment);
+    this.tvPdfToExcel = root.findViewById(R.id.tvPdfToExcel_button_action_fragment);
   }
 
   /**

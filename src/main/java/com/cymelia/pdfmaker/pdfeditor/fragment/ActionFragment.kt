@@ -237,6 +237,9 @@ class ActionFragment : Fragment(R.layout.fragment_action), View.OnClickListener 
         binding.tvPdfToDoc.setOnClickListener(this@ActionFragment)
         binding.tvSplit.setOnClickListener(this@ActionFragment)
         binding.tvAddSignature.setOnClickListener(this@ActionFragment)
+        binding.tvPdfToZip.setOnClickListener(this@ActionFragment)
+        binding.tvPdfToPPT.setOnClickListener(this@ActionFragment)
+        binding.tvPdfToExcel.setOnClickListener(this@ActionFragment)
 
         // Tied to the view lifecycle so the back handler is removed with the view; code 7 selects
         // this fragment's back behaviour.
