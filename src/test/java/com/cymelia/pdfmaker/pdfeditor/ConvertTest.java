@@ -28,6 +28,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
+import com.cymelia.pdfmaker.pdfeditor.activity.SplashActivity;
+import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.PDFToImageActivity;
+import com.cymelia.pdfmaker.pdfeditor.pdftoimg.utils.FolderCreation;
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.OperationActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.ViewImageForSearchActivity;
@@ -315,6 +319,30 @@ public class ConvertTest {
             assertEquals(2 * 4 * dpi, options.outWidth);
             assertEquals(2 * 6 * dpi, options.outHeight);
         }
+    }
+
+    @Test
+    public void theToolsPdfToImageScreenConvertsAListedPdfIntoAFolderItIsNamed() throws Exception {
+        File pdf = PageToolsTest.pdf("two.pdf", 2);
+        PDFToImageActivity tool = Robolectric.buildActivity(PDFToImageActivity.class).setup().get();
+        tool.findViewById(PDFToImageActivity.ID_SELECT_PDF).performClick();
+        Intent list = nextStarted(tool);
+        assertEquals("ptoi", list.getStringExtra("key"));
+        SplashActivity.mainViewModel = new app.pdf.work.FileViewModel2();
+        SplashActivity.mainViewModel.loadAllFiles();
+        AllPdfActivity pdfs = start(AllPdfActivity.class, list);
+        ProtectAndMarkTest.tapFile(pdfs, pdf);
+        Dialog folder = ShadowDialog.getLatestDialog();
+        folder.findViewById(R.id.ptoiCreate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(tool.getString(R.string.enter_folder_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) folder.findViewById(R.id.et_password)).setText("two pages");
+        folder.findViewById(R.id.radioJpg).performClick();
+        folder.findViewById(R.id.ptoiCreate).performClick();
+        File out = new File(FolderCreation.PATH_PDF_TO_IMAGE, "two pages");
+        waitUntil("both pages are written", () -> out.list() != null && out.list().length == 2);
+        waitUntil("the pages are finished", () -> Arrays.stream(out.listFiles()).allMatch(f -> BitmapFactory.decodeFile(f.getPath()) != null));
+        assertTrue(Arrays.stream(out.list()).allMatch(name -> name.endsWith(".jpg")));
     }
 
     @Test
