@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import androidx.transition.V_2;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity;
+import com.cymelia.pdfmaker.pdfeditor.widgets.DocumentWidgetProvider;
 import com.cymelia.pdfmaker.pdfeditor.activity.PremiumNewActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.ReaderActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.SplitPdfActivity;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -197,7 +200,11 @@ public class PremiumTest {
     public void widgetConvertActionOpensTheConvertSheetWhosePdfToImageEntryOpensThatTool() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
-        Intent fromWidget = new Intent(app, HomeActivity.class).putExtra("isFromWidgetConvert", true);
+        // The placed widget's Convert action.
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widget = widgets.createWidget(DocumentWidgetProvider.class, R.layout.home_screen_widget);
+        widgets.getViewFor(widget).findViewById(R.id.linearLayout_0da).performClick();
+        Intent fromWidget = shadowOf(app).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, fromWidget).setup().get();
         idle();
         WidgetActionBottomSheetFragment sheet = (WidgetActionBottomSheetFragment)
