@@ -355,6 +355,17 @@ public class HomeTest {
         Intent toLanguage = next(home);
         assertEquals(LanguageActivity.class.getName(), toLanguage.getComponent().getClassName());
         assertEquals(false, toLanguage.getBooleanExtra("isFrom", true));
+        // Hindi is chosen: it is stored and applied, and Home comes back as the only screen.
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
+        language.findViewById(R.id.optionLayout5).performClick();
+        language.findViewById(R.id.arrowIcon).performClick();
+        assertEquals("hi", android.preference.PreferenceManager.getDefaultSharedPreferences(language)
+                .getString("Locale.Helper.Selected.Language", null));
+        assertEquals("hi", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Intent back = shadowOf(language).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(language.isFinishing());
 
         click(home.binding.drawerLeftMenu.getRoot(), R.id.btnShare);
         Intent chooser = next(home);
