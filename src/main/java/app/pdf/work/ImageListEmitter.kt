@@ -8,7 +8,7 @@ class ImageListEmitter {
     /**
      * Sends the favorite files that still exist as a single value into the LiveData scope.
      */
-    suspend fun emit(emit: LiveDataScope<List<File>>) {
+    suspend fun emit(emit: LiveDataScope<List<File?>>) {
         emit.emit(FileUtils2.getExistingFavoriteFiles())
     }
 }
