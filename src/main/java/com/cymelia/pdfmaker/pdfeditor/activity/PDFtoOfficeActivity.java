@@ -25,21 +25,21 @@ import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity;
 import com.cymelia.pdfmaker.pdfeditor.office.ItemInterface;
 import com.cymelia.pdfmaker.pdfeditor.office.convertto.ConvertFindAdapter;
 import com.cymelia.pdfmaker.pdfeditor.office.convertto.Convert_Data;
+import com.cymelia.pdfmaker.pdfeditor.office.selectfile.Get_AllFileList;
 import com.cymelia.pdfmaker.pdfeditor.utils.Utils;
+import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import f.f0;
-import f.g0;
-import f.m0.e_2;
-import f.x;
-import f.y;
-import f.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
-import j.a0;
-import j.b0;
-import j.d_2;
-import j.f_2;
-import j.g0.a.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,30 +73,30 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
         final File file = new File(path);
         // The file goes up under the form field name "file" with a wildcard media type. The target
         // format goes as a separate plain-text part next to it.
-        f0 requestFile = new f0(x.b("*/*"), file);
-        y.b_2 part = y.b_2.b("file", file.getName(), requestFile);
-        g0 fileToUpload = g0.c(x.b("text/plain"), format);
-        z client = new z();
+        RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+        RequestBody fileToUpload = RequestBody.create(MediaType.parse("text/plain"), format);
+        OkHttpClient client = new OkHttpClient();
 
-        z.b_2 builder = new z.b_2(client);
+        OkHttpClient.Builder builder = client.newBuilder();
         // A 30-second timeout is set on a builder copied from a fresh client, and the client is
         // then rebuilt from it. The first client only serves as a template.
-        builder.y = e_2.c("timeout", 30L, TimeUnit.SECONDS);
-        client = new z(builder);
-        b0.b_2 builder1 = new b0.b_2();
-        builder1.a(APIUtils.mBaseAPI_image);
-        builder1.b = client;
-        builder1.d.add(new a_2(new Gson()));
-        b0 retrofit = builder1.b();
-        UploadAPIInterface apinterface = retrofit.b(UploadAPIInterface.class);
-        d_2<ResponceModel> call = apinterface.getimgconvfile(part, fileToUpload);
-        call.h(new f_2<ResponceModel>() {
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        client = builder.build();
+        Retrofit.Builder builder1 = new Retrofit.Builder();
+        builder1.baseUrl(APIUtils.mBaseAPI_image);
+        builder1.client(client);
+        builder1.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        Retrofit retrofit = builder1.build();
+        UploadAPIInterface apinterface = retrofit.create(UploadAPIInterface.class);
+        Call<ResponceModel> call = apinterface.getimgconvfile(part, fileToUpload);
+        call.enqueue(new Callback<ResponceModel>() {
             @Override
-            public void onResponse(d_2<ResponceModel> call, final a0<ResponceModel> response) {
+            public void onResponse(Call<ResponceModel> call, final Response<ResponceModel> response) {
                 progressBar.dismiss();
-                String filename = response.b.getFilename();
-                String extansion = response.b.getExt();
-                int num = response.b.getNum();
+                String filename = response.body().getFilename();
+                String extansion = response.body().getExt();
+                int num = response.body().getNum();
                 String path_tem = file.getName();
                 // Strips the last extension from the uploaded file's name to get the base for the
                 // local output names. "report.pdf" becomes "report". A name with no dot makes
@@ -104,7 +104,7 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
                 path_tem = path_tem.substring(0, path_tem.lastIndexOf("."));
                 // Only the exact, case-sensitive state "SUCCESS" starts the downloads. Any other
                 // value just shows a toast.
-                if (response.b.getState().equals("SUCCESS")) {
+                if (response.body().getState().equals("SUCCESS")) {
                     download_image(filename, extansion, num, path_tem);
                 } else {
                     Toast.makeText(PDFtoOfficeActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
@@ -112,7 +112,7 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
             }
 
             @Override
-            public void onFailure(d_2<ResponceModel> call, Throwable t) {
+            public void onFailure(Call<ResponceModel> call, Throwable t) {
                 progressBar.dismiss();
                 Toast.makeText(PDFtoOfficeActivity.this, "Converting Fail", Toast.LENGTH_SHORT).show();
             }
@@ -130,30 +130,30 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
         progressBar.setCanceledOnTouchOutside(false);
         progressBar.show();
         final File file = new File(path);
-        f0 requestFile = new f0(x.b("*/*"), file);
-        y.b_2 part = y.b_2.b("file", file.getName(), requestFile);
-        g0 fileToUpload = g0.c(x.b("text/plain"), format);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+        RequestBody fileToUpload = RequestBody.create(MediaType.parse("text/plain"), format);
 
-        z client = new z();
+        OkHttpClient client = new OkHttpClient();
 
-        z.b_2 builder = new z.b_2(client);
-        builder.y = e_2.c("timeout", 30L, TimeUnit.SECONDS);
-        client = new z(builder);
-        b0.b_2 builder1 = new b0.b_2();
-        builder1.a(APIUtils.mBaseAPI);
-        builder1.b = client;
-        builder1.d.add(new a_2(new Gson()));
-        b0 retrofit = builder1.b();
-        UploadAPIInterface apinterface = retrofit.b(UploadAPIInterface.class);
-        d_2<ResponceModel> call = apinterface.getconvfile(part, fileToUpload);
-        call.h(new f_2<ResponceModel>() {
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        client = builder.build();
+        Retrofit.Builder builder1 = new Retrofit.Builder();
+        builder1.baseUrl(APIUtils.mBaseAPI);
+        builder1.client(client);
+        builder1.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        Retrofit retrofit = builder1.build();
+        UploadAPIInterface apinterface = retrofit.create(UploadAPIInterface.class);
+        Call<ResponceModel> call = apinterface.getconvfile(part, fileToUpload);
+        call.enqueue(new Callback<ResponceModel>() {
             @Override
-            public void onResponse(d_2<ResponceModel> call, final a0<ResponceModel> response) {
+            public void onResponse(Call<ResponceModel> call, final Response<ResponceModel> response) {
                 progressBar.dismiss();
-                String filename = response.b.getFilename();
+                String filename = response.body().getFilename();
                 // Here the base name is computed only after the state check, unlike in getout_img.
                 // It is passed as the suffix of the saved file name.
-                if (response.b.getState().equals("SUCCESS")) {
+                if (response.body().getState().equals("SUCCESS")) {
                     String path_tem = file.getName();
                     path_tem = path_tem.substring(0, path_tem.lastIndexOf("."));
                     download(filename, path_tem);
@@ -164,7 +164,7 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
             }
 
             @Override
-            public void onFailure(d_2<ResponceModel> call, Throwable t) {
+            public void onFailure(Call<ResponceModel> call, Throwable t) {
                 progressBar.dismiss();
                 Toast.makeText(PDFtoOfficeActivity.this, "Converting Fail", Toast.LENGTH_SHORT).show();
             }
@@ -227,7 +227,7 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
 
 
         btn_upload.setOnClickListener(v -> {
-            startActivityForResult(new Intent(PDFtoOfficeActivity.this, Select_File_Activity_Ofice.class), 100);
+            startActivityForResult(new Intent(PDFtoOfficeActivity.this, Get_AllFileList.class), 100);
         });
 
 
@@ -626,7 +626,7 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
                 break;
 
         }
-        scrollView.setOrientation(c.m.a.a_2.HORIZONTAL);
+        scrollView.setOrientation(DSVOrientation.HORIZONTAL);
         // Keeps every item as an offscreen item, so the carousel lays out the whole list at once.
         scrollView.setOffscreenItems(arrayList.size());
         scrollView.setOverScrollEnabled(false);

@@ -15,9 +15,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.c.h_2;
-
-import c.i.a.a.g.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -28,11 +26,11 @@ import com.cymelia.pdfmaker.pdfeditor.sign_pdf.SignMain_Activity;
 import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.PDFtoOfficeActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.HomeActivity;
-import com.cymelia.pdfmaker.pdfeditor.activity.merge_pdf;
+import com.cymelia.pdfmaker.pdfeditor.activity.MergePdfActivity;
 import com.cymelia.pdfmaker.pdfeditor.media_gallery.Gallery;
 import com.cymelia.pdfmaker.pdfeditor.media_gallery.Utilize;
 import com.cymelia.pdfmaker.pdfeditor.ocrtopdf.OCR_MainActivity;
-import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.ptoi_MainActivity;
+import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.PDFToImageActivity;
 
 import java.io.File;
 
@@ -52,7 +50,7 @@ public class MainFragment extends Fragment {
 
         btn_mrgpdf.setOnClickListener(v -> {
             createFolder();
-            startActivity(new Intent(getActivity(), merge_pdf.class));
+            startActivity(new Intent(getActivity(), MergePdfActivity.class));
 
         });
         btn_splite_page.setOnClickListener(v -> {
@@ -139,7 +137,7 @@ public class MainFragment extends Fragment {
         });
         btn_pdftoimg.setOnClickListener(v -> {
             createFolder();
-            startActivity(new Intent(getActivity(), ptoi_MainActivity.class));
+            startActivity(new Intent(getActivity(), PDFToImageActivity.class));
             try {
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     {
@@ -228,8 +226,8 @@ public class MainFragment extends Fragment {
     }
     /**
      * Both branches build the same transparent, cancelable dialog; they differ only in the OK
-     * handler. When connected, OK opens PDFtoOfficeActivity directly; otherwise the handler is n
-     * built with this fragment and the dialog.
+     * handler. When connected, OK opens PDFtoOfficeActivity directly; otherwise the handler is
+     * NoInternetClickListener built with this fragment and the dialog.
      */
     public void noInternet_Dialog() {
         if (isConnected(getActivity())) {
@@ -237,11 +235,11 @@ public class MainFragment extends Fragment {
 
             Button btn_int_ok;
             btn_int_ok = view.findViewById(R.id.btn_int_ok);
-            h_2.a_2 builder = new h_2.a_2(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(view);
             builder.setCancelable(true);
 
-            final h_2 dialog = builder.create();
+            final AlertDialog dialog = builder.create();
             // Clears the window background so only the inflated layout's own shape and corners
             // show.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -265,15 +263,15 @@ public class MainFragment extends Fragment {
 
             Button btn_int_ok;
             btn_int_ok = view.findViewById(R.id.btn_int_ok);
-            h_2.a_2 builder = new h_2.a_2(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(view);
             builder.setCancelable(true);
-            final h_2 dialog = builder.create();
+            final AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             dialog.show();
 
-            btn_int_ok.setOnClickListener(new n(MainFragment.this, dialog));
+            btn_int_ok.setOnClickListener(new NoInternetClickListener(MainFragment.this, dialog));
         }
 
     }

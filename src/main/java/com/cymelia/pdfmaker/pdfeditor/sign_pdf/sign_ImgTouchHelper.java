@@ -1,8 +1,9 @@
 package com.cymelia.pdfmaker.pdfeditor.sign_pdf;
 
 import gesture.ScaleListenerAdapter;
-import gesture.Vector2D;
 import gesture.ViewScaleDetector;
+
+import com.cymelia.pdfmaker.pdfeditor.editpdf.mysticker.CustomVectrCls;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -216,7 +217,7 @@ public class sign_ImgTouchHelper implements View.OnTouchListener {
         /**
          * The reference span is taken in onScaleBegin. onScale does not update it.
          */
-        private final Vector2D mPrevSpanVector = new Vector2D(10.0f, 10.0f);
+        private final CustomVectrCls mPrevSpanVector = new CustomVectrCls(10.0f, 10.0f);
 
         public ScaleGestureListener(int ignored) {
             this();
@@ -228,7 +229,7 @@ public class sign_ImgTouchHelper implements View.OnTouchListener {
         public boolean onScale(View view, ViewScaleDetector scaleGestureDetector) {
             TransformInfo transformInfo = new TransformInfo(0);
             transformInfo.deltaAngle =
-                    Vector2D.getAngle(mPrevSpanVector, scaleGestureDetector.currentSpanVector);
+                    CustomVectrCls.getAngle(mPrevSpanVector, scaleGestureDetector.currentSpanVector);
             transformInfo.deltaX = scaleGestureDetector.focusX - mPivotX;
             transformInfo.deltaY = scaleGestureDetector.focusY - mPivotY;
             transformInfo.pivotX = mPivotX;
