@@ -145,6 +145,16 @@ public class OfficeTest {
             String text = shownText(reader);
             assertNotNull(text);
             assertTrue(text, text.contains(k == 0 ? "Hello from Word" : "plain text line"));
+            if (k != 3) continue;
+
+            // "Details" shows the file's name and path until its button closes it.
+            row.performClick();
+            shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+            android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(names[k], ((TextView) details.findViewById(2131362252)).getText().toString());
+            assertEquals(new File(docs, names[k]).getAbsolutePath(), ((TextView) details.findViewById(2131362253)).getText().toString());
+            details.findViewById(2131362080).performClick();
+            assertTrue(!details.isShowing());
         }
     }
 
