@@ -455,4 +455,60 @@ class AddPageNumberActivity : BaseActivity() {
         }
     }
 
+
+    // Entry points of the small Java listeners (AddPageNumberClickListener,
+    // AddPageNumberTypefaceClickListener) for this screen's click lambdas, in source order:
+    // the seven without the typeface, then the ten that use it.
+    companion object {
+        @JvmStatic
+        fun onFirstButtonClick(activity: AddPageNumberActivity, view: View?) = activity.onBackPressedDispatcher.onBackPressed()
+
+        @JvmStatic
+        fun onSecondButtonClick(activity: AddPageNumberActivity, view: View?) = activity.binding.btnSave.performClick()
+
+        @JvmStatic
+        fun onThirdButtonClick(activity: AddPageNumberActivity, view: View?) = activity.binding.btnColor.performClick()
+
+        @JvmStatic
+        fun onFourthButtonClick(activity: AddPageNumberActivity, view: View?) = activity.binding.rbNormal.performClick()
+
+        @JvmStatic
+        fun onFifthButtonClick(activity: AddPageNumberActivity, view: View?) = activity.binding.rbBold.performClick()
+
+        @JvmStatic
+        fun onSixthButtonClick(activity: AddPageNumberActivity, view: View?) = activity.findViewById<View>(2131362682).performClick()
+
+        @JvmStatic
+        fun onSeventhButtonClick(activity: AddPageNumberActivity, view: View?) = activity.findViewById<View>(2131362692).performClick()
+
+        @JvmStatic
+        fun onFirstOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbTopLeft.performClick()
+
+        @JvmStatic
+        fun onSecondOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbTopCenter.performClick()
+
+        @JvmStatic
+        fun onThirdOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbTopRight.performClick()
+
+        @JvmStatic
+        fun onFourthOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbBottomLeft.performClick()
+
+        @JvmStatic
+        fun onFifthOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbBottomRight.performClick()
+
+        @JvmStatic
+        fun onSixthOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbBottomCenter.performClick()
+
+        @JvmStatic
+        fun onSeventhOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbNumber.performClick()
+
+        @JvmStatic
+        fun onEighthOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbPageNumber.performClick()
+
+        @JvmStatic
+        fun onNinthOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbPageOfTotal.performClick()
+
+        @JvmStatic
+        fun onTenthOptionClick(activity: AddPageNumberActivity, typeface: Typeface?, view: View?) = activity.binding.rbNumberOfTotal.performClick()
+    }
 }

@@ -21,7 +21,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // The cast must match the code, or a ClassCastException is thrown when the dialog
             // button is pressed.
             case 0 -> MupdfReaderActivity.callSaveChoice((MupdfReaderActivity) target, dialog, which);
-            case 1 -> PermissionActivity$startApp$1.openAppSettings((PermissionActivity) target, dialog, which);
+            case 1 -> PermissionActivity.openAppSettings((PermissionActivity) target, dialog, which);
             case 2 -> RotatePdfActivity.RotatePagesAsync.handleCancelClick((RotatePdfActivity.RotatePagesAsync) target, dialog, which);
             case 3 -> SplitPdfActivity.SplitPDF.onCancelDialogClick((SplitPdfActivity.SplitPDF) target, dialog, which);
             // Any code outside 0 to 3 expects the watermark task as target.

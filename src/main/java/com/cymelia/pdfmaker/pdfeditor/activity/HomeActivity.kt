@@ -162,6 +162,18 @@ class HomeActivity : AppCompatActivity() {
         fun onSecondUpdateCheckSuccess(function: HomeUpdateFunction, result: Any?) {
             function.invoke(result)
         }
+
+        /** The rating bar of rateDialog's [dialog]: runs the listener that bar holds. */
+        @JvmStatic
+        fun onRatingChanged(dialog: Dialog, activity: HomeActivity, ratingBar: RatingBar?, rating: Float, fromUser: Boolean) =
+            dialog.findViewById<RatingBar>(R.id.rating_bar).onRatingBarChangeListener.onRatingChanged(ratingBar, rating, fromUser)
+
+        /** The rating dialog's cancel and later buttons: each only closes the dialog. */
+        @JvmStatic
+        fun onDialogFirstButtonClick(dialog: Dialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(dialog: Dialog, view: View?) = dialog.dismiss()
     }
 
     private var installStateUpdatedListener: InstallStateUpdatedListener? = null

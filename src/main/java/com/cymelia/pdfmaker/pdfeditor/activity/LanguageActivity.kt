@@ -475,4 +475,41 @@ class LanguageActivity : BaseActivity() {
         super.onResume()
     }
 
+
+    // Entry points of the small Java listener LanguageClickHandler: each clicks the view whose
+    // listener in initClicks holds that handler.
+    companion object {
+        @JvmStatic
+        fun onEnglishClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout2.performClick()
+
+        @JvmStatic
+        fun onBackClick(activity: LanguageActivity, view: View?) = activity.binding.selectedIcon.performClick()
+
+        @JvmStatic
+        fun onContinueClick(activity: LanguageActivity, view: View?) = activity.binding.arrowIcon.performClick()
+
+        @JvmStatic
+        fun onHindiClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout5.performClick()
+
+        @JvmStatic
+        fun onGujaratiClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout4.performClick()
+
+        @JvmStatic
+        fun onMarathiClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout7.performClick()
+
+        @JvmStatic
+        fun onUrduClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout9.performClick()
+
+        @JvmStatic
+        fun onGermanClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout3.performClick()
+
+        @JvmStatic
+        fun onBrazilClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout1.performClick()
+
+        @JvmStatic
+        fun onSpanishClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout8.performClick()
+
+        @JvmStatic
+        fun onJapaneseClick(activity: LanguageActivity, view: View?) = activity.binding.optionLayout6.performClick()
+    }
 }

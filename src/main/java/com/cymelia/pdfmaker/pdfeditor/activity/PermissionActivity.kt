@@ -4,6 +4,7 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -14,6 +15,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
 import base.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.karumi.dexter.Dexter
@@ -241,4 +243,37 @@ class PermissionActivity : BaseActivity() {
     }
 
 
+    // Entry points of the small Java listeners (PermissionRunnable, PermissionDialogHandler,
+    // DialogClickHandler) for the lambdas of this screen. A dialog button's lambda is reached by
+    // clicking that button of the dialog it is given.
+    companion object {
+        /** The delayed finish of onActivityResult. */
+        @JvmStatic
+        fun closeActivity(activity: PermissionActivity) = activity.finish()
+
+        /** The delayed reset of the back handler's double-press flag. */
+        @JvmStatic
+        fun resetDoubleBackPress(activity: PermissionActivity) {
+            activity.doubleBackToExitPressedOnce = false
+        }
+
+        /** The delayed finish in startApp once the permissions are granted. */
+        @JvmStatic
+        fun closeActivityFromStartApp(activity: PermissionActivity) = activity.finish()
+
+        /** The "Ok" button of startApp's permanently-denied dialog. */
+        @JvmStatic
+        fun openAppSettings(activity: PermissionActivity, dialog: DialogInterface, which: Int) =
+            (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        /** The "Ok" button of startApp's rationale dialog. */
+        @JvmStatic
+        fun continueRationale(token: PermissionToken, dialog: DialogInterface, which: Int) =
+            (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        /** The "Cancel" button of startApp's rationale dialog. */
+        @JvmStatic
+        fun cancelRationale(token: PermissionToken, dialog: DialogInterface, which: Int) =
+            (dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+    }
 }

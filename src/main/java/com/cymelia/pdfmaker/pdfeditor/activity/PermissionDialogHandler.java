@@ -21,9 +21,9 @@ public final class PermissionDialogHandler implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
-            case 0 -> PermissionActivity$startApp$1.continueRationale(token, dialog, which);
+            case 0 -> PermissionActivity.continueRationale(token, dialog, which);
             // Every code except 0 cancels the rationale.
-            default -> PermissionActivity$startApp$1.cancelRationale(token, dialog, which);
+            default -> PermissionActivity.cancelRationale(token, dialog, which);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class PermissionRunnable implements Runnable {
     public void run() {
         switch (this.action) {
             case 0 -> PermissionActivity.closeActivity(activity);
-            case 1 -> PermissionActivity$onCreate$2.resetDoubleBackPress(activity);
+            case 1 -> PermissionActivity.resetDoubleBackPress(activity);
             // Codes 2 and above close the activity through the startApp path, not the code 0 path.
-            default -> PermissionActivity$startApp$1.closeActivity(activity);
+            default -> PermissionActivity.closeActivityFromStartApp(activity);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.cymelia.pdfmaker.pdfeditor.pdftoimg.activities.GeneratedImagesActivit
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final int type;
     public final Dialog dialog;
-    public final base.BaseActivity activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public RatingChangeListener(Dialog dialog, base.BaseActivity baseActivity, int i6) {
+    public RatingChangeListener(Dialog dialog, androidx.appcompat.app.AppCompatActivity baseActivity, int i6) {
         this.type = i6;
         this.dialog = dialog;
         this.activity = baseActivity;

@@ -86,6 +86,10 @@ class ReaderActivity : BaseActivity() {
      * step the screen's own listeners run.
      */
     companion object {
+        /** The continue button of the ads dialog: it only closes the dialog. */
+        @JvmStatic
+        fun onDialogButtonClick(dialog: Dialog, view: View?) = dialog.dismiss()
+
         @JvmStatic
         fun storeFilePath(activity: ReaderActivity, path: String): Any {
             activity.filePath = path

@@ -411,6 +411,11 @@ public class RotatePdfActivity extends BaseActivity {
             // stays on this screen.
             rotatePagesAsync.cancel(true);
         }
+
+        /** Entry point of the Java listener DialogClickHandler for the cancel button. */
+        public static void handleCancelClick(RotatePagesAsync task, DialogInterface dialog, int which) {
+            task.handleCancelClick(dialog, which);
+        }
     }
 
     /**

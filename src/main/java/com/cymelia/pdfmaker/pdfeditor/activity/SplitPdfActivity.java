@@ -243,6 +243,11 @@ public class SplitPdfActivity extends BaseActivity {
             }
         }
 
+        /** Entry point of the Java listener DialogClickHandler: the cancel button of the progress dialog. */
+        public static void onCancelDialogClick(SplitPDF task, DialogInterface dialog, int which) {
+            ((ProgressDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+
         @Override
         public String doInBackground(String... strings) {
 

@@ -262,6 +262,28 @@ public class WaterMarkPdfActivity extends BaseActivity {
         onBackPressed();
     }
 
+    // Entry points of the small Java listeners (WaterMarkPdfClickListener,
+    // WaterMarkPdfCheckedListener) for the listeners of clicks(), in source order.
+    public static void onFirstButtonClick(WaterMarkPdfActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void onSecondButtonClick(WaterMarkPdfActivity activity, View view) {
+        activity.handleGenerateClick(view);
+    }
+
+    public static void onFirstGroupChecked(WaterMarkPdfActivity activity, Typeface typeface, RadioGroup group, int checkedId) {
+        activity.onPageRangeChecked(typeface, group, checkedId);
+    }
+
+    public static void onSecondGroupChecked(WaterMarkPdfActivity activity, Typeface typeface, RadioGroup group, int checkedId) {
+        activity.onRotationChecked(typeface, group, checkedId);
+    }
+
+    public static void onThirdGroupChecked(WaterMarkPdfActivity activity, Typeface typeface, RadioGroup group, int checkedId) {
+        activity.onOverlayChecked(typeface, group, checkedId);
+    }
+
     private void handleGenerateClick(View view) {
         try {
             // Clears any cancel from an earlier run so that the new task does not stop on its
@@ -524,6 +546,11 @@ public class WaterMarkPdfActivity extends BaseActivity {
             progressDialog.dismiss();
             isCanceled = true;
             addWatermarkasyntask.cancel(true);
+        }
+
+        /** Entry point of the Java listener DialogClickHandler for the cancel button. */
+        public static void invokeCancelClick(AddWatermarkAsyncTask task, DialogInterface dialog, int which) {
+            task.handleCancelClick(dialog, which);
         }
 
         @Override

@@ -50,6 +50,18 @@ class ZipToPdfActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun createZipToPdfAdapter() = ZipToPdfAdapter()
+
+        /** The rating bar of rateDialog's [dialog]: runs the listener that bar holds. */
+        @JvmStatic
+        fun onRatingChanged(dialog: Dialog, activity: ZipToPdfActivity, ratingBar: RatingBar?, rating: Float, fromUser: Boolean) =
+            dialog.findViewById<RatingBar>(R.id.ratingBar).onRatingBarChangeListener.onRatingChanged(ratingBar, rating, fromUser)
+
+        /** The buttons of this screen's rating and first-run dialogs: each only closes its dialog. */
+        @JvmStatic
+        fun onDialogFirstButtonClick(dialog: Dialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(dialog: Dialog, view: View?) = dialog.dismiss()
     }
 
     private lateinit var binding: ActivityZipToPdfBinding
