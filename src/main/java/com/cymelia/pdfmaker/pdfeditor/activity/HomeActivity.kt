@@ -153,6 +153,13 @@ class HomeActivity : AppCompatActivity() {
             activity.addHomeScreenWidget()
         }
 
+        /** The widget sheet's "cancel" button: closes the sheet and stops offering the widget. */
+        @JvmStatic
+        fun onBottomSheetClick(sheet: BottomSheetDialog, view: View?) {
+            sheet.dismiss()
+            v_2.setWidgetActive(true)
+        }
+
         @JvmStatic
         fun onFirstUpdateCheckSuccess(function: HomeUpdateFunction, result: Any?) {
             function.invoke(result)

@@ -14,6 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import base.BaseActivity
@@ -247,6 +248,10 @@ class PermissionActivity : BaseActivity() {
     // DialogClickHandler) for the lambdas of this screen. A dialog button's lambda is reached by
     // clicking that button of the dialog it is given.
     companion object {
+        /** The animation view's tap: asks for the permissions (startApp). */
+        @JvmStatic
+        fun onButtonClick(activity: PermissionActivity, view: View?) = activity.startApp()
+
         /** The delayed finish of onActivityResult. */
         @JvmStatic
         fun closeActivity(activity: PermissionActivity) = activity.finish()

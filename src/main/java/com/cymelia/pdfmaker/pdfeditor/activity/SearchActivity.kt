@@ -154,6 +154,9 @@ class SearchActivity : AppCompatActivity() {
             return PdfListHost()
         }
 
+        @JvmStatic
+        fun onButtonClick(activity: SearchActivity, view: View) = activity.onClick(view)
+
         // Opens a clicked search result with the viewer matching its type
         @JvmStatic
         fun onFileClicked(activity: SearchActivity, view: View, pathElement: String, file: String, file1: String) {

@@ -51,6 +51,10 @@ class ZipToPdfActivity : BaseActivity() {
         @JvmStatic
         fun createZipToPdfAdapter() = ZipToPdfAdapter()
 
+        /** The toolbar's back button. */
+        @JvmStatic
+        fun onButtonClick(activity: ZipToPdfActivity, view: View?) = activity.onBackPressed()
+
         /** The rating bar of rateDialog's [dialog]: runs the listener that bar holds. */
         @JvmStatic
         fun onRatingChanged(dialog: Dialog, activity: ZipToPdfActivity, ratingBar: RatingBar?, rating: Float, fromUser: Boolean) =
