@@ -1,18 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which is not served here.
 // Ads never load: every load reports a no-fill error on the main thread, so callers go on as without an ad.
-// The older native-ad view, used by screens of older versions.
+// The older native-ad view, used by screens of older versions: the newer view's asset slots.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.FrameLayout;
 
-public final class UnifiedNativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class UnifiedNativeAdView extends NativeAdView {
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -26,39 +22,5 @@ public final class UnifiedNativeAdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
-    }
-
-    public void setIconView(View view) {
-        iconView = view;
-    }
-
     public void setNativeAd(UnifiedNativeAd nativeAd) {}
-
-    public void destroy() {}
 }
