@@ -27,7 +27,7 @@ class FileComparator(val kind: Int) : Comparator<Any?> {
             4 -> return compareValues((b as File).name.lowercase(Locale.getDefault()), (a as File).name.lowercase(Locale.getDefault()))
             5 -> return compareValues((b as File).length(), (a as File).length())
             // Builds a File from each path on every comparison to read its date.
-            6 -> return compareValues(File((a as FileItem).path).lastModified(), File((b as FileItem).path).lastModified())
+            6 -> return compareValues(File((b as FileItem).path).lastModified(), File((a as FileItem).path).lastModified())
             7 -> return (a as LayoutInfo).rank - (b as LayoutInfo).rank
             8 -> {
                 val aa = (a as View).layoutParams as LayoutParams

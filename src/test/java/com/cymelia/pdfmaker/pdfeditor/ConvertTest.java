@@ -339,10 +339,15 @@ public class ConvertTest {
         ((EditText) folder.findViewById(R.id.et_password)).setText("two pages");
         folder.findViewById(R.id.radioJpg).performClick();
         folder.findViewById(R.id.ptoiCreate).performClick();
+        waitUntil("the conversion dialog shows", () -> ShadowDialog.getLatestDialog().findViewById(R.id.container_viewerbtn) != null);
+        View viewImages = ShadowDialog.getLatestDialog().findViewById(R.id.container_viewerbtn);
+        assertEquals(View.GONE, viewImages.getVisibility());
         File out = new File(FolderCreation.PATH_PDF_TO_IMAGE, "two pages");
-        waitUntil("both pages are written", () -> out.list() != null && out.list().length == 2);
-        waitUntil("the pages are finished", () -> Arrays.stream(out.listFiles()).allMatch(f -> BitmapFactory.decodeFile(f.getPath()) != null));
-        assertTrue(Arrays.stream(out.list()).allMatch(name -> name.endsWith(".jpg")));
+        waitUntil("the conversion ends", () -> viewImages.getVisibility() == View.VISIBLE);
+        assertEquals(2, out.list().length);
+        assertTrue(Arrays.stream(out.listFiles()).allMatch(f -> f.getName().endsWith(".jpg") && BitmapFactory.decodeFile(f.getPath()) != null));
+        viewImages.performClick();
+        assertEquals(out.getAbsolutePath(), new File(nextStarted(pdfs).getStringExtra("Folder_Path")).getAbsolutePath());
     }
 
     @Test

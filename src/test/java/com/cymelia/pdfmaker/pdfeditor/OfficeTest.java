@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,6 +157,24 @@ public class OfficeTest {
             details.findViewById(2131362080).performClick();
             assertTrue(!details.isShowing());
         }
+    }
+
+    @Test
+    public void renameFromTheListRefusesAnEmptyNameThenRenamesTheFile() throws Exception {
+        DocumentListActivity list = Robolectric.buildActivity(DocumentListActivity.class, fromFab(home(), 3)).setup().get();
+        idle();
+        shownList(list).getChildAt(0).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Rename File
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText name = rename.findViewById(R.id.fileNameEditText);
+        assertEquals("notes", name.getText().toString());
+        name.setText("");
+        rename.findViewById(R.id.save).performClick();
+        assertEquals(list.getString(2132017583), ShadowToast.getTextOfLatestToast());
+        name.setText("minutes");
+        rename.findViewById(R.id.save).performClick();
+        assertTrue(new File(docs, "minutes.txt").exists() && !new File(docs, "notes.txt").exists());
+        assertTrue(!rename.isShowing());
     }
 
     @Test

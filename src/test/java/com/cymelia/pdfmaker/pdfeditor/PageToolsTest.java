@@ -14,13 +14,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymelia.pdfmaker.pdfeditor.activity.AddBlankPageActivity;
@@ -297,13 +297,30 @@ public class PageToolsTest {
 
     @Test
     public void organizeSavesThePagesInTheirNewOrder() throws Exception {
-        File three = pdf("three.pdf", 3);
-        OrganizePagesActivity organize = pickFromList(R.id.tvOrganize_button_action_fragment, three, OrganizePagesActivity.class);
+        File five = pdf("five.pdf", 5);
+        OrganizePagesActivity organize = pickFromList(R.id.tvOrganize_button_action_fragment, five, OrganizePagesActivity.class);
         RecyclerView grid = organize.findViewById(R.id.ed_mg_pdf_list);
-        waitFor(() -> grid.getChildCount() == 3);
-        // Drag the first page onto the last.
-        ItemTouchHelper.Callback drag = touchHelperCallback(grid);
-        drag.onMoved(grid, grid.findViewHolderForAdapterPosition(0), 0, grid.findViewHolderForAdapterPosition(2), 2, 0, 0);
+        waitFor(() -> grid.getChildCount() == 5);
+        // Long-press page 1 and drag it one row down, a little past page 4 (three pages a row).
+        View first = grid.getChildAt(0);
+        View fourth = grid.getChildAt(3);
+        float x = first.getX() + first.getWidth() / 2f;
+        float y = first.getY() + first.getHeight() / 2f;
+        float toY = y + fourth.getTop() - first.getTop() + 10;
+        long down = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int step = 1; step <= 5; step++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000 + step * 20, MotionEvent.ACTION_MOVE, x, y + (toY - y) * step / 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            shown.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textViewPage)).getText().toString());
+        }
+        assertEquals(List.of("2", "3", "4", "1", "5"), shown);
         organize.findViewById(R.id.doneButton).performClick();
         waitFor(organize::isFinishing);
 
@@ -311,19 +328,8 @@ public class PageToolsTest {
         // device; here that screen's root was fixed by the first test of the run.
         assertEquals("Organize Pdf", started(organize).getStringExtra("Foldername"));
         File out = new File(Environment.getExternalStorageDirectory(), "Download/PDFTools/OrganizePDFs").listFiles()[0];
-        assertEquals(3, new PdfReader(out.getAbsolutePath()).getNumberOfPages());
-        assertEquals(List.of("page 3", "page 1", "page 2"), List.of(text(out, 1), text(out, 2), text(out, 3)));
-    }
-
-    static ItemTouchHelper.Callback touchHelperCallback(RecyclerView view) throws Exception {
-        for (int i = 0; i < view.getItemDecorationCount(); i++) {
-            if (view.getItemDecorationAt(i) instanceof ItemTouchHelper) {
-                java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-                callback.setAccessible(true);
-                return (ItemTouchHelper.Callback) callback.get(view.getItemDecorationAt(i));
-            }
-        }
-        throw new AssertionError("no drag helper");
+        assertEquals(List.of("page 2", "page 3", "page 4", "page 1", "page 5"),
+                List.of(text(out, 1), text(out, 2), text(out, 3), text(out, 4), text(out, 5)));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,6 +200,25 @@ public class ProtectAndMarkTest {
     }
 
     @Test
+    public void textWatermarkOnSpecificPagesMarksOnlyThosePages() throws Exception {
+        File pdf = writePdf("report.pdf", false);
+        AllPdfActivity list = openFileList("watermark");
+        tapFile(list, pdf);
+        WaterMarkPdfActivity screen = Robolectric.buildActivity(WaterMarkPdfActivity.class, startedScreen(list, WaterMarkPdfActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.message_activity_water_mark_pdf)).setText("DRAFT");
+        screen.findViewById(R.id.specific_page_rb_activity_compress_pdf).performClick();
+        View pages = screen.findViewById(R.id.never_edit_text_activity_compress_pdf);
+        assertTrue(pages.isShown());
+        ((EditText) pages).setText("2");
+        screen.findViewById(R.id.generate_activity_water_mark_pdf).performClick();
+
+        startedScreen(screen, CreatedDataActivity.class);
+        PdfReader reader = new PdfReader(output("WaterMark PDFs").getAbsolutePath());
+        assertTrue(!PdfTextExtractor.getTextFromPage(reader, 1).contains("DRAFT"));
+        assertTrue(PdfTextExtractor.getTextFromPage(reader, 2).contains("DRAFT"));
+    }
+
+    @Test
     public void imageWatermarkAddsThePickedImageToEveryPage() throws Exception {
         File pdf = writePdf("letter.pdf", false);
         File logo = new File(context.getFilesDir(), "logo.png");
@@ -220,7 +240,7 @@ public class ProtectAndMarkTest {
 
         Intent done = startedScreen(screen, CreatedDataActivity.class);
         assertEquals("Image Watermark Pdf", done.getStringExtra("Foldername"));
-        try (PDDocument marked = load(output("Imagewatermark"), null)) {
+        try (PDDocument marked = load(output("imagewatermark"), null)) {
             assertEquals(2, marked.getNumberOfPages());
             for (PDPage page : marked.getPages()) {
                 boolean hasImage = false;
@@ -230,6 +250,31 @@ public class ProtectAndMarkTest {
                 assertTrue("page without the image", hasImage);
             }
         }
+    }
+
+    @Test
+    public void imageWatermarkResultsListShowsTheNewFileFirst() throws Exception {
+        File pdf = writePdf("poster.pdf", false);
+        File logo = new File(context.getFilesDir(), "logo.png");
+        FileUtils.writeByteArrayToFile(logo, noisyPng(3));
+        // An output of an earlier run stays in the folder.
+        File earlier = new File(HomeActivity.rootFolderName, "imagewatermark/earlier.pdf");
+        FileUtils.copyFile(pdf, earlier);
+        earlier.setLastModified(System.currentTimeMillis() - 60_000);
+        shadowOf(context.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), context.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        AllPdfActivity list = PageToolsTest.start(AllPdfActivity.class, PageToolsTest.tile(R.id.tvAddImageWatermark_button_action_fragment));
+        tapFile(list, pdf);
+        ImageWatermarkActivity screen = PageToolsTest.start(ImageWatermarkActivity.class, startedScreen(list, ImageWatermarkActivity.class));
+        screen.findViewById(R.id.btn_add_image).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        screen.findViewById(R.id.btnCreate).performClick();
+
+        CreatedDataActivity results = PageToolsTest.start(CreatedDataActivity.class, startedScreen(screen, CreatedDataActivity.class));
+        java.util.List<?> rows = results.getAdapter().items;
+        assertEquals(2, rows.size());
+        assertTrue(((app.data.FileItem) rows.get(0)).name.startsWith("image_water_mark_"));
     }
 
     @Test

@@ -234,6 +234,41 @@ public class ReaderTest {
     }
 
     @Test
+    public void inkDrawnInAnnotateIsSavedIntoTheUsersFile() throws Exception {
+        File pdf = writePdf("ink.pdf", 1, null);
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        SplashActivity.isFromPermission = true;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> AppUtils.pdfFiles.contains(pdf));
+        RecyclerView list = home.findViewById(R.id.pdfList);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAdapterPosition(list.getChildAt(0)) == 0);
+        list.getChildAt(0).performClick();
+        ReaderActivity reader = openReader(shadowOf(home).getNextStartedActivity()).get();
+
+        reader.findViewById(R.id.ivAnnotate).performClick();
+        Intent annotate = shadowOf(reader).getNextStartedActivity();
+        MupdfReaderActivity mupdf = Robolectric.buildActivity(MupdfReaderActivity.class, annotate).setup().get();
+        waitFor(() -> mupdf.binding.pageText.getText().toString().equals("1/1"));
+        mupdf.binding.fourthImage.performClick();
+        // A stroke on the page view, accepted with the tick, then saved.
+        android.view.View page = ((android.view.ViewGroup) mupdf.binding.getRoot()).getChildAt(0);
+        long time = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_MOVE, 120, 90, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_UP, 120, 90, 0));
+        mupdf.binding.rightFrame.performClick();
+        mupdf.binding.sixthImage.performClick();
+        waitFor(mupdf::isFinishing);
+        shadowOf(reader).receiveResult(annotate, shadowOf(mupdf).getResultCode(), null);
+        waitFor(() -> pdfView(reader).getPageCount() == 1);
+
+        try (PDDocument saved = PDDocument.load(pdf)) {
+            assertEquals("Ink", saved.getPage(0).getAnnotations().get(0).getSubtype());
+        }
+    }
+
+    @Test
     public void propertiesMenuRoutesEachOperationToItsScreen() throws Exception {
         File pdf = writePdf("props.pdf", 2, null);
         ReaderActivity reader = openReader(readerIntent(context, pdf)).get();

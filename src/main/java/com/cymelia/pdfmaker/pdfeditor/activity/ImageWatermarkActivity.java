@@ -450,7 +450,7 @@ public class ImageWatermarkActivity extends BaseActivity {
     public void initView() {
         edit_height = findViewById(R.id.edit_height);
         edit_width= findViewById(R.id.edit_width);
-        destination = new File(HomeActivity.rootFolderName + "/Imagewatermark");
+        destination = new File(HomeActivity.rootFolderName + "/imagewatermark");
         if (!destination.exists() && !destination.mkdirs()) {
             Toast.makeText(this, R.string.file_folder_not_found, Toast.LENGTH_SHORT).show();
         }

@@ -870,6 +870,7 @@ class ReaderActivity : BaseActivity() {
             var intent: Intent = Intent(this, MupdfReaderActivity::class.java)
             intent.putExtra("page", binding.pdfView.currentPage)
             intent.putExtra("password", password)
+            intent.putExtra("isFromApp", this.getIntent().getBooleanExtra("isFromApp", false))
             intent.data = this.getIntent()?.data
             annotatedIntentLauncher.launch(intent)
         } else {

@@ -275,8 +275,8 @@ public class OrganizePagesActivity extends BaseActivity {
                     int adapterPosition2 = target.getAdapterPosition();
                     // Reorders the backing list so it matches the drag. pdfPages must stay in step
                     // with the adapter, because the save order is read from it.
-                    pdfPages.add(adapterPosition, pdfPages.remove(adapterPosition2));
-                    pdfDataOrganizePagesAdapter.notifyItemMoved(adapterPosition2, adapterPosition);
+                    pdfPages.add(adapterPosition2, pdfPages.remove(adapterPosition));
+                    pdfDataOrganizePagesAdapter.notifyItemMoved(adapterPosition, adapterPosition2);
                     super.onMoved(recyclerView, viewHolder, i, target, i2, i3, i4);
                 }
 
