@@ -32,7 +32,7 @@ internal class DispatchRunnable(
                 d.dismiss()
                 // The name field is read after dismiss, which only hides the dialog, so its views
                 // are still there.
-                val fileNameEditText = d.findViewById<View>(R.id.fileNameEditText) as EditText
+                val fileNameEditText = d.findViewById<View>(R.id.etGroupName) as EditText
                 val newFileName = fileNameEditText.text.toString()
 
                 val adapter = second as CreatedDataActivity

@@ -12,9 +12,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -390,6 +392,33 @@ public class HomeTest {
         return (MoreOptionFragment) home.getSupportFragmentManager().findFragmentByTag("MoreOptionFragment");
     }
 
+    /** The non-empty texts a user sees under view. */
+    static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                into.add(((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void homeAndARowsOptionsSheetShowLabelsNotIdNames() {
+        HomeActivity home = home();
+        List<String> shown = texts(home.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Search", "All PDF", "Files", "Tools")));
+        for (String idName : Arrays.asList("Main", "Page rotate text1", "Rotate", "Compress", "Title", "Open pdf top")) {
+            assertTrue(shown.toString(), !shown.contains(idName));
+        }
+        RecyclerView list = shown(home).requireView().findViewById(R.id.pdfList);
+        List<String> sheet = texts(options(home, list, 0).requireView(), new ArrayList<>());
+        assertTrue(sheet.toString(), sheet.containsAll(Arrays.asList("Add to favourites", "Share", "PDF to Image")));
+        assertTrue(sheet.toString(), !sheet.contains("Mirror") && !sheet.contains("Signature image"));
+    }
+
     @Test
     public void aRowsOptionsSheetFavouritesSharesAndConvertsTheFile() {
         HomeActivity home = home();
@@ -449,6 +478,8 @@ public class HomeTest {
         layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        assertEquals(1, list.getAdapter().getItemCount());
+
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4); // Rename File
         android.app.Dialog rename = ShadowDialog.getLatestDialog();
@@ -468,5 +499,25 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ivAddImage).performClick();
         assertTrue(!renamed.exists());
         assertEquals(created.getString(R.string.file_deleted_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void createdFilesFilterKeepsTheFilesWhoseNamesHoldTheText() throws Exception {
+        pdf(new File(HomeActivity.rootFolderName, "SplitPdfs/merged.pdf"), 1, 1_000);
+        pdf(new File(HomeActivity.rootFolderName, "SplitPdfs/joined.pdf"), 1, 2_000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatedDataActivity.class)
+                .putExtra("Foldername", "Split Pdf").putExtra("isFileOpen", true);
+        CreatedDataActivity created = Robolectric.buildActivity(CreatedDataActivity.class, intent).setup().get();
+        idle();
+        RecyclerView list = created.findViewById(R.id.fileListRecyclerView);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+        created.findViewById(R.id.btnCreatedDataFilter).performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.etGroupName)).setText("MERG");
+        filter.findViewById(R.id.txt_apply).performClick();
+        idle();
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("merged.pdf", ((app.data.FileItem) ((app.filelist.CreatedFilesAdapter) list.getAdapter()).items.get(0)).name);
     }
 }

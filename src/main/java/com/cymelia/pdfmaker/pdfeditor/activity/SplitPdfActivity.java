@@ -142,14 +142,14 @@ public class SplitPdfActivity extends BaseActivity {
             split_type = true;
             this.binding.first.setTypeface(semibold, 1);
             this.binding.second.setTypeface(semibold, 0);
-            this.binding.resultText.setText("*Insert commas for multiple numbers(e.g 4,8,12).Each file will start from these page numbers");
+            this.binding.resultText.setText("*Insert commas for multiple numbers(e.g 4,8,12).These pages make one file and the other pages a second file");
 
         }
         if (binding.second.isChecked()) {
             split_type = false;
             this.binding.first.setTypeface(semibold, 0);
             this.binding.second.setTypeface(semibold, 1);
-            this.binding.resultText.setText("*Insert range(e.g 4-12).Each file will start from these range");
+            this.binding.resultText.setText("*Insert range(e.g 4-12).These pages make one file and the other pages a second file");
         }
     }
 
