@@ -26,7 +26,7 @@ class FileComparator(val kind: Int) : Comparator<Any?> {
             3 -> return compareValues((b as File).lastModified(), (a as File).lastModified())
             4 -> return compareValues((b as File).name.lowercase(Locale.getDefault()), (a as File).name.lowercase(Locale.getDefault()))
             5 -> return compareValues((b as File).length(), (a as File).length())
-            // Builds a File from each path on every comparison to read its date.
+            // Newest first; builds a File from each path on every comparison to read its date.
             6 -> return compareValues(File((b as FileItem).path).lastModified(), File((a as FileItem).path).lastModified())
             7 -> return (a as LayoutInfo).rank - (b as LayoutInfo).rank
             8 -> {

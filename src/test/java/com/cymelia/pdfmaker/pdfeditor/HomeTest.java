@@ -516,7 +516,6 @@ public class HomeTest {
         ((EditText) filter.findViewById(R.id.etGroupName)).setText("MERG");
         filter.findViewById(R.id.txt_apply).performClick();
         idle();
-        layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("merged.pdf", ((app.data.FileItem) ((app.filelist.CreatedFilesAdapter) list.getAdapter()).items.get(0)).name);
     }
