@@ -47,12 +47,12 @@ class DirectoryScanner(
                 files = files.sortedWith(FileComparator(18)).toMutableList()
             }
             R.id.action_sort_newest_first -> {
-                folders = folders.sortedWith(FileComparator(15)).toMutableList()
-                files = files.sortedWith(FileComparator(16)).toMutableList()
-            }
-            R.id.action_sort_oldest_first -> {
                 folders = folders.sortedWith(FileComparator(19)).toMutableList()
                 files = files.sortedWith(FileComparator(20)).toMutableList()
+            }
+            R.id.action_sort_oldest_first -> {
+                folders = folders.sortedWith(FileComparator(15)).toMutableList()
+                files = files.sortedWith(FileComparator(16)).toMutableList()
             }
         }
 

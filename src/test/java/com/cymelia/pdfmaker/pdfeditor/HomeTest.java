@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -255,6 +257,34 @@ public class HomeTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(names(list).contains("Docs"));
+    }
+
+    @Test
+    public void theFileManagersSortMenuOrdersTheFilesByNameOrDate() {
+        new File(storage, "notes.txt").setLastModified(1_700_000_000_000L); // now the oldest
+        HomeActivity home = home();
+        click(home.binding.getRoot(), R.id.btnFileManager);
+        click(shown(home).requireView(), R.id.tvInternalStorage);
+        RecyclerView list = ((FileManagerFragment) shown(home)).getBinding().recyclerView;
+        sortBy(home, R.id.action_sort_z_to_a);
+        assertEquals(Arrays.asList("notes.txt", "Banana.pdf", "apple.pdf"), files(list));
+        sortBy(home, R.id.action_sort_newest_first);
+        assertEquals(Arrays.asList("Banana.pdf", "apple.pdf", "notes.txt"), files(list));
+    }
+
+    static void sortBy(HomeActivity home, int item) {
+        click(home.binding.getRoot(), R.id.ivViewType);
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem) items.getItemAtPosition(i)).getItemId() == item) items.performItemClick(null, i, 0);
+        }
+        idle();
+    }
+
+    static List<String> files(RecyclerView list) {
+        List<String> files = new ArrayList<>(names(list));
+        files.removeIf(name -> !name.contains("."));
+        return files;
     }
 
     static List<String> sorted(List<String> names) {
