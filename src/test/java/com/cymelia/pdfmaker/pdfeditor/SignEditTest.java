@@ -181,39 +181,6 @@ public class SignEditTest {
         return text.toString();
     }
 
-    static void stroke(View pad) {
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 50, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 30, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 30, 0));
-    }
-
-    @Test
-    public void aFreeHandSignatureDrawnInRedIsSavedInRed() {
-        DigitalSignatureActivity sign = start(DigitalSignatureActivity.class, pickPdfFromList("sign"));
-        sign.findViewById(R.id.fab_choose_signature).performClick();
-        SignatureListActivity list = start(SignatureListActivity.class, next(sign));
-        list.binding.fab.performClick();
-        FreeHandActivity draw = start(FreeHandActivity.class, next(list));
-        draw.findViewById(R.id.btn_red2).performClick();
-        stroke(draw.binding.signatureView);
-        draw.binding.imageView.performClick();
-        File[] saved = new File(draw.getCacheDir(), "add_sign").listFiles();
-        assertEquals(1, saved.length);
-        Bitmap ink = BitmapFactory.decodeFile(saved[0].getPath());
-        int inked = 0;
-        for (int x = 0; x < ink.getWidth(); x++) {
-            for (int y = 0; y < ink.getHeight(); y++) {
-                int pixel = ink.getPixel(x, y);
-                if (Color.alpha(pixel) < 255) continue;
-                inked++;
-                assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 100 && Color.blue(pixel) < 100);
-            }
-        }
-        assertTrue(inked > 0);
-    }
-
     @Test
     public void signatureAndDatePlacedOnPageTwoAreSavedIntoThePdf() throws Exception {
         Intent toSign = pickPdfFromList("sign");
@@ -231,8 +198,28 @@ public class SignEditTest {
         list.binding.fab.performClick();
         Intent toDraw = next(list);
         FreeHandActivity draw = start(FreeHandActivity.class, toDraw);
-        stroke(draw.binding.signatureView);
+        draw.findViewById(R.id.btn_red2).performClick();
+        long t = SystemClock.uptimeMillis();
+        View pad = draw.binding.signatureView;
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 50, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 30, 0));
         draw.binding.imageView.performClick();
+        // The pen was set to red: every solid pixel of the saved signature is red.
+        File[] saved = new File(draw.getCacheDir(), "add_sign").listFiles();
+        assertEquals(1, saved.length);
+        Bitmap ink = BitmapFactory.decodeFile(saved[0].getPath());
+        int inked = 0;
+        for (int x = 0; x < ink.getWidth(); x++) {
+            for (int y = 0; y < ink.getHeight(); y++) {
+                int pixel = ink.getPixel(x, y);
+                if (Color.alpha(pixel) < 255) continue;
+                inked++;
+                assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 100 && Color.blue(pixel) < 100);
+            }
+        }
+        assertTrue(inked > 0);
         returnResult(list, toDraw, draw);
         assertEquals(1, list.adapter.getItemCount());
         list.binding.recyclerView.measure(0, 0);
