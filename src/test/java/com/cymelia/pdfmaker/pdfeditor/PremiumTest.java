@@ -17,6 +17,8 @@ import android.os.Environment;
 import android.os.FileObserver;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.EditText;
 
 import androidx.transition.V_2;
@@ -38,6 +40,7 @@ import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
 
+import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityPremiumNewBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +150,16 @@ public class PremiumTest {
         idle();
         assertFalse(premium.isFinishing());
         assertFalse(V_2.y());
+
+        // The bound Continue button goes back; on a fresh screen the bound close image opens Home.
+        ActivityPremiumNewBinding binding = DataBindingUtil.getBinding(((ViewGroup) premium.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(premium.getString(R.string.continue_text), binding.button.getText().toString());
+        binding.button.performClick();
+        idle();
+        assertTrue(premium.isFinishing());
+        PremiumNewActivity fresh = Robolectric.buildActivity(PremiumNewActivity.class, toPremium).setup().get();
+        ((ActivityPremiumNewBinding) DataBindingUtil.getBinding(((ViewGroup) fresh.findViewById(android.R.id.content)).getChildAt(0))).imageView.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
     }
     /** The drawer's Feedback: after the drawer closes, the sheet opens. */
     static FeedbackDialogFragment feedbackSheet(HomeActivity home) {
