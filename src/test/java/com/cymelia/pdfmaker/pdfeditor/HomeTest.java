@@ -508,8 +508,6 @@ public class HomeTest {
         layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        assertEquals(1, list.getAdapter().getItemCount());
-
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4); // Rename File
         android.app.Dialog rename = ShadowDialog.getLatestDialog();

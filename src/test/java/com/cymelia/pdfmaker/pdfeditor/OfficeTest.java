@@ -170,7 +170,7 @@ public class OfficeTest {
         assertEquals("notes", name.getText().toString());
         name.setText("");
         rename.findViewById(R.id.save).performClick();
-        assertEquals(list.getString(2132017583), ShadowToast.getTextOfLatestToast());
+        assertEquals(list.getString(R.string.name_empty), ShadowToast.getTextOfLatestToast());
         name.setText("minutes");
         rename.findViewById(R.id.save).performClick();
         assertTrue(new File(docs, "minutes.txt").exists() && !new File(docs, "notes.txt").exists());

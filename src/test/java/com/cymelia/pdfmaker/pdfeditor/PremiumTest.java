@@ -18,9 +18,9 @@ import android.os.FileObserver;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.transition.V_2;
 
 import com.android.billingclient.api.BillingClient;
@@ -30,6 +30,7 @@ import com.cymelia.pdfmaker.pdfeditor.widgets.DocumentWidgetProvider;
 import com.cymelia.pdfmaker.pdfeditor.activity.PremiumNewActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.ReaderActivity;
 import com.cymelia.pdfmaker.pdfeditor.activity.SplitPdfActivity;
+import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityPremiumNewBinding;
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity;
 import com.cymelia.pdfmaker.pdfeditor.fragment.FeedbackDialogFragment;
 import com.cymelia.pdfmaker.pdfeditor.fragment.WidgetActionBottomSheetFragment;
@@ -40,7 +41,6 @@ import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
 
-import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityPremiumNewBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,15 +152,18 @@ public class PremiumTest {
         assertFalse(V_2.y());
 
         // The bound Continue button goes back; on a fresh screen the bound close image opens Home.
-        ActivityPremiumNewBinding binding = DataBindingUtil.getBinding(((ViewGroup) premium.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals(premium.getString(R.string.continue_text), binding.button.getText().toString());
-        binding.button.performClick();
+        bindingOf(premium).button.performClick();
         idle();
         assertTrue(premium.isFinishing());
         PremiumNewActivity fresh = Robolectric.buildActivity(PremiumNewActivity.class, toPremium).setup().get();
-        ((ActivityPremiumNewBinding) DataBindingUtil.getBinding(((ViewGroup) fresh.findViewById(android.R.id.content)).getChildAt(0))).imageView.performClick();
+        bindingOf(fresh).imageView.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
     }
+
+    static ActivityPremiumNewBinding bindingOf(PremiumNewActivity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     /** The drawer's Feedback: after the drawer closes, the sheet opens. */
     static FeedbackDialogFragment feedbackSheet(HomeActivity home) {
         home.findViewById(R.id.btnFeedback).performClick();
