@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.files.FileUtils2
 import app.filelist.PdfItemViewHolder
+import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity
 import com.cymelia.pdfmaker.pdfeditor.databinding.ItemPdfLayoutBinding
 import java.io.File
@@ -53,7 +54,7 @@ class SavedPdfAdapter : ListAdapter<File, PdfItemViewHolder>(DIFF) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdfItemViewHolder =
-        PdfItemViewHolder(ItemPdfLayoutBinding.inflate(LayoutInflater.from(parent.context)))
+        PdfItemViewHolder(ItemPdfLayoutBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_pdf_layout, parent, false)))
 
     override fun onBindViewHolder(holder: PdfItemViewHolder, position: Int) {
         val file = getItem(position)
