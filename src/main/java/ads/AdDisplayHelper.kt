@@ -141,6 +141,10 @@ class AdDisplayHelper {
             if (V_2.x(activity)) {
                 if (!V_2.y()) {
                     if (V_2.t()) {
+                        if (BaseSplashAdsActivity.adsUnit.none { it.adName == adKey }) {
+                            callback.onCompleted()
+                            return
+                        }
                         val timeNow = Calendar.getInstance().timeInMillis
                         // This is the time since the last recorded show, in milliseconds. A
                         // missing preference counts as 0, which makes diff the full current epoch
