@@ -28,6 +28,9 @@ public final class LinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Cases 1, 4, 7, 8 and 10 open actionUrl. Cases 0, 2, 3, 5, 6, 9 and any other value open
         // linkUrl.
+        if (BaseSplashAdsActivity.crossNativeAds == null) {
+            return;
+        }
         switch (this.requestCode) {
             case 0: {
                 Activity activity = this.activity;
@@ -39,7 +42,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 // The ad is read at click time, not at construction, so the tap uses whatever ad
                 // is current then.
                 NativeAdData adData = BaseSplashAdsActivity.crossNativeAds;
-                // With no ad loaded, null is passed to Uri.parse.
+                // With no ad loaded, the click returns before the switch.
                 intent.setData(Uri.parse(adData != null ? adData.linkUrl : null));
                 activity.startActivity(intent);
                 break;
