@@ -133,8 +133,8 @@ class ActionClickListener : View.OnClickListener {
                 // The activity must be set; a null here throws.
                 val activity: Activity = adLoadState.activity!!
                 val crossOpenAppAd: CrossOpenAppAd? = BaseSplashAdsActivity.crossOpenAppAds
-                // If there is no cross ad, the null url is still passed to Uri.parse.
-                val uri = Uri.parse(crossOpenAppAd?.url)
+                // If there is no cross ad or url, the click does nothing.
+                val uri = Uri.parse(crossOpenAppAd?.url ?: return)
                 activity.startActivity(Intent("android.intent.action.VIEW", uri))
             }
         }
