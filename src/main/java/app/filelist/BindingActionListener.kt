@@ -295,7 +295,7 @@ class BindingActionListener(
                     val contains = this1.selectedPaths.contains(photo.path)
                     val activity = listener.activity
                     PhotoPickerActivity.selectedImages.add(photo.path)
-                    activity.selectedAdapter.notifyItemInserted(PhotoPickerActivity.selectedImages.size)
+                    activity.selectedAdapter.notifyItemInserted(PhotoPickerActivity.selectedImages.size - 1)
                     // Scrolls to the last index, size - 1, where the new path was appended.
                     // 2131362703 is the picker's strip (selected_images_list), as PhotoPickerActivity finds it.
                     activity.findViewById<RecyclerView>(2131362703)
