@@ -110,7 +110,11 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                         intent.addFlags(268435456);
                         intent.addFlags(1);
                     }
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(activity, 2132017599, 1).show();
+                    }
                     break;
                 }
             case "Share File":
@@ -174,9 +178,9 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     AppUtils.showKeyboard(activity);
                     File file = new File(filePath);
                     // For "report.final.pdf" the input shows "report.final" and the extension is
-                    // ".pdf". A name without a dot makes substring throw.
+                    // ".pdf". A name without a dot has an empty extension.
                     String baseName = FilenameUtils.removeExtension(file.getName());
-                    String extension = file.getName().substring(file.getName().lastIndexOf("."));
+                    String extension = file.getName().lastIndexOf(".") >= 0 ? file.getName().substring(file.getName().lastIndexOf(".")) : "";
                     nameInput.setText(baseName);
                     dialog.findViewById(2131362043).setOnClickListener(new BindingActionListener(0, adapter, nameInput, dialog));
                     // Mode 0 makes the listener treat adapter as a CreatedFilesAdapter.
