@@ -206,10 +206,9 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         AppUtils.showKeyboard(context);
                         File file2 = new File(path);
                         String nameWithoutExt = FilenameUtils.removeExtension(file2.getName());
-                        // Throws StringIndexOutOfBoundsException when the name has no dot, since
-                        // lastIndexOf returns -1; the kept extension includes the dot, for example
-                        // ".pdf".
-                        String extension = file2.getName().substring(file2.getName().lastIndexOf("."));
+                        // The extension is empty when the name has no dot; otherwise the kept
+                        // extension includes the dot, for example ".pdf".
+                        String extension = file2.getName().lastIndexOf(".") >= 0 ? file2.getName().substring(file2.getName().lastIndexOf(".")) : "";
                         editText.setText(nameWithoutExt);
                         dialog2.findViewById(R.id.cancel).setOnClickListener(new BindingActionListener(1, adapter, editText, dialog2));
                         dialog2.findViewById(R.id.save).setOnClickListener(new RenameDialogClickListener(adapter, editText, path, extension, position, dialog2, 1));
@@ -307,7 +306,7 @@ public final class FileOptionsListener implements DialogInterface.OnClickListene
                         AppUtils.showKeyboard(context6);
                         File file4 = new File(path2);
                         String nameWithoutExt = FilenameUtils.removeExtension(file4.getName());
-                        String extension = file4.getName().substring(file4.getName().lastIndexOf("."));
+                        String extension = file4.getName().lastIndexOf(".") >= 0 ? file4.getName().substring(file4.getName().lastIndexOf(".")) : "";
                         editText.setText(nameWithoutExt);
                         dialog3.findViewById(R.id.cancel).setOnClickListener(new BindingActionListener(3, context6, editText, dialog3));
                         dialog3.findViewById(R.id.save).setOnClickListener(new RenameConfirmListener(adapter, editText, context6, path2, extension, position2, dialog3));
