@@ -146,9 +146,9 @@ object FileUtils2 {
 
 
     fun isWordFile(file: File): Boolean {
-        // This is a substring match anywhere in the name, not an extension check, so any name
-        // containing "doc" matches; the "docx" test adds nothing.
-        if (StringUtils.contains(file.name, "doc") || StringUtils.contains(file.name, "docx")) {
+        // This is an extension check, so a name that only contains "doc" elsewhere does not
+        // match.
+        if (file.extension.equals("doc", ignoreCase = true) || file.extension.equals("docx", ignoreCase = true)) {
             return true
         }
         return false
