@@ -53,7 +53,7 @@ object PdfThumbnailTask {
                     val fos = FileOutputStream(f)
 
                     // PNG is lossless, so the quality value 80 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos)
+                    fos.use { bitmap.compress(Bitmap.CompressFormat.PNG, 80, it) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
