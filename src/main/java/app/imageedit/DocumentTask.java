@@ -377,8 +377,8 @@ public final class DocumentTask extends AsyncTask {
                         createBitmap.recycle();
                     }
                     Image instance = Image.getInstance(toByteArray);
-                    // The stamper is created lazily for the first element, so a document with no
-                    // elements never writes to the output stream.
+                    // The stamper is created lazily for the first element; a document with no
+                    // elements gets one after the loop.
                     if (pdfStamper == null) {
                         pdfStamper = new PdfStamper(pdfReader, fileOutputStream, '\0');
                     }
@@ -393,9 +393,10 @@ public final class DocumentTask extends AsyncTask {
                     overContent.addImage(instance);
                 }
             }
-            if (pdfStamper != null) {
-                pdfStamper.close();
+            if (pdfStamper == null) {
+                pdfStamper = new PdfStamper(pdfReader, fileOutputStream, '\0');
             }
+            pdfStamper.close();
             pdfReader.close();
             fileOutputStream.close();
         } catch (Exception e) {
