@@ -38,8 +38,8 @@ public final class ImageEditRunnable implements Runnable {
                 activity.binding.imagePreview.setImageBitmap(ImageEditActivity.currentBitmap);
                 return;
             default:
-                // This skips the reload only when the activity is both finishing and destroyed.
-                if (!activity.isFinishing() || !activity.isDestroyed()) {
+                // This skips the reload when the activity is finishing or destroyed.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.prepareImage();
                     Glide.with(activity).load(ImageEditActivity.currentBitmap).into(activity.binding.imagePreview);
                 }
