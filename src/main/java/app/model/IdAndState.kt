@@ -16,8 +16,8 @@ class IdAndState {
     }
 
     override fun hashCode(): Int {
-        // Throws if workId is null, although equals treats two null ids as equal.
-        var result = workId!!.hashCode()
+        // A null workId hashes to 0, since equals treats two null ids as equal.
+        var result = workId?.hashCode() ?: 0
         result = 31 * result + TypeIndex.hashOf(state)
         return result
     }
