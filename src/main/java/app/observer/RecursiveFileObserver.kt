@@ -132,7 +132,7 @@ class RecursiveFileObserver(
         val service = wrapper.target as HandleNewFileService
         // Only creations and moves into a watched directory produce a notification; deletes and
         // modifications are ignored.
-        if (onEventPath.startsWith(".pending") ||
+        if (onEventPath.substringAfterLast('/').startsWith(".pending") ||
             (event != FileObserver.MOVED_TO && event != FileObserver.CREATE)
         ) {
             return
