@@ -204,9 +204,9 @@ class FileViewModel2: ViewModel() {
 
     fun scanMediaFiles() {
         viewModelScope.launch(Dispatchers.IO) {
-            // The shared list is cleared before the query, so observers can see it empty while the
-            // scan runs.
-            AppUtils.mediaFiles.clear()
+            // Images are collected into a local list first; the shared list is refilled on the main
+            // thread once the scan finishes.
+            val found = ArrayList<File>()
             val mimeTypeSingleton: MimeTypeMap = MimeTypeMap.getSingleton()
             // The three selection arguments line up with the three placeholders in the selection
             // string; an unknown extension becomes an empty string.
@@ -236,7 +236,7 @@ class FileViewModel2: ViewModel() {
                                     .equals("", ignoreCase = true)
                             ) {
                                 if (FileUtils2.isImageName(file.getName())) {
-                                    AppUtils.mediaFiles
+                                    found
                                         .add(file)
                                 }
                             }
@@ -247,6 +247,10 @@ class FileViewModel2: ViewModel() {
                     }
                 }
                 cursor.close()
+            }
+            withContext(Dispatchers.Main) {
+                AppUtils.mediaFiles.clear()
+                AppUtils.mediaFiles.addAll(found)
             }
         }
     }
