@@ -3,6 +3,7 @@ package app.pdf.work
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.itextpdf.text.DocumentException
+import com.itextpdf.text.pdf.PRIndirectReference
 import com.itextpdf.text.pdf.PRStream
 import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfNumber
@@ -39,6 +40,16 @@ class ImageCompressCoroutine(
             // once.
             val totalObjects = reader.xrefSize
 
+            // Soft masks referenced by other images keep their original grey data.
+            val softMasks = HashSet<Int>()
+            for (j in 0 until totalObjects) {
+                val candidate = reader.getPdfObject(j)
+                if (candidate != null && candidate.isStream) {
+                    val maskRef = (candidate as PRStream).get(PdfName.SMASK)
+                    if (maskRef is PRIndirectReference) softMasks.add(maskRef.number)
+                }
+            }
+
             for (i in 0 until totalObjects) {
                 val obj = reader.getPdfObject(i)
                 // missing objects are skipped without a progress update
@@ -49,7 +60,7 @@ class ImageCompressCoroutine(
 
                     // Names are compared by their string form, so any name equal to the image
                     // subtype matches, whatever its instance.
-                    if (subtype != null && subtype.toString() == PdfName.IMAGE.toString()) {
+                    if (subtype != null && subtype.toString() == PdfName.IMAGE.toString() && i !in softMasks) {
                         compressImage(stream)
                     }
                 }
