@@ -80,7 +80,7 @@ class PdfSignatureExporter(
                     val image = Image.getInstance(stream.toByteArray())
 
                     // The stamper is created lazily, at the first element. A document with no
-                    // elements produces no stamper, and the output file is left empty.
+                    // elements gets its stamper after the loop, so the PDF is still copied.
                     if (stamper == null) stamper = PdfStamper(reader, out, '\u0000')
 
                     val canvas = stamper.getOverContent(pageNumber + 1)
@@ -98,7 +98,7 @@ class PdfSignatureExporter(
                 }
             }
 
-            stamper?.close()
+            (stamper ?: PdfStamper(reader, out, '\u0000')).close()
             reader.close()
             out.close()
 
