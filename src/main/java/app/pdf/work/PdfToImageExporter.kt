@@ -30,10 +30,14 @@ class PdfToImageExporter(
             val context = (viewModel.getApplication<Application>() as MyApplication).applicationContext
             val pdfiumCore = PdfiumCore(context)
 
-            val pdfDocument = pdfiumCore.newDocument(
-                context.contentResolver.openFileDescriptor(Uri.fromFile(File(viewModel.sourcePath)), "r"),
-                null
-            )
+            val fileDescriptor =
+                context.contentResolver.openFileDescriptor(Uri.fromFile(File(viewModel.sourcePath)), "r")
+            val pdfDocument = try {
+                pdfiumCore.newDocument(fileDescriptor, null)
+            } catch (e: Exception) {
+                fileDescriptor?.close()
+                throw e
+            }
             // If the count call throws, one page is tried so that at least the first page is
             // exported.
             val pageCount = try {
@@ -94,6 +98,9 @@ class PdfToImageExporter(
                     e.printStackTrace()
                 }
             }
+
+            // Also closes the file descriptor the document was opened from.
+            pdfiumCore.closeDocument(pdfDocument)
 
             pdfProgress.value = PdfEvent.Done
 
