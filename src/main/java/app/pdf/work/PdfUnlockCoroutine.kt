@@ -50,11 +50,15 @@ class PdfUnlockCoroutine(
 
             pdfProgress.value = PdfEvent.Progress(50)
 
-            // With a wrong password no file is written, yet the flow still reaches SUCCESS.
+            // With a wrong password no file is written and the flow reports failure.
             if (Arrays.equals(password.toByteArray(), pdfReader.computeUserPassword())) {
                 val fileOutputStream = FileOutputStream(outputPath)
                 PdfStamper(pdfReader, fileOutputStream).close()
                 pdfReader.close()
+            } else {
+                pdfReader.close()
+                pdfProgress.value = PdfEvent.Failed
+                return
             }
 
             pdfProgress.value = PdfEvent.Progress(100)

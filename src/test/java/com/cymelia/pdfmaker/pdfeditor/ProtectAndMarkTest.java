@@ -337,6 +337,14 @@ public class ProtectAndMarkTest {
             assertTrue(opened.isEncrypted());
         }
 
+        // A wrong password writes nothing and reports the failure instead of a result.
+        Robolectric.buildActivity(OperationActivity.class, new Intent(context, OperationActivity.class)
+                .putExtra("PATH", locked.getAbsolutePath()).putExtra("operationType", OperationType.REMOVE_PASSWORD)
+                .putExtra("password", "wrong")).setup();
+        waitFor("the failure", () -> toast(R.string.processing_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new File(HomeActivity.rootFolderName, "UnLockPDFs").list().length);
+        ShadowToast.reset();
+
         OperationActivity unlock = runOperation(locked, OperationType.REMOVE_PASSWORD, "pa55");
         assertEquals("Unlock Pdf", startedScreen(unlock, CreatedDataActivity.class).getStringExtra("Foldername"));
         try (PDDocument open = load(output("UnLockPDFs"), null)) {
