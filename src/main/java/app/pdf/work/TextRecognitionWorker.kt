@@ -34,10 +34,9 @@ class TextRecognitionWorker(private val imageFile: File, private val viewModel: 
 
             val options = BitmapFactory.Options()
             val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath, options)
-            val file = File(Environment.getExternalStorageDirectory().toString())
+            val file = imageFile
 
-            // The rotation angle is taken from the external storage directory path, not from the
-            // image file.
+            // The rotation angle is taken from the image file's EXIF data.
             val matrix = Matrix().apply { postRotate(v_2.getExifRotation(file.absolutePath).toFloat()) }
             // If decoding fails, bitmap is null, this throws, and the catch emits an empty string.
             val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
@@ -59,6 +58,9 @@ class TextRecognitionWorker(private val imageFile: File, private val viewModel: 
         } catch (e: Exception) {
             e.printStackTrace()
             emit.emit("")
+        } finally {
+            textRecognizer1.release()
+            textRecognizer2.release()
         }
     }
 }
