@@ -63,6 +63,10 @@ public final class SignatureDocument {
             in.close();
         }
         data = out.toByteArray();
+        if (pdfDocument != null) {
+            core.closeDocument(pdfDocument);
+            pdfDocument = null;
+        }
         core = new PdfiumCore(context);
         pdfDocument = core.newDocument(data);
         pageCount = core.getPageCount(pdfDocument);
