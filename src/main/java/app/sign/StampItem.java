@@ -81,9 +81,8 @@ public final class StampItem {
             RectF bounds = element.bounds;
             float f = bounds.left;
             float f2 = bounds.top;
-            // getWidth is still 0 before layout, so for images the right edge of the bounds equals
-            // left.
-            float width2 = ((float) view.getWidth());
+            // getWidth is still 0 before layout, so the width is taken from the layout params.
+            float width2 = ((float) view.getLayoutParams().width);
             element.bounds = new RectF(f, f2, pageEditor.fromViewCoordinatesMatrix.mapRadius(width2) + f, element.bounds.bottom);
             view.setFocusable(true);
             view.setFocusableInTouchMode(true);
