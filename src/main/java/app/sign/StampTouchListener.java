@@ -103,7 +103,7 @@ public final class StampTouchListener implements View.OnTouchListener {
                             // the height change; for example a 40 px drag gives 20.
                             float rawX = (motionEvent.getRawX() - stampItem2.lastRawX) / 2.0f;
                             // Ignores steps that are too small or that would leave the allowed height range
-                            if (!(rawX <= (-stampItem2.context.getResources().getDimension(R.dimen.min_width))) && !(rawX >= stampItem2.context.getResources().getDimension(R.dimen.min_width)) || !(stampItem2.view.getHeight() + rawX >= stampItem2.context.getResources().getDimension(R.dimen.max_width)) || !(stampItem2.view.getHeight() + rawX <= stampItem2.context.getResources().getDimension(R.dimen.min_height))) {
+                            if (!(rawX <= (-stampItem2.context.getResources().getDimension(R.dimen.min_width))) && !(rawX >= stampItem2.context.getResources().getDimension(R.dimen.min_width)) || stampItem2.view.getHeight() + rawX >= stampItem2.context.getResources().getDimension(R.dimen.max_width) || stampItem2.view.getHeight() + rawX <= stampItem2.context.getResources().getDimension(R.dimen.min_height)) {
                                 return true;
                             }
                             // lastRawX moves only when a step is applied, so small moves add up
