@@ -129,8 +129,8 @@ class AddBlankPageActivity : BaseActivity() {
                         s_i.split(Regex("-")).dropLastWhile { it.isEmpty() }.toTypedArray()
                     // A range "3-5" inserts at positions 3, 4 and 5. Each insert pushes later
                     // pages down, so the three blank pages end up next to each other.
-                    val i_to = range[1].toInt()
-                    var i = range[0].toInt()
+                    val i_to = range[1].trim().toInt()
+                    var i = range[0].trim().toInt()
                     while (i <= i_to) {
                         // Every blank page takes its size and rotation from page 1.
                         pdfStamper.insertPage(
@@ -141,7 +141,7 @@ class AddBlankPageActivity : BaseActivity() {
                     }
                 } else {
                     pdfStamper.insertPage(
-                        s_i.toInt(),
+                        s_i.trim().toInt(),
                         mReader.getPageSizeWithRotation(1)
                     )
                 }
@@ -152,7 +152,7 @@ class AddBlankPageActivity : BaseActivity() {
             pdfStamper.close()
             mReader.close()
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw IOException(e)
         }
     }
 
@@ -170,7 +170,7 @@ class AddBlankPageActivity : BaseActivity() {
                 var s_array_list = addBlankPageActivity.findViewById<EditText>(R.id.enter_page).text.toString()
                 if (TextUtils.isEmpty(s_array_list)) {
                     ViewUtils.showMessage(addBlankPageActivity,addBlankPageActivity.getString(R.string.Pageplacement_valid_er_blank))
-                } else if (s_array_list.equals("0", true) || s_array_list.contains(",0",false) || s_array_list.contains("0,",false) || s_array_list.contains("-0",false) || s_array_list.contains("0-",false)) {
+                } else if (s_array_list.equals("0", true) || s_array_list.contains(",0",false) || s_array_list.startsWith("0") || s_array_list.contains("-0",false)) {
                     ViewUtils.showMessage(addBlankPageActivity,addBlankPageActivity.getString(R.string.Pageplacement_valid_er_exactly))
                 } else if (s_array_list.contains("-",false)) {
                     // page ranges are not checked against the page count here
@@ -186,7 +186,7 @@ class AddBlankPageActivity : BaseActivity() {
                         // The limit is the page count plus one, so a blank page can be appended
                         // after the last page. For example, a 4-page PDF accepts positions up to
                         // 5.
-                        if (s_i.toInt() > addBlankPageActivity.numberOfPages + 1) {
+                        if (s_i.trim().toInt() > addBlankPageActivity.numberOfPages + 1) {
                             ViewUtils.showMessage(addBlankPageActivity,addBlankPageActivity.getString(R.string.Pageplacement_valid_er))
                             return
                         }
