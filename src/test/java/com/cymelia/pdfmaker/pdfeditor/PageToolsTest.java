@@ -351,7 +351,7 @@ public class PageToolsTest {
         AddPageNumberActivity numbers = pickFromList(R.id.tvAddPageNumber_button_action_fragment, three, AddPageNumberActivity.class);
         numbers.findViewById(R.id.rbPageOfTotal).performClick();
         numbers.findViewById(R.id.btnSave).performClick();
-        assertTrue(numbers.isFinishing());
+        waitFor(numbers::isFinishing);
 
         File out = listedOutput(numbers, "Page Number Pdf");
         for (int page = 1; page <= 3; page++) {

@@ -238,19 +238,31 @@ class AddPageNumberActivity : BaseActivity() {
                 destination!!.mkdirs()
                 val outputPath = "$destination/page_number_$date.pdf"
                 ViewUtils.show(binding.progressBar)
-                // Stamping runs on the main thread, so the progress bar may not draw before the
-                // work ends, and large files block the UI.
-                if (addPageNumber(outputPath)) {
-                    val intent = Intent(this, CreatedDataActivity::class.java)
-                    // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing
-                    // CreatedDataActivity forward instead of stacking a new one.
-                    intent.addFlags(131072)
-                    intent.putExtra("Foldername", "Page Number Pdf")
-                    intent.putExtra("isFileOpen", true)
-                    startActivity(intent)
-                    finish()
-                }
-                ViewUtils.hide(binding.progressBar)
+                // Stamping runs on a worker thread, so the progress bar draws and the UI stays
+                // responsive while large files are written.
+                binding.btnSave.isEnabled = false
+                Thread {
+                    val saved = try {
+                        addPageNumber(outputPath)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        false
+                    }
+                    runOnUiThread {
+                        if (saved) {
+                            val intent = Intent(this, CreatedDataActivity::class.java)
+                            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing
+                            // CreatedDataActivity forward instead of stacking a new one.
+                            intent.addFlags(131072)
+                            intent.putExtra("Foldername", "Page Number Pdf")
+                            intent.putExtra("isFileOpen", true)
+                            startActivity(intent)
+                            finish()
+                        }
+                        ViewUtils.hide(binding.progressBar)
+                        binding.btnSave.isEnabled = true
+                    }
+                }.start()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
