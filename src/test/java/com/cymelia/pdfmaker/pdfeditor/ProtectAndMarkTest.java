@@ -236,6 +236,12 @@ public class ProtectAndMarkTest {
         screen.findViewById(R.id.btn_add_image).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        // An empty page range is refused with a message, leaving no file; creating is offered again.
+        screen.findViewById(R.id.PageRange).performClick();
+        screen.findViewById(R.id.btnCreate).performClick();
+        waitFor("the create button", () -> screen.findViewById(R.id.btnCreate).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, new File(HomeActivity.rootFolderName, "imagewatermark").list().length);
+        screen.findViewById(R.id.AllPages).performClick();
         screen.findViewById(R.id.btnCreate).performClick();
 
         Intent done = startedScreen(screen, CreatedDataActivity.class);

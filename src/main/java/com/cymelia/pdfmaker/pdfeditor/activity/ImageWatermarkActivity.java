@@ -124,14 +124,18 @@ public class ImageWatermarkActivity extends BaseActivity {
     }
 
     /**
-     * IO and document errors are only printed. The progress view then stays visible and the button
-     * stays hidden, because only navigateToScreen or the page checks restore them.
+     * IO, document and page-range parse errors are printed, the unfinished output file is removed,
+     * the create button and progress view are restored, and a short message is shown.
      */
     private void createWatermarkSafely() {
         try {
             createWatermark(inputPath);
-        } catch (IOException | DocumentException e) {
+        } catch (IOException | DocumentException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
+            new File(destination + "/" + filename).delete();
+            findViewById(R.id.btnCreate).setVisibility(View.VISIBLE);
+            findViewById(R.id.laProgress).setVisibility(View.GONE);
+            Toast.makeText(this, "Could not create the PDF", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -325,18 +329,21 @@ public class ImageWatermarkActivity extends BaseActivity {
             for (String str : split) {
                 if (str.contains("-")) {
                     String[] split2 = str.split("-");
-                    int parseInt = Integer.parseInt(split2[0]);
-                    int parseInt2 = Integer.parseInt(split2[1]);
+                    int parseInt = Integer.parseInt(split2[0].trim());
+                    int parseInt2 = Integer.parseInt(split2[1].trim());
                     // Each bound is checked separately against zero and the page count; the order
                     // of start and end is not checked here. A non-numeric token or a range with no
                     // second number throws from parseInt or the index before any check runs, and
-                    // that error is not caught by createWatermarkSafely.
+                    // that error is caught by createWatermarkSafely.
                     if (parseInt == 0 || parseInt2 == 0 || parseInt > pdfReader.getNumberOfPages() || parseInt2 > pdfReader.getNumberOfPages()) {
                         // Validation failures restore the create button and hide the progress view
                         // here, since navigateToScreen, which normally does that, is never reached
                         // on this path.
                         findViewById(R.id.btnCreate).setVisibility(View.VISIBLE);
                         findViewById(R.id.laProgress).setVisibility(View.GONE);
+                        pdfStamper.close();
+                        pdfReader.close();
+                        file.delete();
                         // The message is chosen by searching the whole printed token array for the
                         // character '0', not by which bound failed. "10-12" on a nine-page file
                         // therefore shows the zero-start message, because "10" contains a '0'.
@@ -351,10 +358,13 @@ public class ImageWatermarkActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    int parseInt2 = Integer.parseInt(str);
+                    int parseInt2 = Integer.parseInt(str.trim());
                     if (parseInt2 == 0 || parseInt2 > pdfReader.getNumberOfPages()) {
                         findViewById(R.id.btnCreate).setVisibility(View.VISIBLE);
                         findViewById(R.id.laProgress).setVisibility(View.GONE);
+                        pdfStamper.close();
+                        pdfReader.close();
+                        file.delete();
                         if (Arrays.toString(split).contains("0")) {
                             Toast.makeText(this, getString(R.string.str_pages_start_zero),
                                     Toast.LENGTH_SHORT).show();
@@ -376,8 +386,8 @@ public class ImageWatermarkActivity extends BaseActivity {
             for (int i = 0; i < split.length; i++) {
                 if (split[i].contains("-")) {
                     String[] split2 = split[i].split("-");
-                    int parseInt3 = Integer.parseInt(split2[0]);
-                    int parseInt4 = Integer.parseInt(split2[1]);
+                    int parseInt3 = Integer.parseInt(split2[0].trim());
+                    int parseInt4 = Integer.parseInt(split2[1].trim());
 
                     while (parseInt3 <= parseInt4) {
                         Rectangle pagesize = pdfReader.getPageSize(parseInt3);
@@ -410,7 +420,7 @@ public class ImageWatermarkActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    int pageNumber = Integer.parseInt(split[i]);
+                    int pageNumber = Integer.parseInt(split[i].trim());
                     Rectangle pageSize = pdfReader.getPageSize(pageNumber);
                     float x0 = (pageSize.getLeft() + pageSize.getRight()) / 2;
                     float y0 = (pageSize.getTop() + pageSize.getBottom()) / 2;
