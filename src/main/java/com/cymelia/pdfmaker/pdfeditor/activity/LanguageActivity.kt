@@ -111,6 +111,7 @@ class LanguageActivity : BaseActivity() {
                                 )
                             )
                         }
+                        finish()
                     } else {
                         // Below Android 11
                         if (FileUtils2.hasAllPermissions(this@LanguageActivity, permissions)) {
@@ -415,6 +416,7 @@ class LanguageActivity : BaseActivity() {
                             )
                         )
                     }
+                    finish()
                 } else {
                     // Below Android 11
                     if (FileUtils2.hasAllPermissions(this@LanguageActivity, permissions)) {
