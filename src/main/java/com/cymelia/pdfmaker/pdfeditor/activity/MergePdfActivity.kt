@@ -358,11 +358,11 @@ class MergePdfActivity : BaseActivity() {
                 val selectedPdfUri: Uri = Uri.fromFile(File(sFile.path))
 
 
-                // One locked file aborts the whole batch: files after it are not added and the
-                // list view is not refreshed.
+                // One locked file aborts the whole batch: files after it are not added.
                 if(checkIfPdfIsPasswordProtected(selectedPdfUri)){
 
                     ViewUtils.showMessage(this@MergePdfActivity, f.name+getString(R.string.its_locked_by_a_password_it_can_not_be_merged))
+                    viewHideShow()
                     return
 
                 }else {
@@ -375,6 +375,7 @@ class MergePdfActivity : BaseActivity() {
                     }else{
                         Toast.makeText(this@MergePdfActivity, getString(R.string.the_file_is_alrady_in_the_list),Toast.LENGTH_SHORT).show()
                         // A duplicate likewise stops processing of the remaining picked files.
+                        viewHideShow()
                         return
                     }
                 }
@@ -556,18 +557,21 @@ class MergePdfActivity : BaseActivity() {
             val binding = holder.binding
             val activity = this@MergePdfActivity
             binding.titleView.text = fileName.name
-            // The captured position is the bind-time index; after earlier removals or moves it can
-            // point at another item until a rebind.
+            // The current index is read from the holder at click time.
             val iconClickAction = View.OnClickListener {
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@OnClickListener
                 notifyItemRemoved(position)
                 activity.filePathArrayList.removeAt(position)
-                // Every row is rebound so each listener picks up its new index.
+                // Every row is rebound to refresh its contents.
                 notifyItemRangeChanged(0, activity.filePathArrayList.size)
                 activity.viewHideShow()
             }
             binding.iconView.setOnClickListener(iconClickAction)
 
             val clickListener = View.OnClickListener {
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@OnClickListener
                 val intent = Intent(activity, ReaderActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 intent.putExtra("isFromApp", true)
