@@ -94,6 +94,10 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
             @Override
             public void onResponse(Call<ResponceModel> call, final Response<ResponceModel> response) {
                 progressBar.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(PDFtoOfficeActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String filename = response.body().getFilename();
                 String extansion = response.body().getExt();
                 int num = response.body().getNum();
@@ -150,6 +154,10 @@ public class PDFtoOfficeActivity extends Activity implements ItemInterface {
             @Override
             public void onResponse(Call<ResponceModel> call, final Response<ResponceModel> response) {
                 progressBar.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(PDFtoOfficeActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String filename = response.body().getFilename();
                 // Here the base name is computed only after the state check, unlike in getout_img.
                 // It is passed as the suffix of the saved file name.
