@@ -109,9 +109,8 @@ public class PdfToZipActivity extends BaseActivity {
         // The empty-list view starts visible; it is hidden only once onActivityResult or
         // deleteItem finds at least one path.
         findViewById(R.id.nofilelayout).setVisibility(View.VISIBLE);
-        // The extra is looked up under the key equal to the PATH value itself, so the path is
-        // added only if the intent also carries an extra named by that path.
-        if (getIntent().hasExtra(getIntent().getStringExtra("PATH"))) {
+        // A path passed under the PATH extra is added to the list.
+        if (getIntent().hasExtra("PATH")) {
             this.filePathArrayList.add(getIntent().getStringExtra("PATH"));
         }
         initToolBar();
@@ -404,14 +403,22 @@ public class PdfToZipActivity extends BaseActivity {
             // 1 is View.LAYER_TYPE_SOFTWARE, so each row is drawn without hardware acceleration.
             holder.itemView.setLayerType(1, null);
 
-            // The bound position is captured in the lambda; notifyItemRangeChanged in deleteItem
-            // rebinds rows so they get fresh positions after a removal.
+            // The listeners read the holder's current adapter position when tapped, so moves and
+            // removals are reflected.
             holder.itemView.findViewById(R.id.btnDeleteItem).setOnClickListener((v) -> {
-                deleteItem(holder, position, v);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                deleteItem(holder, pos, v);
             });
 
             holder.itemView.findViewById(R.id.btnOpenItem).setOnClickListener((v) -> {
-                openItem(position, v);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                openItem(pos, v);
             });
 
         }
