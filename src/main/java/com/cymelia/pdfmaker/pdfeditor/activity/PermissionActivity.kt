@@ -113,6 +113,11 @@ class PermissionActivity : BaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        handler.removeCallbacks(checkSettingOn)
+        super.onDestroy()
+    }
+
     private fun startApp() {
 
         Dexter.withContext(this)
@@ -224,6 +229,7 @@ class PermissionActivity : BaseActivity() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
+        handler.removeCallbacks(checkSettingOn)
         when (requestCode) {
             1003 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 val string = getString(R.string.file_permission)
