@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cymelia.pdfmaker.pdfeditor.R;
 
+import java.util.Arrays;
+
 public class Permission_Activity extends AppCompatActivity {
     private static final int PERMISSIONS_REQUEST = 100;
     public TextView allowbtn;
@@ -36,8 +38,9 @@ public class Permission_Activity extends AppCompatActivity {
 
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Only request code 120 runs startApp again; any other code is handled by super alone.
-        if (i == 120) {
+        // Only request code 100 with every permission granted runs startApp again; a denial
+        // leaves this screen open, and any other code is handled by super alone.
+        if (i == PERMISSIONS_REQUEST && iArr.length > 0 && Arrays.stream(iArr).allMatch(result -> result == 0)) {
             startApp();
         }
     }
