@@ -430,6 +430,7 @@ class ReaderActivity : BaseActivity() {
         if (!androidx.transition.V_2.y()) {
             MyApplication.editor!!.putInt("pdf_maker_ad_annoying_counter",
                 0)
+            MyApplication.editor!!.putInt("reader_ads_count", 0)
             (MyApplication.editor)!!.apply()
             if (!isDestroyed && !isFinishing) {
                 var showDialog: Dialog = Dialog(this)
@@ -593,6 +594,8 @@ class ReaderActivity : BaseActivity() {
                         if (!isFinishing && !isDestroyed) {
                             adsLoadingDialog.dismiss()
                         }
+                        androidx.transition.V_2.V(Calendar.getInstance().timeInMillis)
+                        loadInterstitialAd(activity)
                     }
                 } else if (adsModel.adType == "cross_promotion") {
                     var fragmentManager = if (activity is AppCompatActivity) activity.supportFragmentManager else null
