@@ -224,7 +224,6 @@ public class SplitPdfActivity extends BaseActivity {
                 progressDialog.setTitle(R.string.message);
                 progressDialog.setMessage(getString(R.string.Splitloading));
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                progressDialog.show();
                 // The input is read here on the UI thread, because doInBackground must not touch
                 // views.
                 if (split_type) {
@@ -238,6 +237,7 @@ public class SplitPdfActivity extends BaseActivity {
                     isCanceled = true;
                     splitPDF.cancel(true);
                 });
+                progressDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -307,15 +307,17 @@ public class SplitPdfActivity extends BaseActivity {
                     document1.open();
                     this.file1 = new File(fileBuilder2.toString());
                     // Selected pages go to the first file, all others to the second.
-                    // After a cancel request the same page is handled again.
+                    // After a cancel request the work stops.
                     for (i = 1; i <= n; ) {
-                        // A cancel deletes the first output once, clears the flag and then retries
-                        // the same page; the loop keeps running to the last page.
+                        // A cancel deletes both outputs and ends the loop.
                         if (isCanceled) {
-                            isCanceled = false;
                             if (file.exists()) {
                                 file.delete();
                             }
+                            if (file1.exists()) {
+                                file1.delete();
+                            }
+                            return null;
                         } else {
                             progressDialog.setProgress(i);
                             if (selectpages.contains(i)) {
