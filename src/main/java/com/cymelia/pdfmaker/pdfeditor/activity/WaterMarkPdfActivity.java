@@ -390,14 +390,14 @@ public class WaterMarkPdfActivity extends BaseActivity {
                             // first and last pieces of the split count, so "2-4-7" adds 2 through
                             // 7. A reversed range such as "5-3" adds nothing, and a non-numeric
                             // piece throws, which ends the task with a null result.
-                            for (int startNo = Integer.parseInt(stringRecieved[0]); startNo <= Integer.parseInt(stringRecieved[stringRecieved.length - 1]); startNo++) {
+                            for (int startNo = Integer.parseInt(stringRecieved[0].trim()); startNo <= Integer.parseInt(stringRecieved[stringRecieved.length - 1].trim()); startNo++) {
                                 PageCount.add(startNo);
                             }
                         } else {
                             // A token without a dash must be a plain integer, for example "7"; a
                             // blank token, such as the one between two commas, throws here and is
                             // reported as a general failure.
-                            PageCount.add(Integer.valueOf(s));
+                            PageCount.add(Integer.valueOf(s.trim()));
                         }
                     }
                 }
