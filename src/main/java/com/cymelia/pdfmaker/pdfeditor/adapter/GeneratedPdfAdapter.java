@@ -186,7 +186,11 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No app found to open this file", Toast.LENGTH_LONG).show();
+        }
 
     }
 
@@ -339,10 +343,10 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         TextView no = (TextView) dialog.findViewById(R.id.btn_no);
 
         // The base name fills the input and the old extension is kept, so the user only edits the
-        // part before it; a name without a dot makes substring throw.
+        // part before it; a name without a dot has an empty extension.
         String fileName = new File(path).getName();
         String fileNamewithoutEx = FilenameUtils.removeExtension(fileName);
-        String ext = fileName.substring(fileName.lastIndexOf("."));
+        String ext = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
         final String finalExt = ext;
         input.setText(fileNamewithoutEx);
 
@@ -370,7 +374,7 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
 
                 // renameTo reports failure for any reason, not only a name clash, yet the message
                 // always says the name exists.
-                if (oldFile.renameTo(newFile)) {
+                if (!newFile.exists() && oldFile.renameTo(newFile)) {
 
                     // The entry is replaced at the same index; the new model only has name and
                     // path, so date and size are left unset.
