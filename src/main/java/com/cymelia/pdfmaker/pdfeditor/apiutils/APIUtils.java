@@ -13,9 +13,9 @@ public class APIUtils {
 
 
     /**
-     * Converted results are fetched from these prefixes; the document prefix uses plain http.
+     * Converted results are fetched from these prefixes.
      */
-    public static String download_baseapi = System.getProperty("convert.download.url", "http://s8.aconvert.com/convert/p3r68-cdx67/");
+    public static String download_baseapi = System.getProperty("convert.download.url", "https://s8.aconvert.com/convert/p3r68-cdx67/");
     public static String download_img_baseapi = System.getProperty("convert.image.download.url", "https://s5.aconvert.com/convert/p3r68-cdx67/");
 
 
