@@ -195,6 +195,9 @@ public class SetSignatureActivity extends AppCompatActivity {
         // If the path is not a directory, the arrays keep their previous contents.
         if (file.isDirectory()) {
             listFile = file.listFiles();
+            if (listFile == null) {
+                listFile = new File[0];
+            }
             // Newest files first
             Arrays.sort(listFile, new Comparator() {
                 @Override
@@ -248,7 +251,7 @@ public class SetSignatureActivity extends AppCompatActivity {
      */
     public void setRecyclerView() {
         // Relies on getAllImages having assigned FilePathStrings; it is null before that.
-        if (FilePathStrings.length == 0) {
+        if (FilePathStrings == null || FilePathStrings.length == 0) {
             lbl_no_data.setVisibility(View.VISIBLE);
             Signature_recycler_view.setVisibility(View.GONE);
             return;
