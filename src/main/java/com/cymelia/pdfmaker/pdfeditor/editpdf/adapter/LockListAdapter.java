@@ -87,8 +87,7 @@ public class LockListAdapter extends BaseAdapter {
 
 
         // Items with no icon show their text; the image is hidden only at position 0. Items with
-        // an icon set the image but leave the text and its visibility as the recycled row had
-        // them.
+        // an icon set the image and its visibility and their own text on each bind.
         if (lockListClassArrayList.get(position).icon == null) {
             viewHolder.lockitemname.setText(lockListClassArrayList.get(position).stickertext);
             if (position == 0) {
@@ -99,6 +98,8 @@ public class LockListAdapter extends BaseAdapter {
 
         } else {
             viewHolder.sticker_Image.setImageDrawable(lockListClassArrayList.get(position).icon);
+            viewHolder.sticker_Image.setVisibility(View.VISIBLE);
+            viewHolder.lockitemname.setText(lockListClassArrayList.get(position).stickertext);
         }
 
         // Matching the selected text also records this position in AppHelper.unlockposition as a
