@@ -292,7 +292,7 @@ public class AutofitCusTextView extends RelativeLayout implements ImgTouchHelper
                     // projection, so the view stays centred. For example, a 10 px drag along the
                     // unrotated x axis adds 20 to the width and moves leftMargin by -10.
                     int changedWidth = (int) (Math.cos(Math.toRadians((double) (C - AutofitCusTextView.this.getRotation()))) * distanceSecond);
-                    distanceSecond = Math.sqrt((double) ((changedWidth * changedWidth) + (distanceY * distanceY)));
+                    distanceSecond = Math.sqrt((double) ((distanceX * distanceX) + (distanceY * distanceY)));
                     int changedHeight = (int) (Math.sin(Math.toRadians((double) (C - AutofitCusTextView.this.getRotation()))) * distanceSecond);
                     int newHeight = AutofitCusTextView.this.int_height + (changedHeight * 2);
                     // A size change is applied only while the result stays above the handle size.
@@ -376,9 +376,8 @@ public class AutofitCusTextView extends RelativeLayout implements ImgTouchHelper
         try {
             this.str_bg = textBg;
             this.bg_color = 0;
-            // lp_with and lp_height are already in pixels but go through dpToPx again, so the
-            // bitmap is scaled up by the density.
-            this.imageView.setImageBitmap(getTiledBitmap(this.activity, getResources().getIdentifier(textBg, "drawable", this.activity.getPackageName()), dpToPx(this.activity, this.lp_with), dpToPx(this.activity, this.lp_height)));
+            // lp_with and lp_height are already in pixels, so they are passed as they are.
+            this.imageView.setImageBitmap(getTiledBitmap(this.activity, getResources().getIdentifier(textBg, "drawable", this.activity.getPackageName()), this.lp_with, this.lp_height));
             this.imageView.setBackgroundColor(this.bg_color);
         } catch (Exception | OutOfMemoryError e) {
         }
@@ -401,9 +400,9 @@ public class AutofitCusTextView extends RelativeLayout implements ImgTouchHelper
     private Bitmap getTiledBitmap(Context context, int resId, int widthPixels, int heightPixels) {
         Rect rect = new Rect(0, 0, widthPixels, heightPixels);
         Paint paint = new Paint();
-        // CLAMP stretches the edge pixels rather than repeating the image. The output bitmap is
-        // ARGB_8888, which is 4 bytes per pixel.
-        paint.setShader(new BitmapShader(BitmapFactory.decodeResource(context.getResources(), resId, new BitmapFactory.Options()), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        // REPEAT tiles the image across the bitmap. The output bitmap is ARGB_8888, which is 4
+        // bytes per pixel.
+        paint.setShader(new BitmapShader(BitmapFactory.decodeResource(context.getResources(), resId, new BitmapFactory.Options()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         Bitmap outBitmap = Bitmap.createBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888);
         new Canvas(outBitmap).drawRect(rect, paint);
         return outBitmap;
