@@ -227,7 +227,7 @@ public class MainStickerView extends RelativeLayout implements ImgTouchHelper.To
                 int i2 = rawY - MainStickerView.this.i_rawy;
                 double sqrt = Math.sqrt((double) ((i * i) + (i2 * i2)));
                 int i3 = (int) (Math.cos(Math.toRadians(degrees - getRotation())) * sqrt);
-                i = (int) (Math.sin(Math.toRadians(degrees - getRotation())) * Math.sqrt((double) ((i3 * i3) + (i2 * i2))));
+                i = (int) (Math.sin(Math.toRadians(degrees - getRotation())) * sqrt);
                 // Each axis grows by twice the projected drag while its margin shifts back by one
                 // drag, so the centre stays fixed. At rotation 0, a drag of 30 px right gives
                 // width +60 and leftMargin -30.
@@ -260,8 +260,8 @@ public class MainStickerView extends RelativeLayout implements ImgTouchHelper.To
         }
     };
     /**
-     * Edit handle. It resizes from the with and height fields, which are set only on a zoom-handle
-     * down and start at 0 before that. Position is then driven by setX/setY.
+     * Edit handle. It resizes from the with and height fields, which are taken from the current
+     * size on each edit-handle down. Position is then driven by setX/setY.
      */
     public OnTouchListener editTouchListener = new OnTouchListener() {
 
@@ -275,6 +275,8 @@ public class MainStickerView extends RelativeLayout implements ImgTouchHelper.To
             if (action == 0) {
                 this.startRawX = motionEvent.getRawX();
                 this.startRawY = motionEvent.getRawY();
+                MainStickerView.this.with = getWidth();
+                MainStickerView.this.height = getHeight();
             } else if (action == 2) {
                 // Per-event deltas: the start point is reset to the current raw position after
                 // each move.
@@ -305,8 +307,8 @@ public class MainStickerView extends RelativeLayout implements ImgTouchHelper.To
                     } else {
                         MainStickerView.this.m_rote = 360.0d - MainStickerView.this.m_rote;
                     }
-                    this.startRawX -= (float) MainStickerView.this.with;
-                    this.startRawY -= (float) MainStickerView.this.height;
+                    this.startRawX = motionEvent.getRawX();
+                    this.startRawY = motionEvent.getRawY();
                     MainStickerView.this.rect_x = getX() - ((float) (((double) (MainStickerView.this.with / 2)) * Math.cos(Math.toRadians(MainStickerView.this.m_rote))));
                     MainStickerView.this.rect_y = getY() + ((float) (((double) (MainStickerView.this.height / 2)) * Math.sin(Math.toRadians(MainStickerView.this.m_rote))));
                     // Size and position are applied only when both dimensions exceed minSize.
@@ -317,6 +319,9 @@ public class MainStickerView extends RelativeLayout implements ImgTouchHelper.To
                         setY(MainStickerView.this.rect_y);
                         return true;
                     }
+                } else {
+                    this.startRawX = motionEvent.getRawX();
+                    this.startRawY = motionEvent.getRawY();
                 }
             }
             return true;
