@@ -1,5 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cymelia.pdfmaker.pdfeditor.activity.AllPdfActivity;
@@ -25,13 +26,17 @@ public final class ActionBottomEditCallback implements CompletionCallback {
         switch (action) {
             case 0:
                 ActionBottomFragment actionBottomFragment = this.fragment;
-                Intent intent = new Intent(actionBottomFragment.requireActivity(), DocumentListActivity.class);
+                Activity activity = actionBottomFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                Intent intent = new Intent(activity, DocumentListActivity.class);
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing instance
                 // forward instead of stacking a new one.
                 intent.addFlags(131072);
                 // This is an int code, not text; the receiver must read it as an int.
                 intent.putExtra("android.intent.extra.TEXT", 22);
-                actionBottomFragment.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             default:
                 ActionBottomFragment actionBottomFragment2 = this.fragment;
