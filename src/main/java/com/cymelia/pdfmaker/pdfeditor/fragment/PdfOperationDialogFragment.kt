@@ -53,6 +53,11 @@ class PdfOperationDialogFragment : BottomSheetDialogFragment(), View.OnClickList
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        if (::core.isInitialized) core.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The binding is cleared only in onDestroy, so between onDestroyView and onDestroy it
