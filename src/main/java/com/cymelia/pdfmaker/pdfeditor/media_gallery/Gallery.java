@@ -463,6 +463,7 @@ public class Gallery extends AppCompatActivity {
                     Frame frame = new Frame.Builder().setBitmap(bmap).build();
                     TextRecognizer mTextRecognizer = new TextRecognizer.Builder(Gallery.this).build();
                     origTextBlocks = mTextRecognizer.detect(frame);
+                    mTextRecognizer.release();
                     ArrayList<TextBlock> textBlocks = new ArrayList<>();
                     for (int i2 = 0; i2 < origTextBlocks.size(); i2++) {
                         textBlocks.add(origTextBlocks.valueAt(i2));
