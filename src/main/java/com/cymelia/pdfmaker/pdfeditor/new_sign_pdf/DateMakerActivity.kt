@@ -69,9 +69,9 @@ class DateMakerActivity : AppCompatActivity() {
     }
 
     fun onClick(view: View) {
-        // Tapping the already selected option does nothing, so the highlight and sticker are not
-        // redrawn.
-        if (selectedView != null && selectedView!!.id == view.id) {
+        // Tapping the already selected format option does nothing, so the highlight and sticker
+        // are not redrawn.
+        if (selectedView != null && selectedView!!.id == view.id && view.id != R.id.tvDate) {
             return
         }
         val id = view.id
