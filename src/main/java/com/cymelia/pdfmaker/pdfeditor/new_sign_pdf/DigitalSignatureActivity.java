@@ -191,7 +191,7 @@ public class DigitalSignatureActivity extends BaseActivity {
                     .setTitle(2132017734)
                     .setMessage(2132017310)
                     .setPositiveButton(2132017733, new SignatureDialogListener(this, 0))
-                    .setNegativeButton(2132017733, new SignatureDialogListener(this, 1))
+                    .setNegativeButton(android.R.string.cancel, new SignatureDialogListener(this, 1))
                     .create();
             dialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
