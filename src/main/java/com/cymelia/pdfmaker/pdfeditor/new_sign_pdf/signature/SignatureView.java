@@ -133,6 +133,7 @@ public class SignatureView extends View {
                 p.y = ((p.y - from.top) * fit + margin) * sy + dy;
             }
         }
+        this.strokes = new ArrayList(strokes);
         redraw();
     }
 
