@@ -93,6 +93,10 @@ class ImageToTextPreviewActivity : BaseActivity() {
             } catch (e3: IOException) {
                 e3.printStackTrace()
             }
+            e2.printStackTrace()
+            ViewUtils.hideView(this.viewBinding.progressBar)
+            ViewUtils.showMessage(this, "Could not save the file")
+            return
         } catch (th: Throwable) {
             document.close()
             try {
