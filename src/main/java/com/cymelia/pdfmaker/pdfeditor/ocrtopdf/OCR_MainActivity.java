@@ -175,7 +175,7 @@ public class OCR_MainActivity extends Activity {
             TextRecognizer textRecognizer = new TextRecognizer.Builder(OCR_MainActivity.this).build();
             try {
                 if (!textRecognizer.isOperational()) {
-                    new AlertDialog.Builder(OCR_MainActivity.this).setMessage("Text recognizer could not be set up on your device").show();
+                    OCR_MainActivity.this.runOnUiThread(() -> new AlertDialog.Builder(OCR_MainActivity.this).setMessage("Text recognizer could not be set up on your device").show());
                 }
                 // Decodes the full-size photo with default options, so large camera images are
                 // loaded at full resolution.
@@ -226,7 +226,11 @@ public class OCR_MainActivity extends Activity {
                     }
                 }
                 return null;
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
+                e.printStackTrace();
+                OCR_MainActivity.this.bitmap1 = null;
+                OCR_MainActivity.this.detectedText = null;
+                OCR_MainActivity.this.runOnUiThread(() -> Toast.makeText(OCR_MainActivity.this.getApplicationContext(), "Scan Failed", ZERO).show());
             }
             return null;
         }
