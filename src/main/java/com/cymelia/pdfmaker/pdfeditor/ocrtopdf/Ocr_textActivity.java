@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
@@ -83,11 +84,14 @@ public class Ocr_textActivity extends Activity {
 
             doc.add(p1);
         } catch (DocumentException de) {
+            Toast.makeText(this, "Could not create PDF", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException ioe) {
-
+            Toast.makeText(this, "Could not create PDF", Toast.LENGTH_SHORT).show();
+            return;
         } finally {
             // Closing in finally ensures the document is finished even when a write fails; the
-            // created-files screen opens regardless.
+            // created-files screen opens only after a successful write.
             doc.close();
         }
         Intent intentt = new Intent(this, CreatedDataActivity.class);
