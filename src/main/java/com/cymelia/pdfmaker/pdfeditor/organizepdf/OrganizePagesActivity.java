@@ -242,6 +242,7 @@ public class OrganizePagesActivity extends BaseActivity {
                         pdfPages.add(new PDFPage(i + 1, Uri.fromFile(new File(str))));
                         i++;
                     }
+                    fileOutputStream.close();
                     // Stores i + 1 because PDFPage numbers are 1-based and the save step subtracts
                     // 1.
                     pdfPages.add(new PDFPage(i + 1, Uri.fromFile(new File(str))));
@@ -362,6 +363,7 @@ public class OrganizePagesActivity extends BaseActivity {
                 MediaScannerConnection.scanFile(OrganizePagesActivity.this, new String[]{organizeFilePath}, new String[]{"application/pdf"}, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                organizeFilePath = null;
             }
             return null;
         }
@@ -370,6 +372,10 @@ public class OrganizePagesActivity extends BaseActivity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             dialog.dismiss();
+            if (organizeFilePath == null) {
+                Toast.makeText(OrganizePagesActivity.this, "Failed to organize PDF", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(OrganizePagesActivity.this, CreatedDataActivity.class);
             intent.putExtra("Foldername", "Organize Pdf");
             intent.putExtra("isFileOpen", true);
