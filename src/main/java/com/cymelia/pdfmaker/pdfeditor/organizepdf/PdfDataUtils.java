@@ -38,9 +38,9 @@ public class PdfDataUtils {
         if (file.exists() && file.isDirectory()) {
             // Runs find as a separate process and does not wait for it. -xdev keeps it on one
             // filesystem, and -mindepth 1 spares the top directory.
-            StringBuilder command = new StringBuilder("find ").append(str).append(" -xdev -mindepth 1 -delete");
+            String[] command = {"find", str, "-xdev", "-mindepth", "1", "-delete"};
             try {
-                Runtime.getRuntime().exec(command.toString());
+                Runtime.getRuntime().exec(command);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,7 +64,7 @@ public class PdfDataUtils {
                 thumbnailDir.mkdirs();
             }
             String thumbnailPath = cacheDir + removeExtension(name) + ".jpg";
-            FileOutputStream thumbnailStream = new FileOutputStream(thumbnailPath);
+            try (FileOutputStream thumbnailStream = new FileOutputStream(thumbnailPath)) {
 
             pdfiumCore.openPage(pdfDocument, 0);
             int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0) / 2;
@@ -76,6 +76,7 @@ public class PdfDataUtils {
             } catch (OutOfMemoryError e) {
                 Toast.makeText(context, context.getString(R.string.failed_to_create_bitmap), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
+            }
             }
             pdfiumCore.closeDocument(pdfDocument);
         } catch (Exception e2) {
