@@ -111,6 +111,7 @@ public class PdfDataaOrganizePagesAdapter extends RecyclerView.Adapter<PdfDataaO
         // The label shows the page's own number, not the adapter position, so it stays correct
         // after the pages are reordered.
         holder.pageNumber.setText(String.valueOf(pages.getPageNumber()));
+        holder.pdfWrapper.setSelected(selectedPages.get(position, false));
 
         holder.pdfWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
