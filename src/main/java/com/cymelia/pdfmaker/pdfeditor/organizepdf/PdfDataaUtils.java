@@ -103,6 +103,8 @@ public class PdfDataaUtils {
             } catch (OutOfMemoryError e) {
                 Toast.makeText(context, "Failed! low memory", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
+            } finally {
+                fos.close();
             }
 
             pdfiumCore.closeDocument(aPdf);
