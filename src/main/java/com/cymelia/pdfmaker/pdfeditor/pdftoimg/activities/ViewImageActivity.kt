@@ -18,6 +18,7 @@ import app.filelist.FilterClickListener
 import app.files.FileUtils2
 import base.BaseActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.cymelia.pdfmaker.pdfeditor.databinding.ActivityPtoiViewImageBinding
 import com.cymelia.pdfmaker.pdfeditor.image_pdf.ImageEditActivity
 import com.cymelia.pdfmaker.pdfeditor.pdftoimg.utils.AppConstants
@@ -104,7 +105,8 @@ class ViewImageActivity : BaseActivity(), View.OnClickListener {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = LayoutInflater.from(container.context).inflate(2131558655, container, false)
             val imageView = view.findViewById<ImageView>(2131362405)
-            Glide.with(imageView).load(File(images[position])).into(imageView)
+            val file = File(images[position])
+            Glide.with(imageView).load(file).signature(ObjectKey(file.lastModified())).into(imageView)
             container.addView(view)
             return view
         }
