@@ -146,15 +146,15 @@ public class Signature_Sticker extends RelativeLayout implements sign_ImgTouchHe
     }
 
     /**
-     * int_with and int_height are treated as dp here and converted again, so they must hold the dp
-     * size the tile is drawn at. An unknown name gives identifier 0; the decode then fails and the
+     * int_with and int_height already hold pixels and are used as the tiled size directly. An
+     * unknown name gives identifier 0; the decode then fails and the
      * error is swallowed, leaving bg_draw set anyway.
      */
     public void setBgDrawable(String paramString) {
         try {
             this.bg_draw = paramString;
             this.bg_color = 0;
-            Bitmap bitmap = getTiledBitmap(this.activity, getResources().getIdentifier(paramString, "drawable", this.activity.getPackageName()), dpToPx(this.activity, this.int_with), dpToPx(this.activity, this.int_height));
+            Bitmap bitmap = getTiledBitmap(this.activity, getResources().getIdentifier(paramString, "drawable", this.activity.getPackageName()), this.int_with, this.int_height);
             this.imageView.setImageBitmap(bitmap);
             this.imageView.setBackgroundColor(this.bg_color);
         } catch (OutOfMemoryError outOfMemoryError) {
@@ -246,15 +246,15 @@ public class Signature_Sticker extends RelativeLayout implements sign_ImgTouchHe
     }
 
     /**
-     * CLAMP on both axes stretches the edge pixels instead of repeating the image, so the result
-     * is one drawable in the top-left corner of a width x height canvas. The size must be positive
+     * REPEAT on both axes tiles the image, so the result is the drawable repeated across a
+     * width x height canvas. The size must be positive
      * or createBitmap throws.
      */
     private Bitmap getTiledBitmap(Context paramContext, int paramInt1, int paramInt2, int paramInt3) {
         Rect rect = new Rect(0, 0, paramInt2, paramInt3);
         Paint paint = new Paint();
         Bitmap bitmap = BitmapFactory.decodeResource(paramContext.getResources(), paramInt1, new BitmapFactory.Options());
-        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         Bitmap bitmap1 = Bitmap.createBitmap(paramInt2, paramInt3, Bitmap.Config.ARGB_8888);
         (new Canvas(bitmap1)).drawRect(rect, paint);
         return bitmap1;
@@ -351,8 +351,8 @@ public class Signature_Sticker extends RelativeLayout implements sign_ImgTouchHe
                     // about 53.13 degrees, so scaleFactorX = 30 and distanceY = 50, giving
                     // scaleFactorY = 40. Width then grows by 60 and height by 80.
                     int scaleFactorX = (int) (Math.cos(Math.toRadians(resultAngle)) * distance);
-                    // the vertical scale uses the already projected horizontal offset
-                    double distanceY = Math.sqrt((scaleFactorX * scaleFactorX) + centerAgnleYSquared);
+                    // the vertical scale uses the full drag distance
+                    double distanceY = distance;
                     int scaleFactorY = (int) (Math.sin(Math.toRadians(resultAngle)) * distanceY);
                     int w = scaleFactorX * 2 + stick_with;
                     int h = scaleFactorY * 2 + stick_height;
