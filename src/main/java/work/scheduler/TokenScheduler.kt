@@ -25,8 +25,11 @@ class TokenScheduler(
     fun schedule(tokenId: ScheduledToken) {
         val runnable = DispatchRunnable(4, this, tokenId)
         // The lock guards only the map; the handler post happens outside it.
-        synchronized(lock) {
+        val previous: Runnable? = synchronized(lock) {
             pendingTasks.put(tokenId, runnable)
+        }
+        if (previous != null) {
+            (runnableScheduler.handler as Handler).removeCallbacks(previous)
         }
         (runnableScheduler.handler as Handler).postDelayed(runnable, timeoutMillis)
     }
