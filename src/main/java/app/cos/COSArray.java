@@ -59,10 +59,10 @@ public final class COSArray extends ChunkHeader implements Iterable<ChunkHeader>
         int i3 = 0;
         while (it.hasNext()) {
             ChunkHeader next = it.next();
-            // An indirect dictionary is written inline. Otherwise it is queued for writing and
+            // A direct dictionary is written inline. Otherwise it is queued for writing and
             // only a reference appears here.
             if (next instanceof COSDictionary) {
-                if (next.indirect) {
+                if (next.direct) {
                     cOSWriter.writeDictionary((COSDictionary) next);
                 } else {
                     cOSWriter.addObjectToWrite(next);

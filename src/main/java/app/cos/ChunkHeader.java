@@ -11,10 +11,10 @@ import java.io.IOException;
  */
 public abstract class ChunkHeader implements COSObjectable {
     /**
-     * In COSArray, a dictionary with this set is written inline, and one without it as a
-     * reference.
+     * Marks a direct object: in COSArray, a dictionary with this set is written inline, and one
+     * without it as a reference.
      */
-    public boolean indirect;
+    public boolean direct;
 
     public abstract Object writeObject(COSWriter cOSWriter) throws IOException;
 
