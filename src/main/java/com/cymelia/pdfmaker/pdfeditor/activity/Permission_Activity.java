@@ -33,14 +33,14 @@ public class Permission_Activity extends AppCompatActivity {
             return;
         }
         // The request is sent with request code 100.
-        requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+        requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, PERMISSIONS_REQUEST);
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 with every permission granted runs startApp again; a denial
         // leaves this screen open, and any other code is handled by super alone.
-        if (i == PERMISSIONS_REQUEST && iArr.length > 0 && Arrays.stream(iArr).allMatch(result -> result == 0)) {
+        if (requestCode == PERMISSIONS_REQUEST && grantResults.length > 0 && Arrays.stream(grantResults).allMatch(result -> result == 0)) {
             startApp();
         }
     }
