@@ -122,8 +122,8 @@ class AddBlankPageActivity : BaseActivity() {
             val pdfStamper = PdfStamper(mReader, FileOutputStream(outputPath))
             val s_page_number = findViewById<EditText>(R.id.enter_page).text.toString()
             // Splitting on commas drops trailing empty entries. Example: "2,5," gives ["2","5"].
-            val color_number = s_page_number.split(Regex(",")).dropLastWhile { it.isEmpty() }.toTypedArray()
-            for (s_i in color_number) {
+            val pageEntries = s_page_number.split(Regex(",")).dropLastWhile { it.isEmpty() }.toTypedArray()
+            for (s_i in pageEntries) {
                 if (s_i.contains("-")) {
                     val range =
                         s_i.split(Regex("-")).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -180,9 +180,9 @@ class AddBlankPageActivity : BaseActivity() {
                     if (s_array_list.startsWith(" ")) {
                         s_array_list = s_array_list.substring(1)
                     }
-                    val color_number = s_array_list.split(Regex(",")).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val pageEntries = s_array_list.split(Regex(",")).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                    for (s_i in color_number) {
+                    for (s_i in pageEntries) {
                         // The limit is the page count plus one, so a blank page can be appended
                         // after the last page. For example, a 4-page PDF accepts positions up to
                         // 5.
