@@ -323,19 +323,19 @@ public class ImageWatermarkActivity extends BaseActivity {
                 pdfContentByte.restoreState();
             }
         } else {
-            String[] split = ((EditText) findViewById(R.id.page_choose_txt))
+            String[] entries = ((EditText) findViewById(R.id.page_choose_txt))
                     .getText().toString().split(",");
 
-            for (String str : split) {
+            for (String str : entries) {
                 if (str.contains("-")) {
-                    String[] split2 = str.split("-");
-                    int parseInt = Integer.parseInt(split2[0].trim());
-                    int parseInt2 = Integer.parseInt(split2[1].trim());
+                    String[] range = str.split("-");
+                    int startPage = Integer.parseInt(range[0].trim());
+                    int endPage = Integer.parseInt(range[1].trim());
                     // Each bound is checked separately against zero and the page count; the order
                     // of start and end is not checked here. A non-numeric token or a range with no
                     // second number throws from parseInt or the index before any check runs, and
                     // that error is caught by createWatermarkSafely.
-                    if (parseInt == 0 || parseInt2 == 0 || parseInt > pdfReader.getNumberOfPages() || parseInt2 > pdfReader.getNumberOfPages()) {
+                    if (startPage == 0 || endPage == 0 || startPage > pdfReader.getNumberOfPages() || endPage > pdfReader.getNumberOfPages()) {
                         // Validation failures restore the create button and hide the progress view
                         // here, since navigateToScreen, which normally does that, is never reached
                         // on this path.
@@ -347,7 +347,7 @@ public class ImageWatermarkActivity extends BaseActivity {
                         // The message is chosen by searching the whole printed token array for the
                         // character '0', not by which bound failed. "10-12" on a nine-page file
                         // therefore shows the zero-start message, because "10" contains a '0'.
-                        if (Arrays.toString(split).contains("0")) {
+                        if (Arrays.toString(entries).contains("0")) {
                             Toast.makeText(this, getString(R.string.str_pages_start_zero),
                                     Toast.LENGTH_SHORT).show();
                             return;
@@ -358,14 +358,14 @@ public class ImageWatermarkActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    int parseInt2 = Integer.parseInt(str.trim());
-                    if (parseInt2 == 0 || parseInt2 > pdfReader.getNumberOfPages()) {
+                    int page = Integer.parseInt(str.trim());
+                    if (page == 0 || page > pdfReader.getNumberOfPages()) {
                         findViewById(R.id.btnCreate).setVisibility(View.VISIBLE);
                         findViewById(R.id.laProgress).setVisibility(View.GONE);
                         pdfStamper.close();
                         pdfReader.close();
                         file.delete();
-                        if (Arrays.toString(split).contains("0")) {
+                        if (Arrays.toString(entries).contains("0")) {
                             Toast.makeText(this, getString(R.string.str_pages_start_zero),
                                     Toast.LENGTH_SHORT).show();
                             return;
@@ -383,21 +383,21 @@ public class ImageWatermarkActivity extends BaseActivity {
             // every entry, so no pages are stamped when any entry is out of range. A range is
             // walked inclusively; for "2-4" pages 2, 3 and 4 are stamped, and a reversed range
             // such as "4-2" stamps nothing.
-            for (int i = 0; i < split.length; i++) {
-                if (split[i].contains("-")) {
-                    String[] split2 = split[i].split("-");
-                    int parseInt3 = Integer.parseInt(split2[0].trim());
-                    int parseInt4 = Integer.parseInt(split2[1].trim());
+            for (int i = 0; i < entries.length; i++) {
+                if (entries[i].contains("-")) {
+                    String[] range = entries[i].split("-");
+                    int page = Integer.parseInt(range[0].trim());
+                    int endPage = Integer.parseInt(range[1].trim());
 
-                    while (parseInt3 <= parseInt4) {
-                        Rectangle pagesize = pdfReader.getPageSize(parseInt3);
+                    while (page <= endPage) {
+                        Rectangle pagesize = pdfReader.getPageSize(page);
                         float x0 = (pagesize.getLeft() + pagesize.getRight()) / 2;
                         float y0 = (pagesize.getTop() + pagesize.getBottom()) / 2;
 
                         if (mPlace.equalsIgnoreCase("Over")) {
-                            pdfContentByte = pdfStamper.getOverContent(parseInt3);
+                            pdfContentByte = pdfStamper.getOverContent(page);
                         } else if (mPlace.equalsIgnoreCase("Under")) {
-                            pdfContentByte = pdfStamper.getUnderContent(parseInt3);
+                            pdfContentByte = pdfStamper.getUnderContent(page);
                         }
 
                         if (pdfContentByte != null) {
@@ -416,11 +416,11 @@ public class ImageWatermarkActivity extends BaseActivity {
                             // The page counter advances only inside the null check. If mPlace were
                             // neither "Over" nor "Under", pdfContentByte would stay null on the
                             // first page and this loop would never end.
-                            parseInt3++;
+                            page++;
                         }
                     }
                 } else {
-                    int pageNumber = Integer.parseInt(split[i].trim());
+                    int pageNumber = Integer.parseInt(entries[i].trim());
                     Rectangle pageSize = pdfReader.getPageSize(pageNumber);
                     float x0 = (pageSize.getLeft() + pageSize.getRight()) / 2;
                     float y0 = (pageSize.getTop() + pageSize.getBottom()) / 2;
