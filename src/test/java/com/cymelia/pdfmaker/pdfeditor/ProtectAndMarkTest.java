@@ -57,7 +57,7 @@ import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-/** Issue 6: text and image watermark, lock, unlock and compress, on PDFs the test writes. */
+/** Text and image watermark, lock, unlock and compress, on PDFs the test writes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProtectAndMarkTest {
