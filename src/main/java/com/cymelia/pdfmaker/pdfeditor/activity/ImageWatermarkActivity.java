@@ -135,7 +135,7 @@ public class ImageWatermarkActivity extends BaseActivity {
             new File(destination + "/" + filename).delete();
             findViewById(R.id.btnCreate).setVisibility(View.VISIBLE);
             findViewById(R.id.laProgress).setVisibility(View.GONE);
-            Toast.makeText(this, "Could not create the PDF", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.smthWentWrong), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -189,7 +189,7 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "No app found to open this file", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, R.string.no_app_found, Toast.LENGTH_LONG).show();
         }
 
     }

@@ -95,7 +95,7 @@ class ImageToTextPreviewActivity : BaseActivity() {
             }
             e2.printStackTrace()
             ViewUtils.hideView(this.viewBinding.progressBar)
-            ViewUtils.showMessage(this, "Could not save the file")
+            ViewUtils.showMessage(this, getString(R.string.smthWentWrong))
             return
         } catch (th: Throwable) {
             document.close()

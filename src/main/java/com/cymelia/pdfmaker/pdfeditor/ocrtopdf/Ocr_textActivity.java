@@ -84,10 +84,10 @@ public class Ocr_textActivity extends Activity {
 
             doc.add(p1);
         } catch (DocumentException de) {
-            Toast.makeText(this, "Could not create PDF", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.smthWentWrong, Toast.LENGTH_SHORT).show();
             return;
         } catch (IOException ioe) {
-            Toast.makeText(this, "Could not create PDF", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.smthWentWrong, Toast.LENGTH_SHORT).show();
             return;
         } finally {
             // Closing in finally ensures the document is finished even when a write fails; the

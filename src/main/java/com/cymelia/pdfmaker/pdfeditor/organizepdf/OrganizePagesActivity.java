@@ -373,7 +373,7 @@ public class OrganizePagesActivity extends BaseActivity {
             super.onPostExecute(result);
             dialog.dismiss();
             if (organizeFilePath == null) {
-                Toast.makeText(OrganizePagesActivity.this, "Failed to organize PDF", Toast.LENGTH_SHORT).show();
+                Toast.makeText(OrganizePagesActivity.this, R.string.smthWentWrong, Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent(OrganizePagesActivity.this, CreatedDataActivity.class);
