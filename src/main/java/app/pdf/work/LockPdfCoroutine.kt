@@ -1,7 +1,5 @@
 package app.pdf.work
 
-import com.cymelia.pdfmaker.pdfeditor.R
-import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
@@ -15,6 +13,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 
 /**
  * Writes a password-protected copy of the view model's source PDF into the "LockPDFs" folder,
@@ -36,11 +35,10 @@ class LockPdfCoroutine(private val viewModel: PdfViewModel, private val password
             val createDefaultPermission = AccessPermission()
             progress.value = PdfEvent.Progress(50)
 
-            // The owner password comes from a string resource, while the caller's password becomes
-            // the user password needed to open the file.
+            // The owner password is a random string, new for each file and kept nowhere, while the
+            // caller's password becomes the user password needed to open the file.
             val standardProtectionPolicy = StandardProtectionPolicy(
-                viewModel.getApplication<MyApplication>().
-                getString(R.string.lock_owner_password),
+                UUID.randomUUID().toString(),
                 password, createDefaultPermission)
             // The encryption key length is set to 128 bits.
             standardProtectionPolicy.setEncryptionKeyLength(128)

@@ -1,24 +1,18 @@
 package app.pdf.work
 
-import android.app.Application
-import com.itextpdf.text.pdf.PdfReader
-import com.itextpdf.text.pdf.PdfStamper
-import com.cymelia.pdfmaker.pdfeditor.R
-import com.cymelia.pdfmaker.pdfeditor.utils.MyApplication
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import kotlinx.coroutines.CoroutineScope
 import work.PdfEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import java.io.File
-import java.io.FileOutputStream
 import java.text.SimpleDateFormat
-import java.util.Arrays
 import java.util.Date
 import java.util.Locale
 
 /**
- * Writes a copy of the source PDF without encryption, but only when the given password matches the
- * document's user password.
+ * Writes a copy of the source PDF without encryption, but only when the given password opens the
+ * document.
  */
 class PdfUnlockCoroutine(
     private val scope: CoroutineScope,
@@ -40,23 +34,19 @@ class PdfUnlockCoroutine(
             val fileName = "UNLOCK_$formattedDate.pdf"
             val outputPath = outputFile.absolutePath+"/"+fileName
 
-            val myApplication = viewModel.getApplication<Application>() as MyApplication
-            val ownerPassword = myApplication.getString(R.string.defult_pass)
-
-            val debugMode = PdfReader.debugmode
-            // The reader is opened with the app's owner password, so computeUserPassword can
-            // return the stored user password for the check below.
-            val pdfReader = PdfReader(viewModel.sourcePath, ownerPassword.toByteArray())
+            // The document is opened with the typed password, so a wrong password fails to open
+            // it: no file is written and the flow reports failure.
+            val document = PDDocument.load(File(viewModel.sourcePath), password)
 
             pdfProgress.value = PdfEvent.Progress(50)
 
-            // With a wrong password no file is written and the flow reports failure.
-            if (Arrays.equals(password.toByteArray(), pdfReader.computeUserPassword())) {
-                val fileOutputStream = FileOutputStream(outputPath)
-                PdfStamper(pdfReader, fileOutputStream).close()
-                pdfReader.close()
+            // A file without a password has nothing to remove and also reports failure.
+            if (document.isEncrypted) {
+                document.isAllSecurityToBeRemoved = true
+                document.save(outputPath)
+                document.close()
             } else {
-                pdfReader.close()
+                document.close()
                 pdfProgress.value = PdfEvent.Failed
                 return
             }

@@ -36,7 +36,9 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Before;
@@ -173,6 +175,16 @@ public class ProtectAndMarkTest {
     PDDocument load(File file, String password) throws Exception {
         PDFBoxResourceLoader.init(context);
         return password == null ? PDDocument.load(file) : PDDocument.load(file, password);
+    }
+
+    /** A two-page PDF locked by another program: the given password, and an owner password of its own. */
+    File lockedElsewhere(String name, String password) throws Exception {
+        File file = new File(storage, "Download/" + name);
+        try (PDDocument document = load(writePdf("plain-" + name, false), null)) {
+            document.protect(new StandardProtectionPolicy("owner of " + name, password, new AccessPermission()));
+            document.save(file);
+        }
+        return file;
     }
 
     // ---- tests ---------------------------------------------------------------------------
@@ -330,6 +342,19 @@ public class ProtectAndMarkTest {
             assertFalse(open.isEncrypted());
             assertEquals(2, open.getNumberOfPages());
         }
+
+        // A file another program locked unlocks with its password too.
+        FileUtils.cleanDirectory(new File(HomeActivity.rootFolderName, "UnLockPDFs"));
+        File elsewhere = lockedElsewhere("bank.pdf", "s3cret");
+        AllPdfActivity secondList = openFileList("Unlock");
+        tapFile(secondList, elsewhere);
+        AlertDialog second = latestDialog(R.id.btn_unlock);
+        ((EditText) second.findViewById(R.id.et_unlock_password)).setText("s3cret");
+        second.findViewById(R.id.btn_unlock).performClick();
+        assertEquals("Unlock Pdf", startedScreen(secondList, CreatedDataActivity.class).getStringExtra("Foldername"));
+        try (PDDocument open = load(output("UnLockPDFs"), null)) {
+            assertFalse(open.isEncrypted());
+        }
     }
 
     /** The reader's and the file sheet's lock and unlock run on OperationActivity's coroutines. */
@@ -355,6 +380,13 @@ public class ProtectAndMarkTest {
         assertEquals("Unlock Pdf", startedScreen(unlock, CreatedDataActivity.class).getStringExtra("Foldername"));
         try (PDDocument open = load(output("UnLockPDFs"), null)) {
             assertEquals(2, open.getNumberOfPages());
+        }
+
+        // A file another program locked unlocks with its password too.
+        FileUtils.cleanDirectory(new File(HomeActivity.rootFolderName, "UnLockPDFs"));
+        runOperation(lockedElsewhere("bank.pdf", "pa55"), OperationType.REMOVE_PASSWORD, "pa55");
+        try (PDDocument open = load(output("UnLockPDFs"), null)) {
+            assertFalse(open.isEncrypted());
         }
     }
 

@@ -42,8 +42,6 @@ import com.artifex.mupdfdemo.OutlineActivityData
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
-import com.itextpdf.text.pdf.PdfReader
-import com.itextpdf.text.pdf.PdfStamper
 import com.cymelia.pdfmaker.pdfeditor.R
 import com.cymelia.pdfmaker.pdfeditor.compresspdf.CompressPdfUtils
 import com.cymelia.pdfmaker.pdfeditor.creation.CreatedDataActivity
@@ -73,6 +71,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 
 /**
  * Lists every PDF in the shared file list and routes a tapped file to the tool named by the "key"
@@ -540,8 +539,8 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
 
     /**
      * Encrypts lockPdf into "<dir>/Lock_<timestamp>.pdf" using 128-bit keys. The typed password
-     * becomes the user password, and a fixed string resource becomes the owner password. The
-     * unlock task reads the file with that same owner password.
+     * becomes the user password, and a random string, new for each file and kept nowhere, the owner
+     * password. The unlock task opens the file with the typed password.
      */
     fun isLockPdf(): Boolean {
 
@@ -555,7 +554,7 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
             // the user password.
             val accessPermission = AccessPermission()
             val standardProtectionPolicy = StandardProtectionPolicy(
-                getString(R.string.saveChangesCloseFile),
+                UUID.randomUUID().toString(),
                 this@AllPdfActivity.etPassword.getText().toString(), accessPermission
             )
             standardProtectionPolicy.setEncryptionKeyLength(128)
@@ -1086,9 +1085,8 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
     }
 
     /**
-     * Opens the locked file with the app's fixed owner password. It succeeds only when the typed
-     * password matches the file's user password, then writes an unencrypted copy to
-     * "<dir>/UNLOCK_<timestamp>.pdf".
+     * Opens the locked file with the typed password. It succeeds only when that password opens the
+     * file, then writes an unencrypted copy to "<dir>/UNLOCK_<timestamp>.pdf".
      */
     inner class PdfReaderTask(
         private val lockPdfPath: String,
@@ -1103,20 +1101,17 @@ class AllPdfActivity : BaseActivity(), PayloadCallback, PdfCompressionListener {
                 // path from dir and this name.
                 destination = "UNLOCK_$fileName.pdf"
                 val destinationFullPath = dir!!.absolutePath + "/" + destination
-                val pdfReader = PdfReader(
-                    this@AllPdfActivity.lockPdf,
-                    this@AllPdfActivity.getString(R.string.saveChangesCloseFile).toByteArray()
-                )
-                // computeUserPassword recovers the user password that was stored in a file opened
-                // with its owner password. A file not locked with this app's owner password fails
-                // to open and ends in the catch.
-                if (!password.toByteArray().contentEquals(pdfReader.computeUserPassword())) {
+                // A wrong password fails to open the file and ends in the catch; a file without a
+                // password has nothing to remove.
+                val document = PDDocument.load(File(this@AllPdfActivity.lockPdf), password)
+                if (!document.isEncrypted) {
                     return false
                 }
-                // A PdfStamper that is closed with no changes writes the document back out without
+                // Saved with all security removed, the document is written back out without
                 // encryption.
-                PdfStamper(pdfReader, FileOutputStream(destinationFullPath)).close()
-                pdfReader.close()
+                document.isAllSecurityToBeRemoved = true
+                document.save(destinationFullPath)
+                document.close()
                 return true
             } catch (unused: Exception) {
                 return false
