@@ -287,6 +287,9 @@ public class PageToolsTest {
         rotate.findViewById(R.id.rb90).performClick();
         rotate.findViewById(R.id.rb_all_Pages).performClick();
         rotate.findViewById(R.id.rotatepdf).performClick();
+        // While the pages turn, the progress dialog offers Cancel.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, ((android.app.AlertDialog) progress).getButton(Dialog.BUTTON_NEGATIVE).getVisibility());
         waitFor(rotate::isFinishing);
 
         PdfReader out = new PdfReader(listedOutput(rotate, "Rotate Pdf").getAbsolutePath());

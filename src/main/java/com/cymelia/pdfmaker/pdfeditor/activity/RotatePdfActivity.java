@@ -283,14 +283,14 @@ public class RotatePdfActivity extends BaseActivity {
                 progressDialog.setMessage(getString(R.string.rotating_please_wait_));
                 progressDialog.setProgressStyle(1);
                 progressDialog.setProgressDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.progress_bar_custom_two));
+                // The button is added before show(), which builds the dialog's buttons; it only sets
+                // the cancel flag and dismisses the dialog.
+                progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "Cancel", this::handleCancelClick);
                 progressDialog.show();
 
                 // Split on commas only; a '/' passes the earlier check but makes Integer.valueOf
                 // throw later, so the task returns null.
                 PageNoList = etPageNumber.getText().toString().split(",");
-                // The button is added after show(); it only sets the cancel flag and dismisses the
-                // dialog.
-                progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "Cancel", this::handleCancelClick);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
