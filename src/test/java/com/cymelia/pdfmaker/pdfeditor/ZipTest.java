@@ -31,6 +31,7 @@ import com.cymelia.pdfmaker.pdfeditor.fragment.ZipExtractBottomSheetFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,7 +101,9 @@ public class ZipTest {
 
     /** Writes an archive into shared storage, opens the tile's list and extracts it through the sheet. */
     static ZipToPdfActivity extract(File archive) throws Exception {
-        ZipToPdfActivity screen = start(ZipToPdfActivity.class, tile(R.id.tvZipToPdf_button_action_fragment));
+        org.robolectric.android.controller.ActivityController<ZipToPdfActivity> controller =
+                Robolectric.buildActivity(ZipToPdfActivity.class, tile(R.id.tvZipToPdf_button_action_fragment)).setup();
+        ZipToPdfActivity screen = controller.get();
         RecyclerView rows = ((ActivityZipToPdfBinding) field(screen, "binding")).recyclerView;
         if (archive.getName().endsWith(".rar")) {
             // The device's media index lists archives of type application/zip only, so a RAR is
@@ -114,6 +117,8 @@ public class ZipTest {
             options.getListView().performItemClick(null, 0, 0);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // The screen is re-created (a rotation) while the sheet shows; the sheet comes back on it.
+        screen = controller.recreate().get();
         ZipExtractBottomSheetFragment sheet = (ZipExtractBottomSheetFragment)
                 screen.getSupportFragmentManager().findFragmentByTag("ZipExtractBottomSheetFragment");
         FragmentZipExtractBottomSheetBinding binding = (FragmentZipExtractBottomSheetBinding) field(sheet, "_binding");

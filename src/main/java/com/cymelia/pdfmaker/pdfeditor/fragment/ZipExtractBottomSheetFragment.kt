@@ -7,14 +7,22 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cymelia.pdfmaker.pdfeditor.activity.ZipFileSupplier
+import com.cymelia.pdfmaker.pdfeditor.activity.ZipToPdfActivity
 import com.cymelia.pdfmaker.pdfeditor.databinding.FragmentZipExtractBottomSheetBinding
 import app.files.FileUtils2
 
 /**
- * Bottom sheet whose action button dismisses it and runs the callback; the supplier is passed in
- * the constructor rather than through arguments.
+ * Bottom sheet whose action button dismisses it and runs the callback. The supplier's path is kept
+ * in the arguments, so a sheet the framework re-creates (rotation) builds it again on its new
+ * activity.
  */
-class ZipExtractBottomSheetFragment(val callback: ZipFileSupplier) : BottomSheetDialogFragment() {
+class ZipExtractBottomSheetFragment() : BottomSheetDialogFragment() {
+    constructor(callback: ZipFileSupplier) : this() {
+        arguments = Bundle().apply { putString("path", callback.path) }
+    }
+
+    val callback get() = ZipFileSupplier(requireActivity() as ZipToPdfActivity, requireArguments().getString("path"))
+
     private var _binding: FragmentZipExtractBottomSheetBinding? = null
     /**
      * Nullable view: only non-null between onCreateView and onDestroy, so callers use !! inside
