@@ -1,5 +1,6 @@
 package com.cymelia.pdfmaker.pdfeditor.fragmant;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -56,6 +57,8 @@ public class Created_pdf_Fragment extends Fragment {
     private ArrayList<AllFileModel> signpdflist;
     private ArrayList<AllFileModel> addblankpagefiles;
     public ArrayList<FolderDataModel> folderDataModels;
+    private Context context;
+    private GetDirectoryAsync directoryTask;
 
     private void cleardata() {
         folderDataModels.clear();
@@ -107,6 +110,9 @@ public class Created_pdf_Fragment extends Fragment {
 
 
     public void findByIds(View view) {
+        // The scan runs in the background and reads strings through the view's context, which
+        // stays valid after the fragment leaves the screen.
+        context = view.getContext();
         tv_nocreation = (TextView) view.findViewById(R.id.tv_nocreation);
         rv_folderdata = (RecyclerView) view.findViewById(R.id.rv_folderdata);
         progress_creation = (ProgressBar) view.findViewById(R.id.progress_creation);
@@ -127,9 +133,7 @@ public class Created_pdf_Fragment extends Fragment {
                         tv_nocreation.setVisibility(View.VISIBLE);
                         progress_creation.setVisibility(View.GONE);
                     }
-                    // getActivity() is used inside a posted runnable and can be null if the
-                    // fragment detached meanwhile.
-                    Toast.makeText(getActivity().getApplicationContext(), "Folder is empty", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context.getApplicationContext(), "Folder is empty", Toast.LENGTH_SHORT).show();
                 }
             });
         } else if (listFiles.length != 0) {
@@ -159,28 +163,28 @@ public class Created_pdf_Fragment extends Fragment {
                     String str2 = d2 > 1.0d ? new DecimalFormat("0.00").format(d2).concat("MB") : new DecimalFormat("0").format((long) Math.round(d)).concat("KB");
                     // Category is chosen only by the immediate parent folder name, so a file in a
                     // nested subfolder matches nothing.
-                    if ((listFile.getParentFile().getName().equals(getString(R.string.merge_pdf_folder)))) {
+                    if ((listFile.getParentFile().getName().equals(context.getString(R.string.merge_pdf_folder)))) {
                         mergeFileList.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
-                    if ((listFile.getParentFile().getName().equals(getString(R.string.split_pdf_folder)))) {
+                    if ((listFile.getParentFile().getName().equals(context.getString(R.string.split_pdf_folder)))) {
                         splitFileList.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
-                    if (listFile.getParentFile().getName().equals(getString(R.string.folder_name))) {
+                    if (listFile.getParentFile().getName().equals(context.getString(R.string.folder_name))) {
                         compressPageFileList.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
                     if (listFile.getParentFile().getName().equals("Addpageno")) {
                         addpagenopdflist.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
-                    if ((listFile.getParentFile().getName().equals(getString(R.string.add_watermark_folder)))) {
+                    if ((listFile.getParentFile().getName().equals(context.getString(R.string.add_watermark_folder)))) {
                         addWatermarkFileList.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
                     if ((listFile.getParentFile().getName().equals("imagewatermark"))) {
                         imagewatermarkfiles.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
-                    if (listFile.getParentFile().getName().equals(getString(R.string.lock_page_folder))) {
+                    if (listFile.getParentFile().getName().equals(context.getString(R.string.lock_page_folder))) {
                         lockFileList.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
-                    if (listFile.getParentFile().getName().equals(getString(R.string.unlock_page_folder))) {
+                    if (listFile.getParentFile().getName().equals(context.getString(R.string.unlock_page_folder))) {
                         unlockFileList.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
                     if (listFile.getParentFile().getName().equals("Ocr To PDF")) {
@@ -198,7 +202,7 @@ public class Created_pdf_Fragment extends Fragment {
                     if (listFile.getParentFile().getName().equals("Sign PDF")) {
                         signpdflist.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
-                    if (listFile.getParentFile().getName().equals(getString(R.string.rotate_pdf_folder))) {
+                    if (listFile.getParentFile().getName().equals(context.getString(R.string.rotate_pdf_folder))) {
                         rotateFileList.add(new AllFileModel(listFile.getName(), FileUtils.getModifiedDate(listFile, simpleDateFormat), str2, listFile.getAbsolutePath()));
                     }
                     if (listFile.getParentFile().getName().equals("Add Blankpage")) {
@@ -243,8 +247,12 @@ public class Created_pdf_Fragment extends Fragment {
 
     public void onResume() {
         super.onResume();
-        // A new scan runs on every resume so files created elsewhere appear when returning.
-        new GetDirectoryAsync().execute(new String[0]);
+        // A new scan runs on every resume so files created elsewhere appear when returning; while
+        // one still runs, it delivers the rows instead of a second scan filling the same lists.
+        if (directoryTask == null || directoryTask.getStatus() == AsyncTask.Status.FINISHED) {
+            directoryTask = new GetDirectoryAsync();
+            directoryTask.execute(new String[0]);
+        }
     }
 
     /**
