@@ -549,15 +549,21 @@ public class SignetureActivity extends Activity implements Signature_Sticker.Tou
 
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     // Pages are appended to the shared list rather than to a local one. onCreate
-                    // clears the list first so a recreated screen does not keep old pages.
-                    bitmapArrayList.add(bitmap);
+                    // clears the list first so a recreated screen does not keep old pages. Each is
+                    // kept at the width of 1080 that the screen shows and a signed page is saved
+                    // at, not at its full rendered size.
+                    bitmapArrayList.add(compress_img(bitmap));
                     page.close();
 
                 }
                 renderer.close();
             } else {
-                Toast.makeText(this, "PDF is to large", Toast.LENGTH_SHORT).show();
-                onBackPressed();
+                // This runs on the scan task's background thread, so the message and closing the
+                // screen go to the main thread.
+                runOnUiThread(() -> {
+                    Toast.makeText(this, "PDF is to large", Toast.LENGTH_SHORT).show();
+                    onBackPressed();
+                });
                 return null;
 
             }
@@ -666,7 +672,7 @@ public class SignetureActivity extends Activity implements Signature_Sticker.Tou
         @Override
         public String doInBackground(String... params) {
 
-            // An empty name skips PDF creation, so aBoolean stays false and the screen closes
+            // An empty name skips PDF creation, so aBoolean stays false and the screen stays
             // without opening the results screen.
             if (!str_savepdf_name.equals("")) {
                 CreatePDF(str_savepdf_name);
@@ -677,17 +683,18 @@ public class SignetureActivity extends Activity implements Signature_Sticker.Tou
 
         @Override
         public void onPostExecute(String result) {
-            // On success the results screen opens with the "Sign Pdf" folder. The progress dialog
-            // is dismissed and the activity finishes in both cases.
+            // On success the results screen opens with the "Sign Pdf" folder and the activity
+            // finishes. Otherwise a message says so and the screen stays, with its signed pages.
             if (aBoolean == true) {
                 Intent intent = new Intent(SignetureActivity.this, CreatedDataActivity.class);
                 intent.putExtra("Foldername", "Sign Pdf");
                 startActivity(intent);
                 finish();
 
+            } else {
+                Toast.makeText(SignetureActivity.this, R.string.smthWentWrong, Toast.LENGTH_SHORT).show();
             }
             progressDialog.dismiss();
-            finish();
 
         }
 
