@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.util.SparseArray;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -176,6 +177,8 @@ public class Gallery extends AppCompatActivity {
         builder.forUnifiedNativeAd(ad -> {
             nativeAd = ad;
             UnifiedNativeAdView adView = new UnifiedNativeAdView(activity);
+            // The ad's asset views (headline, body, call to action, icon) come from the native ad layout.
+            LayoutInflater.from(activity).inflate(R.layout.layout_nativeadbig, adView);
             populateUnifiedNativeAdView(ad, adView);
             native_small.removeAllViews();
             native_small.addView(adView);
