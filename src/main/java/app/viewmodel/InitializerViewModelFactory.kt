@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.k0_2
 import androidx.transition.A_2
-import app.initializers.ViewModelInitializers
 
 /**
  * Creates view models for the classes that have a registered [ViewModelInitializer];
@@ -21,7 +20,7 @@ class InitializerViewModelFactory(
         val initializer = initializers.firstOrNull {
             it.clazz == kClass
         }
-        val viewModel = if (initializer != null) ViewModelInitializers.invoke(extras) as T else null
+        val viewModel = if (initializer != null) initializer.initializer.invoke(extras) as T else null
         return viewModel ?: throw IllegalArgumentException(
                 "No initializer set for given class ${A_2.g(kClass)}"
         )
