@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class SearchActivity : AppCompatActivity() {
 
-    private val fileAdapter by lazy { newFileAdapter() }
+    private val fileAdapter by lazy { createSearchAdapter() }
     lateinit var binding : ActivitySearchBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,7 +150,8 @@ class SearchActivity : AppCompatActivity() {
     }
 
     companion object {
-        private fun newFileAdapter(): PdfListHost {
+        @JvmStatic
+        fun createSearchAdapter(): PdfListHost {
             return PdfListHost()
         }
 
