@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cymelia.pdfmaker.pdfeditor.R;
 import com.cymelia.pdfmaker.pdfeditor.databinding.PickerActivityPhotoPickerBinding;
 
 import java.util.ArrayList;
@@ -40,11 +41,11 @@ public class PhotoPickerActivity extends BaseActivity {
         setContentView(binding.getRoot());
         selectedImages.clear();
         selectedAdapter = new PhotoAdapter(this);
-        // 2131362703 is the strip of picked photos (selected_images_list), 2131362779 the done button.
-        RecyclerView selectedList = findViewById(2131362703);
+        // The strip of picked photos, and the done button (the text above it).
+        RecyclerView selectedList = findViewById(R.id.recyclerView_38f);
         selectedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         selectedList.setAdapter(selectedAdapter);
-        findViewById(2131362779).setOnClickListener(new ActionClickListener(this, 11));
+        findViewById(R.id.textView_3db).setOnClickListener(new ActionClickListener(this, 11));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(binding.frameLayout.getId(), new PhotoPickerFragment(), "PhotoPickerFragment")
