@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 
 /**
  * A text sticker: one line of text drawn as StickerTextInfo describes, scaled down to fit its box,
@@ -39,7 +40,9 @@ class StickerTextView(context: Context) : FrameLayout(context) {
         }
         val alpha = textInfo.textAlpha * 255 / 100
         textView.setTextColor(Color.argb(alpha, Color.red(textInfo.textColor), Color.green(textInfo.textColor), Color.blue(textInfo.textColor)))
-        textView.background = null
+        // "0" means no background; any other value names a drawable, shown at the background alpha
+        val bgId = if (textInfo.bgDrawable == "0") 0 else resources.getIdentifier(textInfo.bgDrawable, "drawable", context.packageName)
+        textView.background = if (bgId == 0) null else ContextCompat.getDrawable(context, bgId)?.mutate()?.also { it.alpha = textInfo.bgAlpha }
         // the text size fills the box's height, then shrinks until the text fits its width
         val available = (textInfo.height - 2 * textInfo.offset).coerceAtLeast(1).toFloat()
         var size = available * 0.8f
